@@ -1,0 +1,63 @@
+package com.camera.scanner.pdfscanner.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.app.SplashOpenAdActivity;
+
+import java.util.Arrays;
+import java.util.List;
+
+import unnamed.AdType;
+import unnamed.LayoutResources;
+
+/**
+ * Splash screen. F sets the layout, and Y opens MainActivity and finishes this activity.
+ */
+public class SplashActivity extends SplashOpenAdActivity {
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public final boolean C() {
+        return super.C();
+    }
+
+    @Override
+    public final void F() {
+        setContentView(LayoutResources.activity_splash);
+    }
+
+    @Override
+    public final void Y() {
+        Intent intent = new Intent(this, MainActivity.class);
+        startActivity(intent);
+        finish();
+    }
+
+    @Override
+    public final List T() {
+        return Arrays.asList(AdType.ADM, AdType.PANGLE, AdType.UNITY, AdType.MAD);
+    }
+
+    @Override
+    public final void D() {
+        super.D();
+    }
+
+    /**
+     * Back is ignored so the splash cannot be dismissed before Y runs.
+     */
+    @Override
+    public final void onBackPressed() {
+        // Block back
+    }
+}

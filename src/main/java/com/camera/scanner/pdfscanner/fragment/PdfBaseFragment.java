@@ -1,0 +1,144 @@
+package com.camera.scanner.pdfscanner.fragment;
+
+import android.app.Dialog;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.f;
+
+import com.camera.scanner.pdfscanner.activity.SuperActivity;
+import com.camera.scanner.pdfscanner.model.PdfItem;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import unnamed.AdItem;
+import unnamed.BaseFragment;
+import unnamed.DeleteConfirmListener;
+import unnamed.DialogButtonListener;
+import unnamed.DialogShowListener;
+import unnamed.FileUtils;
+import unnamed.LayoutResources;
+import unnamed.StringResources;
+import unnamed.TextChangeWatcher;
+import unnamed.ViewDismissListener;
+import unnamed.ViewIds;
+import unnamed.ViewRunnable;
+
+public class PdfBaseFragment extends BaseFragment {
+    public static final int INITIAL_COUNT;
+    public PdfItem selectedItem;
+    public int selectedPosition;
+    public Button button;
+    public boolean isDirty = false;
+
+    static {
+        INITIAL_COUNT = 0;
+    }
+
+    /**
+     * Every branch acts on selectedItem and selectedPosition, which must already be set for the
+     * tapped item. selectedItem must not be null.
+     */
+    @Override
+    public final void onClick(f menuItem, View itemView) {
+        int id = itemView.getId();
+        if (id == ViewIds.btn_share) {
+            SuperActivity.shareFile(activity, selectedItem.getPath2());
+        } else if (id == ViewIds.btn_rename) {
+            // Copied into locals so the dialog's listeners keep this item and position even if the
+            // selection changes while the dialog is open.
+            PdfItem pdfItem = this.selectedItem;
+            int position = this.selectedPosition;
+            View inflate = activity.getLayoutInflater().inflate(LayoutResources.dialog_layout_rename, null);
+            final EditText editText = (EditText) inflate.findViewById(ViewIds.edit_text);
+            // Base name: the file name without directory and extension
+            String fileName = pdfItem.getFileName();
+            String[] values = FileUtils.VALUES;
+            String baseName;
+            if (TextUtils.isEmpty(fileName)) {
+                baseName = null;
+            } else {
+                // Cuts after whichever separator comes last, so both '/' and '\\' paths work. For
+                // example, "dir/scan.pdf" becomes "scan.pdf". With no separator the index is -1 +
+                // 1 = 0, so the whole name is kept.
+                baseName = fileName.substring(Math.max(fileName.lastIndexOf('/'), fileName.lastIndexOf('\\')) + 1);
+            }
+            if (TextUtils.isEmpty(baseName)) {
+                baseName = null;
+            } else {
+                int dot = baseName.lastIndexOf('.');
+                if (Math.max(baseName.lastIndexOf('/'), baseName.lastIndexOf('\\')) > dot) {
+                    dot = -1;
+                }
+                // Drops everything from the last dot on, so "scan.v2.pdf" becomes "scan.v2". A
+                // name with no dot stays whole, and ".pdf" becomes empty.
+                if (dot != -1) {
+                    baseName = baseName.substring(0, dot);
+                }
+            }
+            // Extension: text after the last dot, if that dot follows the last path separator
+            String path = pdfItem.getFileName();
+            String extension = "";
+            if (!TextUtils.isEmpty(path)) {
+                int dot = path.lastIndexOf('.');
+                // Only a dot after the last separator counts. For example, "dir/a.pdf" gives
+                // "pdf", while "dir.x/a" gives no extension. The extension is handed to the OK
+                // listener separately from the editable base name.
+                if (Math.max(path.lastIndexOf('/'), path.lastIndexOf('\\')) <= dot && dot >= 0) {
+                    extension = path.substring(dot + 1);
+                }
+            }
+            editText.setText(baseName);
+            // The whole name starts selected, so typing replaces it.
+            editText.selectAll();
+            EditText editText2 = editText;
+            editText2.addTextChangedListener(new TextChangeWatcher(this, 2));
+            Dialog create = new AlertDialog.Builder(activity).setNegativeButton(StringResources.dialog_button_exit, null).setTitle(getString(StringResources.menu_rename) + '?').setView(inflate).setOnDismissListener(new ViewDismissListener(editText2, 2)).setPositiveButton(StringResources.dialog_button_ok, new DialogButtonListener(this, editText2, extension, pdfItem, position, 1)).create();
+            create.setOnShowListener(new DialogShowListener(this, 1));
+            // Queued before show(). Since show() runs synchronously, the dialog is already showing
+            // when this runs 250 ms later.
+            editText.postDelayed(new ViewRunnable(editText, 6), 250L);
+            create.show();
+        } else if (id == ViewIds.btn_delete) {
+            PdfItem pdfItem2 = selectedItem;
+            int position2 = selectedPosition;
+            new AlertDialog.Builder(activity).setTitle(pdfItem2.getFileName()).setMessage(StringResources.dialog_message_delete_permanently).setNegativeButton(StringResources.dialog_button_exit, null).setPositiveButton(StringResources.dialog_button_delete, new DeleteConfirmListener(this, pdfItem2, position2)).show();
+        } else if (id == ViewIds.btn_details) {
+            PdfItem pdfItem3 = selectedItem;
+            LayoutInflater layoutInflater = activity.getLayoutInflater();
+            View inflate2 = layoutInflater.inflate(LayoutResources.dialog_layout_pdf_details, null);
+            LinearLayout linearLayout = (LinearLayout) inflate2.findViewById(ViewIds.child_view);
+            // The label ids and values are paired by index. The loop bound of 4 must match the
+            // length of both arrays.
+            int[] iArr = {StringResources.properties_name, StringResources.properties_path, StringResources.properties_size, StringResources.properties_created};
+            // The date uses the device locale. lastModified is read as milliseconds since the
+            // epoch.
+            String[] strArr = {pdfItem3.getFileName(), pdfItem3.getPath2(), pdfItem3.formatSize(), new SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.getDefault()).format(new Date(pdfItem3.lastModified))};
+            for (int i = 0; i < 4; i++) {
+                View inflate3 = layoutInflater.inflate(LayoutResources.simple_pdf_properties_item, linearLayout, false);
+                ((TextView) inflate3.findViewById(ViewIds.text)).setText(activity.getString(iArr[i]));
+                ((TextView) inflate3.findViewById(ViewIds.text2)).setText(strArr[i]);
+                linearLayout.addView(inflate3);
+            }
+            new AlertDialog.Builder(activity).setTitle(pdfItem3.getFileName()).setView(inflate2).setPositiveButton(StringResources.dialog_button_ok, null).show();
+        }
+    }
+
+
+    /**
+     * A PdfItem built with a null constructor argument that also carries the AdItem type.
+     */
+    public class AdItemExtra extends PdfItem implements AdItem {
+        protected AdItemExtra() {
+            super(null);
+        }
+    }
+}

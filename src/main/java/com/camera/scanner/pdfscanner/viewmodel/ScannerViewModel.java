@@ -1,0 +1,30 @@
+package com.camera.scanner.pdfscanner.viewmodel;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import unnamed.EventLiveData;
+import unnamed.PdfListFlow;
+import unnamed.PdfListRepository;
+
+public class ScannerViewModel extends AndroidViewModel {
+    public final EventLiveData events;
+    public final PdfListRepository repository;
+    public final PdfListFlow progress;
+
+    public ScannerViewModel(Application application) {
+        super(application);
+        this.repository = new PdfListRepository(application);
+        // The same flow object the repository exposes, not a separate one.
+        this.progress = this.repository.pdfFlow;
+        this.events = new EventLiveData();
+    }
+
+    /**
+     * Posts to events, not to progress, despite the name.
+     */
+    public final void setProgress(int value) {
+        this.events.setValue(value);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.google.android.material.bottomappbar.BottomAppBar;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+public final class BottomBarFabAttacher extends FabAnimationListener {
+    public final BottomAppBar bottomAppBar;
+    public final int index;
+
+    public BottomBarFabAttacher(final BottomAppBar bottomAppBar, final int index) {
+        super();
+        this.bottomAppBar = bottomAppBar;
+        this.index = index;
+    }
+
+    @Override
+    public final void onHidden(final FloatingActionButton floatingActionButton) {
+        final int barConstant = BottomAppBar.M0;
+        floatingActionButton.setTranslationX(this.bottomAppBar.i(this.index));
+        floatingActionButton.l(new BottomBarAnimationListener(this), true);
+    }
+}

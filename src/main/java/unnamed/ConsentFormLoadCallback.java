@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface ConsentFormLoadCallback {
+
+    /**
+     * Called with the form once loading succeeds.
+     */
+    void onConsentFormLoadSuccess(LoadedConsentForm form);
+
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Holds what a constraints command needs; its controller is built once, from the tracker carried
+ * in the execution config.
+ */
+public final class ConstraintsCommandHandler {
+    public static final String tag = LogHolder.f("ConstraintsCmdHandler");
+    public final Context context;
+    public final ConstraintsController constraintsController;
+    public final TaskDispatcher dispatcher;
+    public final int startId;
+
+    public ConstraintsCommandHandler(Context context, TaskDispatcher dispatcher, int i, ExecutionConfig loopExecutable) {
+        this.context = context;
+        this.dispatcher = dispatcher;
+        this.startId = i;
+        ConstraintTracker constraintTracker = loopExecutable.trackers.constraintTracker;
+        ConstraintsController constraintsController = new ConstraintsController(constraintTracker);
+        this.constraintsController = constraintsController;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Prepares two views for a drop; callers define the two ints.
+ */
+public interface DropPreparer {
+    void prepareForDrop(View view, View view2, int i, int i2);
+}

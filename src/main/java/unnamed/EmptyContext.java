@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * Singleton element that is also its own key. fold applies the function once to the accumulator
+ * and this element.
+ */
+public final class EmptyContext implements ContextElement, ContextKey {
+    public static final EmptyContext INSTANCE = new EmptyContext();
+
+    @Override
+    public final ContextKey getKey() {
+        return this;
+    }
+
+    @Override
+    public final ContextElement get(ContextKey key) {
+        return Checks.getElement(this, key);
+    }
+
+    @Override
+    public final Object fold(Object opt1, PairFunction opt2) {
+        return opt2.invoke(opt1, this);
+    }
+
+    @Override
+    public final ElementContext minusKey(ContextKey key) {
+        return Checks.minusElement(this, key);
+    }
+
+    @Override
+    public final ElementContext plus(ElementContext context) {
+        Checks.checkParameterNotNull(context, "context");
+        return CoroutineUtils.combine(this, context);
+    }
+}

@@ -1,0 +1,100 @@
+package unnamed;
+
+/**
+ * Counts call outcomes and forwards every tracer event unchanged to the delegate.
+ */
+public final class ForwardingStream extends CallStreamTracer {
+    public final CallStreamTracer delegate;
+    public final ResultCountingFactory owner;
+
+    public ForwardingStream(ResultCountingFactory owner, CallStreamTracer delegate) {
+        this.owner = owner;
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final void streamClosed(CallStatus status) {
+        // Records the outcome before forwarding, so the count holds even if the delegate throws.
+        owner.tracker.recordCall(status.isOk());
+        delegate.streamClosed(status);
+    }
+
+    @Override
+    public final void outboundHeaders() {
+        delegate.outboundHeaders();
+    }
+
+    @Override
+    public final void inboundHeaders() {
+        delegate.inboundHeaders();
+    }
+
+    @Override
+    public final void inboundTrailers(CallHeaders headers) {
+        delegate.inboundTrailers(headers);
+    }
+
+    @Override
+    public final void createPendingStream() {
+        delegate.createPendingStream();
+    }
+
+    @Override
+    public final void streamCreated(TransportAttributes attributes, CallHeaders headers) {
+        delegate.streamCreated(attributes, headers);
+    }
+
+    /**
+     * Only the delegate appears in the debug text.
+     */
+    public final String toDebugString() {
+        tb helper = ObjectDescriptions.describe(this);
+        helper.addUnconditional(delegate, "delegate");
+        return helper.toString();
+    }
+
+    @Override
+    public final void outboundMessage(int i) {
+        delegate.outboundMessage(i);
+    }
+
+    @Override
+    public final void outboundMessageSized(int i, long j) {
+        delegate.outboundMessageSized(i, j);
+    }
+
+    @Override
+    public final void outboundWireSize(long j) {
+        delegate.outboundWireSize(j);
+    }
+
+    @Override
+    public final void outboundUncompressedSize(long j) {
+        delegate.outboundUncompressedSize(j);
+    }
+
+    @Override
+    public final String toString() {
+        return toDebugString();
+    }
+
+    @Override
+    public final void inboundMessage(int i) {
+        delegate.inboundMessage(i);
+    }
+
+    @Override
+    public final void inboundMessageRead(int i, long j, long j2) {
+        delegate.inboundMessageRead(i, j, j2);
+    }
+
+    @Override
+    public final void inboundWireSize(long j) {
+        delegate.inboundWireSize(j);
+    }
+
+    @Override
+    public final void inboundUncompressedSize(long j) {
+        delegate.inboundUncompressedSize(j);
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.camera.scanner.pdfscanner.room.PdfRoomDatabase;
+
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Exposes every pdf_table row as LiveData, newest _lastModified first, and keeps the DAO for
+ * writes.
+ */
+public final class PdfListRepository {
+    public final TrackingLiveData pdfFlow;
+    public final PdfDao pdfDao;
+
+    public PdfListRepository(Context context) {
+        this.pdfDao = PdfRoomDatabase.getInstance(context).pdfDao();
+        // The query binds no arguments.
+        SqlQuery type = SqlQuery.acquire(0, "SELECT * FROM pdf_table ORDER BY _lastModified DESC");
+        PdfQueryCallable pdf = new PdfQueryCallable(this.pdfDao, type);
+        TableTracker tracker = ((DatabaseBase) this.pdfDao.database).tracker;
+        String[] tables = {"pdf_table"};
+        LiveDataContainer dispatcher = tracker.liveDataContainer;
+        // Names are resolved before the check, so validation and the observer use the same list.
+        // An unknown table makes the constructor throw IllegalArgumentException.
+        tables = tracker.resolveTableNames(tables);
+        for (String table : tables) {
+            Map map = tracker.tableIds;
+            // Locale.US keeps lowercasing independent of the device locale, so the lookup keys
+            // stay stable.
+            Locale locale = Locale.US;
+            String lowerCase = table.toLowerCase(locale);
+            if(!map.containsKey(lowerCase)) {
+                throw new IllegalArgumentException(("There is no table with name " + table).toString());
+            }
+        }
+        this.pdfFlow = new TrackingLiveData((DatabaseBase) dispatcher.database, dispatcher, pdf, tables);
+    }
+}

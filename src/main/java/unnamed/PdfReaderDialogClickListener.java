@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.camera.scanner.pdfscanner.activity.MainActivity;
+import com.camera.scanner.pdfscanner.activity.PDFReaderActivity;
+
+public final class PdfReaderDialogClickListener implements DialogInterface.OnClickListener {
+    public final int which;
+
+    public PdfReaderDialogClickListener(PDFReaderActivity activity, int i) {
+        this.which = i;
+        this.activity = activity;
+    }
+
+    public final PDFReaderActivity activity;
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        switch (this.which) {
+            case 0:
+                PDFReaderActivity activity = this.activity;
+                int i = PDFReaderActivity.INITIAL_VALUE;
+                if (!activity.hasUri() && !activity.fromUri || activity.fromIntent) {
+                    activity.performAction(new PdfReaderAction(activity, 1));
+                    return;
+                } else {
+                    activity.startActivity(new Intent(activity, MainActivity.class));
+                    activity.finish();
+                    return;
+                }
+            case 1:
+                PDFReaderActivity activity2 = this.activity;
+                int i2 = PDFReaderActivity.INITIAL_VALUE;
+                if (!activity2.hasUri() && !activity2.fromUri || activity2.fromIntent) {
+                    activity2.performAction(new PdfReaderAction(activity2, 0));
+                    return;
+                } else {
+                    activity2.finish();
+                    return;
+                }
+            case 2:
+                PDFReaderActivity activity3 = this.activity;
+                int i3 = PDFReaderActivity.INITIAL_VALUE;
+                activity3.finish();
+                return;
+            default:
+                PDFReaderActivity activity4 = this.activity;
+                int i4 = PDFReaderActivity.INITIAL_VALUE;
+                activity4.runOnUiThread(new PdfReaderUiTask(activity4, 1));
+                return;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+public final class ProducedCountSubscriber extends SubscriptionArbiter implements FlowableSubscriber {
+    public final ValueSink downstream;
+    public long produced;
+
+    public ProducedCountSubscriber(ValueSink valueSink) {
+        this.downstream = valueSink;
+    }
+
+    @Override
+    public final void onComplete() {
+        // Hands the unreported count to produced() and resets it first, so the same items are
+        // never reported twice.
+        long j = this.produced;
+        if (j != 0) {
+            this.produced = 0;
+            produced(j);
+        }
+        // Casts without a check, so any other ValueSink throws ClassCastException here.
+        ConcatSubscriber concatSubscriber = (ConcatSubscriber) this.downstream;
+        concatSubscriber.done = false;
+        concatSubscriber.drain();
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+        long j = this.produced;
+        if (j != 0) {
+            this.produced = 0;
+            produced(j);
+        }
+        this.downstream.error(th);
+    }
+
+    @Override
+    public final void onNext(Object obj) {
+        this.produced++;
+        this.downstream.emit(obj);
+    }
+}

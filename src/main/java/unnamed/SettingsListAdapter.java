@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.exoplayer2.ui.StyledPlayerControlView;
+
+/**
+ * Shows one row per label, with a check icon only on the row at selectedIndex.
+ */
+public final class SettingsListAdapter extends RecyclerAdapter {
+    public final StyledPlayerControlView playerView;
+    public int selectedIndex;
+    public final String[] labels;
+    public final int[] values;
+
+    public SettingsListAdapter(final StyledPlayerControlView playerView, final String[] labels, final int[] values) {
+        super();
+        this.playerView = playerView;
+        this.labels = labels;
+        this.values = values;
+    }
+
+    @Override
+    public final int getItemCount() {
+        // The row count follows labels alone, so values is expected to have at least as many
+        // entries.
+        return this.labels.length;
+    }
+
+    @Override
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int n) {
+        final SettingsViewHolder vh = (SettingsViewHolder)holder;
+        final String[] labels = this.labels;
+        if (n < labels.length) {
+            vh.text.setText(labels[n]);
+        }
+        int visibility;
+        if(this.selectedIndex == n) {
+            // 0 is View.VISIBLE.
+            visibility = 0;
+        }
+        else {
+            // 4 is View.INVISIBLE, which keeps the icon's space so unchecked rows stay aligned.
+            visibility = 4;
+        }
+        vh.checkIcon.setVisibility(visibility);
+        // A new listener per bind ties a recycled row to its current position.
+        vh.itemView.setOnClickListener(new SettingsClickListener(this, n));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(final RecyclerView recyclerView, final int n) {
+        // attachToRoot is false because RecyclerView attaches the row itself.
+        return new SettingsViewHolder(LayoutInflater.from(this.playerView.getContext()).inflate(Layouts.exo_styled_sub_settings_list_item, recyclerView, false));
+    }
+}

@@ -1,0 +1,133 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
+import android.content.res.Resources;
+import android.util.Property;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.LinearInterpolator;
+
+import java.util.WeakHashMap;
+
+public final class SideContainerBackAnimator extends BackAnimator {
+
+    public final float maxScaleXDistanceShrink;
+    public final float maxScaleXDistanceGrow;
+    public final float maxScaleYDistance;
+
+    public SideContainerBackAnimator(View view) {
+        super(view);
+        Resources resources = view.getResources();
+        this.maxScaleXDistanceShrink = resources.getDimension(DimenResources.m3_back_progress_side_container_max_scale_x_distance_shrink);
+        this.maxScaleXDistanceGrow = resources.getDimension(DimenResources.m3_back_progress_side_container_max_scale_x_distance_grow);
+        this.maxScaleYDistance = resources.getDimension(DimenResources.m3_back_progress_side_container_max_scale_y_distance);
+    }
+
+    public final void restoreScale() {
+        // Without an active back event there is no scaling to undo.
+        if (getBackEvent() == null) {
+            return;
+        }
+        AnimatorSet animatorSet = new AnimatorSet();
+        View view = this.view;
+        Animator[] animatorArr = new Animator[2];
+        animatorArr[0] = ObjectAnimator.ofFloat(view, (Property<View, Float>) View.SCALE_X, 1.0f);
+        animatorArr[1] = ObjectAnimator.ofFloat(view, (Property<View, Float>) View.SCALE_Y, 1.0f);
+        animatorSet.playTogether(animatorArr);
+        if (view instanceof ViewGroup) {
+            ViewGroup viewGroup = (ViewGroup) view;
+            for (int i = 0; i < viewGroup.getChildCount(); i++) {
+                View childAt = viewGroup.getChildAt(i);
+                animatorSet.playTogether(ObjectAnimator.ofFloat(childAt, (Property<View, Float>) View.SCALE_Y, 1.0f));
+            }
+        }
+        // The view and its children return to scale 1 together over resetDuration.
+        animatorSet.setDuration(resetDuration);
+        animatorSet.start();
+    }
+
+    public final void startAnimation(BackGesture backEvent, int i, AnimatorListenerAdapter animatorListenerAdapter, ValueAnimator.AnimatorUpdateListener animatorUpdateListener) {
+        boolean z = backEvent.edge == 0;
+        WeakHashMap weakHashMap = ViewHelper.weakMap;
+        View view = this.view;
+        // True when the gravity resolves to the left edge for the current layout direction.
+        boolean z2 = (Gravity.getAbsoluteGravity(i, view.getLayoutDirection()) & 3) == 3;
+        float scaleX = view.getScaleX() * view.getWidth();
+        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+        int i2 = 0;
+        if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
+            ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
+            i2 = z2 ? marginLayoutParams.leftMargin : marginLayoutParams.rightMargin;
+        }
+        // Moves by the scaled width plus the outer margin so the view leaves the screen
+        // completely. For example, width 300, scaleX 0.9 and margin 16 give 286, and a
+        // left-anchored view moves by -286.
+        float f = scaleX + i2;
+        ObjectAnimator ofFloat = ObjectAnimator.ofFloat(view, (Property<View, Float>) View.TRANSLATION_X, z2 ? -f : f);
+        if (animatorUpdateListener != null) {
+            ofFloat.addUpdateListener(animatorUpdateListener);
+        }
+        BackInterpolator backInterpolator = new BackInterpolator();
+        ofFloat.setInterpolator(backInterpolator);
+        // Duration follows how far the gesture had progressed, from durationStart to durationEnd.
+        ofFloat.setDuration(AnimMath.lerp(backEvent.progress, durationStart, durationEnd));
+        ofFloat.addListener(new SlideOutListener(this, z, i));
+        ofFloat.addListener(animatorListenerAdapter);
+        ofFloat.start();
+    }
+
+    public final void updateProgress(int i, float f, boolean z) {
+        float interpolation = this.interpolator.getInterpolation(f);
+        WeakHashMap weakHashMap = ViewHelper.weakMap;
+        View view = this.view;
+        boolean z2 = (Gravity.getAbsoluteGravity(i, view.getLayoutDirection()) & 3) == 3;
+        boolean z3 = z == z2;
+        int width = view.getWidth();
+        int height = view.getHeight();
+        float f2 = width;
+        // Zero width or height returns early, which prevents division by zero in the scale
+        // fractions below.
+        if (f2 <= 0.0f) {
+            return;
+        }
+        float f3 = height;
+        if (f3 <= 0.0f) {
+            return;
+        }
+        // Pixel limits become scale fractions. For example, 24 px on a 300 px view allows 0.08.
+        float f4 = this.maxScaleXDistanceShrink / f2;
+        float f5 = this.maxScaleXDistanceGrow / f2;
+        float f6 = this.maxScaleYDistance / f3;
+        // Pivots on the anchored edge so scaling keeps that edge in place.
+        view.setPivotX(z2 ? 0.0f : f2);
+        // The view grows when the swipe edge matches the anchored side and shrinks otherwise.
+        float f7 = z3 ? f5 : -f4;
+        LinearInterpolator linearInterpolator = AnimMath.LINEAR;
+        float d = MathHelper.mix(f7, 0.0f, interpolation, 0.0f);
+        view.setScaleX(1.0f + d);
+        float f8 = (f6 - 0.0f) + 0.0f;
+        // Height shrinks linearly with progress, up to maxScaleYDistance at full progress.
+        float f9 = 1.0f - (interpolation * f8);
+        view.setScaleY(f9);
+        if (view instanceof ViewGroup) {
+            ViewGroup viewGroup = (ViewGroup) view;
+            for (int i2 = 0; i2 < viewGroup.getChildCount(); i2++) {
+                View childAt = viewGroup.getChildAt(i2);
+                // Child pivots are placed at the parent's anchored edge and top, so children scale
+                // about the same point as the parent.
+                childAt.setPivotX(z2 ? (width - childAt.getRight()) + childAt.getWidth() : -childAt.getLeft());
+                childAt.setPivotY(-childAt.getTop());
+                float f10 = z3 ? 1.0f - d : 1.0f;
+                // A zero parent Y scale falls back to 1 instead of dividing by zero.
+                float scaleX = f9 == 0.0f ? 1.0f : ((1.0f + d) / f9) * f10;
+                childAt.setScaleX(f10);
+                childAt.setScaleY(scaleX);
+            }
+        }
+    }
+}
