@@ -55,8 +55,8 @@ public final class ActionCallback extends AdShowCallback {
                     // The result returns with request code 9004, which the activity's result
                     // handling must match.
                     activity.startActivityForResult(intent, 9004);
-                    int defaultPageIndex = MainActivity.DEFAULT_PAGE_INDEX;
-                    if (activity.isAdEnabled()) {
+                    int defaultPageIndex = MainActivity.defaultPageIndex;
+                    if (activity.isInterstitialAllowed()) {
                         Bundle bundle = new Bundle();
                         // Analytics errors are swallowed so they cannot escape the ad callback
                         // after navigation has started.
@@ -73,7 +73,7 @@ public final class ActionCallback extends AdShowCallback {
                     activity.startActivity(new Intent(activity, PDFReaderActivity.class)
                             .setData(Uri.fromFile((File) payload)));
                     int defaultFlag = SuperActivity.DEFAULT_FLAG;
-                    if (activity.isAdEnabled()) {
+                    if (activity.isInterstitialAllowed()) {
                         Bundle bundle2 = new Bundle();
                         try {
                             FirebaseAnalytics.getInstance(activity).a(bundle2, "app_export_completed");
@@ -84,7 +84,7 @@ public final class ActionCallback extends AdShowCallback {
             }
             case 2: {
                 BaseFragment baseFragment = (BaseFragment) target;
-                int defaultIndex = BaseFragment.DEFAULT_INDEX;
+                int defaultIndex = BaseFragment.DEFAULT_ARG;
                 if (WorkUtils.isAlive(baseFragment.activity)) {
                     File file = (File) payload;
                     androidx.fragment.app.l fragment = new FolderFragment();
@@ -92,7 +92,7 @@ public final class ActionCallback extends AdShowCallback {
                     // The folder path reaches the new fragment as the "arg_root_folder" argument.
                     bundle.putString("arg_root_folder", file.getPath());
                     fragment.setArguments(bundle);
-                    FragmentManager manager = baseFragment.activity.getSupportFragmentManager();
+                    androidx.fragment.app.p manager = baseFragment.activity.m();
                     androidx.fragment.app.a transaction = new androidx.fragment.app.a(manager);
                     transaction.d(ViewIds.main_view, fragment, FolderFragment.class.getSimpleName(), 1);
                     // 4097 is FragmentTransaction.TRANSIT_FRAGMENT_OPEN.
@@ -109,7 +109,7 @@ public final class ActionCallback extends AdShowCallback {
                     FragmentActivity host = fragment.activity;
                     fragment.startActivity(new Intent(host, PDFReaderActivity.class)
                             .putExtra("DATA", (PdfItem) payload));
-                    if (fragment.isAdEnabled()) {
+                    if (fragment.isAnalyticsEnabled()) {
                         FragmentActivity hostActivity = fragment.activity;
                         Bundle bundle3 = new Bundle();
                         try {
@@ -131,7 +131,7 @@ public final class ActionCallback extends AdShowCallback {
             }
             default: {
                 SearchFragment search = (SearchFragment) target;
-                int noSelection = SearchFragment.NO_SELECTION;
+                int noSelection = SearchFragment.DEFAULT_STATE;
                 FragmentActivity host = search.activity;
                 search.startActivity(new Intent(host, ScannedActivity.class)
                         .putExtra("PATH", ((File) payload).getPath()));
@@ -150,14 +150,14 @@ public final class ActionCallback extends AdShowCallback {
         switch (destination) {
             case 0: {
                 AdActivity activity = (MainActivity) target;
-                int defaultPageIndex = MainActivity.DEFAULT_PAGE_INDEX;
-                activity.handleAdShown(adType);
+                int defaultPageIndex = MainActivity.defaultPageIndex;
+                activity.logAdShown(adType);
                 return;
             }
             case 1: {
                 AdActivity activity = (SuperActivity) target;
                 int defaultFlag = SuperActivity.DEFAULT_FLAG;
-                activity.handleAdShown(adType);
+                activity.logAdShown(adType);
                 return;
             }
             case 2: {

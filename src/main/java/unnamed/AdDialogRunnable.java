@@ -8,23 +8,23 @@ import com.camera.scanner.pdfscanner.activity.MainActivity;
  */
 public final class AdDialogRunnable implements Runnable {
     public final int kind;
-    public final AdDialogController owner;
+    public final RatingDialog owner;
 
-    public AdDialogRunnable(AdDialogController adDialogController, int i) {
+    public AdDialogRunnable(RatingDialog adDialogController, int i) {
         this.kind = i;
         this.owner = adDialogController;
     }
 
     @Override
     public final void run() {
-        AdDialogState state;
-        AdDialogState activeState;
-        AdDialogCallback callback;
-        AdDialogCallback activeCallback;
+        RatingDialogConfig state;
+        RatingDialogConfig activeState;
+        RatingDialogCallback callback;
+        RatingDialogCallback activeCallback;
         switch (this.kind) {
             case 1:
-                state = this.owner.state;
-                if (state != null && (callback = (AdDialogCallback) state.callback) != null) {
+                state = this.owner.config;
+                if (state != null && (callback = (RatingDialogCallback) state.callback) != null) {
                     int i = MainActivity.defaultPageIndex;
                     // callback.activity is cast to MainActivity without a check.
                     MainActivity mainActivity = (MainActivity) callback.activity;
@@ -42,8 +42,8 @@ public final class AdDialogRunnable implements Runnable {
                 }
                 return;
             default:
-                activeState = this.owner.state;
-                if (activeState != null && (activeCallback = (AdDialogCallback) activeState.activeCallback) != null) {
+                activeState = this.owner.config;
+                if (activeState != null && (activeCallback = (RatingDialogCallback) activeState.activeCallback) != null) {
                     int i = MainActivity.defaultPageIndex;
                     MainActivity mainActivity = (MainActivity) activeCallback.activity;
                     int shownCount = mainActivity.adShownCount;

@@ -8,18 +8,18 @@ import java.util.List;
 public final class AddressGroup {
     public static final AttributeKey AUTHORITY_OVERRIDE_KEY = new AttributeKey("io.grpc.EquivalentAddressGroup.ATTR_AUTHORITY_OVERRIDE");
     public final List addresses;
-    public final AttributeSet attributes;
+    public final CallAttributes attributes;
     public final int hash;
 
     public AddressGroup(SocketAddress address) {
-        this(Collections.singletonList(address), AttributeSet.EMPTY);
+        this(Collections.singletonList(address), CallAttributes.EMPTY);
     }
 
     /**
      * An empty list or null attributes are rejected. The list is copied and made unmodifiable, so
      * later changes to the caller's list don't affect this group.
      */
-    public AddressGroup(List addresses, AttributeSet attributes) {
+    public AddressGroup(List addresses, CallAttributes attributes) {
         Preconditions.checkArgument(!addresses.isEmpty(), "addrs is empty");
         final ArrayList addressesCopy = new ArrayList(addresses);
         this.addresses = Collections.unmodifiableList(addressesCopy);

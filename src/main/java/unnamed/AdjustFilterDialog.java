@@ -24,7 +24,7 @@ import java.io.File;
  * Bottom sheet for tuning brightness, contrast, saturation, sharpness and exposure of a page. It
  * edits a copy and previews each change on the current pager page.
  */
-public class AdjustFilterDialog extends BottomSheetDialogBase implements SeekBar.OnSeekBarChangeListener, NavigationItemListener {
+public class AdjustFilterDialog extends BottomSheetDialogBase implements SeekBar.OnSeekBarChangeListener, NavigationSelectionListener {
 
     public PageItem editingItem;
 
@@ -139,7 +139,7 @@ public class AdjustFilterDialog extends BottomSheetDialogBase implements SeekBar
     }
 
     @Override
-    public void onItemSelected(@NonNull final MenuItem item) {
+    public void onNavigationItemSelected(@NonNull final MenuItem item) {
         selectedAction = item.getItemId();
         refreshProgress();
     }

@@ -30,9 +30,9 @@ public class AllFolderFragment extends BaseFragment implements ItemClickListener
         super.onCreate(savedState);
         // The adapter is built in onCreate, before any view exists, and takes the list mode
         // current at that moment.
-        FolderAdapter folderAdapter = new FolderAdapter(context, FLAG_DEFAULT);
+        FileListAdapter folderAdapter = new FileListAdapter(context, FLAG_DEFAULT);
         adapter = folderAdapter;
-        folderAdapter.listener = this;
+        folderAdapter.clickListener = this;
         folderAdapter.listMode = listMode;
     }
 
@@ -57,10 +57,10 @@ public class AllFolderFragment extends BaseFragment implements ItemClickListener
         // Ad-free users never request a native ad. When ads are only hidden, the ad is still
         // requested, but no shimmer timeout is set.
         if(isAdFree()) {
-            adLayout.c();
+            adLayout.hideShimmer();
         }else {
             if(isAdHidden()) {
-                adLayout.c();
+                adLayout.hideShimmer();
             }else {
                 adLayout.setDefaultShimmerTimeout();
             }
@@ -82,30 +82,30 @@ public class AllFolderFragment extends BaseFragment implements ItemClickListener
     }
 
     @Override
-    public void openItem(int position) {
+    public void onItemClick(int position) {
         // With no adapter or no item at this position, the tap is ignored.
         final FileItem item  = adapter != null ? (FileItem) adapter.getItem(position) : null;
         if(item != null) {
             final File dir = item.getFile();
             // Folders removed from disk since the list was loaded are not opened.
             if(dir != null && dir.exists()) {
-                 execute(new ActionCallback(2, this, dir));
+                 runTask(new ActionCallback(2, this, dir));
             }
         }
     }
 
     @Override
-    public void onItemMenuClick(int position, View anchor) {
+    public void onItemMoreClick(int position, View anchor) {
 
     }
 
     @Override
-    public void onItemsChanged(int size) {
-        super.onItemsChanged(size);
+    public void onItemRemoved(int size) {
+        super.onItemRemoved(size);
         // This reads the adapter's own count rather than the size argument. The empty view shows
         // only at zero items.
-        final int count = adapter != null ? adapter.getCount() : 0;
-        setViewVisibility(count != 0 ? View.GONE : View.VISIBLE, emptyView);
+        final int count = adapter != null ? adapter.size() : 0;
+        updateVisibility(count != 0 ? View.GONE : View.VISIBLE, emptyView);
     }
 
     @Override

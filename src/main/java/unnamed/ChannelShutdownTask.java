@@ -28,7 +28,7 @@ public final class ChannelShutdownTask implements Runnable {
           if (owner.manager.pendingTransport == owner.transport) {
             owner.manager.activeTransport = owner.transport;
             owner.manager.pendingTransport = null;
-            TransportManager.updateState(owner.manager, ConnectivityState.READY);
+            TransportManager.updateState(owner.manager, ChannelState.READY);
           }
         }
 
@@ -37,7 +37,7 @@ public final class ChannelShutdownTask implements Runnable {
         owner.manager.transports.remove(owner.transport);
         // The final shutdown step runs only once the manager is shut down and its last transport
         // is gone.
-        if (owner.manager.stateInfo.state == ConnectivityState.SHUTDOWN && owner.manager.transports.isEmpty()) {
+        if (owner.manager.stateInfo.state == ChannelState.SHUTDOWN && owner.manager.transports.isEmpty()) {
           owner.manager.executor.execute(new ShutdownRunnable(owner.manager, 2));
         }
     }

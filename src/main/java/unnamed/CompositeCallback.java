@@ -90,7 +90,7 @@ public final class CompositeCallback implements Mapper, CursorFunction, Conditio
     }
 
     public final void sendBytes(final byte[] payload) {
-        ((AdDisplay) this.payload).send(new ByteMessage(payload, null));
+        ((MessageSender) this.payload).send(new ByteMessage(payload, null));
     }
 
     @Override
@@ -142,7 +142,7 @@ public final class CompositeCallback implements Mapper, CursorFunction, Conditio
 
     @Override
     public final void setValue(final ValueProvider liveDataList) {
-        ((ValueHolder) this.payload).value = liveDataList.get();
+        ((StateHolder) this.payload).value = liveDataList.get();
     }
 
     @Override

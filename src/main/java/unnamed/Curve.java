@@ -222,6 +222,7 @@ public abstract class Curve {
 
     public static int batchSize = 5;
     public static int sampleWindow = 150;
+    public static int sampleThreshold = 0;
     public static int maxRetries = 5;
     public static int connectTimeoutMillis = 30_000;
 
@@ -235,6 +236,7 @@ public abstract class Curve {
     public static boolean dirty = false;
 
     public static int frameCount = 0;
+    public static int adLimit = 0;
 
     public static int errorCount = 0;
 

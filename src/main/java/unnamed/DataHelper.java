@@ -199,7 +199,7 @@ public final class DataHelper implements ResourceDecoder, FailureHandler, Resour
     }
 
     @Override
-    public final Keyframe getUnsupported() {
+    public final AnimationKeyframe getUnsupported() {
         throw new IllegalStateException("not implemented");
     }
 

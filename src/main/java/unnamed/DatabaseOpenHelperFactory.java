@@ -15,7 +15,7 @@ public final class DatabaseOpenHelperFactory implements OpenHelperFactory {
      * as noBackupDirectory and allowDataLoss.
      */
     @Override
-    public final OpenHelper create(OpenHelperConfiguration configuration) {
+    public final SqlOpenHelper create(OpenHelperConfig configuration) {
         boolean hasName = false;
         Context context = this.context;
         Preconditions.checkNotNull(context, "$context");
@@ -28,7 +28,7 @@ public final class DatabaseOpenHelperFactory implements OpenHelperFactory {
         if (!hasName) {
             throw new IllegalArgumentException("Must set a non-null database name to a configuration that uses the no backup directory.".toString());
         }
-        OpenHelperConfiguration openHelperConfiguration = new OpenHelperConfiguration(context, name, callback, true, true);
+        OpenHelperConfig openHelperConfiguration = new OpenHelperConfig(context, name, callback, true, true);
         return new DatabaseOpenHelper(openHelperConfiguration.context, openHelperConfiguration.name, openHelperConfiguration.callback, openHelperConfiguration.noBackupDirectory, openHelperConfiguration.allowDataLoss);
     }
 }

@@ -55,7 +55,7 @@ import java.util.Queue;
 import java.util.Set;
 
 // Multi-purpose adapter; what target holds depends on the constructor used.
-public class Delegate implements MenuItemHoverListener, OptionStore, TextMatcher, FieldAccessor, ContentAccessor, PageAdvancer, ResultHandler, ResourceCloser, ProfileLogger, ProcessorDelegate {
+public class Delegate implements PdfDocumentSource, MenuItemHoverListener, OptionStore, TextMatcher, FieldAccessor, ContentAccessor, PageAdvancer, ResultHandler, ResourceCloser, ProfileLogger, ProcessorDelegate {
     public static volatile Delegate instance;
     public final Object target;
 
@@ -182,7 +182,7 @@ public class Delegate implements MenuItemHoverListener, OptionStore, TextMatcher
     }
 
     @Override
-    public final PdfDocument openPdfDocument(Context context, PdfiumCore pdfiumCore, String str) throws IOException {
+    public final PdfDocument createDocument(Context context, PdfiumCore pdfiumCore, String str) throws IOException {
         return pdfiumCore.newDocument(context.getContentResolver().openFileDescriptor((Uri) this.target, "r"), str);
     }
 
@@ -291,7 +291,7 @@ public class Delegate implements MenuItemHoverListener, OptionStore, TextMatcher
     public final void showMedia(ArrayList arrayList) {
         // 8 hides the progress bar (View.GONE), even when the list is empty.
         Object obj = this.target;
-        ((MediaPickerActivity) obj).setViewsVisibility(8, ((MediaPickerActivity) obj).progressBar);
+        ((MediaPickerActivity) obj).setVisibilitySafe(8, ((MediaPickerActivity) obj).progressBar);
         if (ListChecks.isNotEmpty(arrayList)) {
             // The camera tile goes in only while the adapter is empty, so it stays first and is
             // added at most once.

@@ -98,8 +98,8 @@ public final class DispatchRunnable2 implements Runnable {
                         pdfItem.favorite = false;
                         pdfItem.viewedDate = System.currentTimeMillis();
                         PdfItem[] pdfItems = {pdfItem};
-                        PdfRepository repository = scannerViewModel.repository;
-                        PdfRoomDatabase.databaseWriteExecutor.execute(new MultiTaskRunnable(28, repository, pdfItems));
+                        PdfListRepository repository = scannerViewModel.repository;
+                        PdfRoomDatabase.executor.execute(new DispatchRunnable3(28, repository, pdfItems));
                         superActivity.showExportCompleteDialog(file, null, true);
                         return;
                     }

@@ -218,7 +218,7 @@ public final class DispatchRunnable3 implements Runnable
                 InvalidationClient invalidationClient = (InvalidationClient) this.target;
                 String[] strings = (String[]) this.argument;
                 int i = InvalidationCallbackStub.DEFAULT_ID;
-                TableObserverRegistry registry = (TableObserverRegistry) invalidationClient.tracker;
+                TableTracker registry = (TableTracker) invalidationClient.tracker;
 
                 // Observers get a copy, so later changes to the caller's array do not reach them.
                 String[] tables = Arrays.copyOf(strings, strings.length);
@@ -233,9 +233,9 @@ public final class DispatchRunnable3 implements Runnable
                         {
                             break;
                         }
-                        Map.Entry<TableObserver, ObserverWrapper> entry = (Map.Entry)pairBase.next();
+                        Map.Entry<TableObserver, TableObserver> entry = (Map.Entry)pairBase.next();
                         TableObserver observer = (TableObserver) entry.getKey();
-                        ObserverWrapper wrapper = (ObserverWrapper) entry.getValue();
+                        TableObserver wrapper = (TableObserver) entry.getValue();
 
                         if (!observer.isRemote()) {
                             wrapper.notifyTables(tables);
@@ -370,14 +370,14 @@ public final class DispatchRunnable3 implements Runnable
 
                 String[] DEFAULT_arg2 = CameraActivity.PERMISSIONS;
                 // Progress is dismissed before the pages are added.
-                importActivity.dismissProgress();
+                importActivity.hideProgress();
 
                 // Pages are appended in the order of the uri list; openPages runs once after all
                 // are added.
                 for (Object o : list)
                 {
                     String absolutePath = UriPaths.getPath((CameraActivity) importCallback.activity, (Uri) o);
-                    ArrayList arrayList = ((CameraActivity) importCallback.activity).pages;
+                    ArrayList arrayList = ((CameraActivity) importCallback.activity).pageItems;
 
                     File file = new File(absolutePath);
 

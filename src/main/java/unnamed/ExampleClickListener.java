@@ -56,14 +56,14 @@ public final class ExampleClickListener implements View.OnClickListener {
                     activity.startActivityForResult(request.createIntent(activity), 1001);
                 } else {
                     String[] permissions = request.getPermissions();
-                    if (CompatUtils.hasPermissions(activity, permissions)) {
+                    if (PermissionUtils.hasPermissions(activity, permissions)) {
                         activity.startActivityForResult(request.createIntent(activity), 1001);
                     } else if (!PreferenceManager.getDefaultSharedPreferences(activity).contains("firstRequestPermission")
-                            || CompatUtils.shouldShowRationale(activity, permissions)) {
+                            || PermissionUtils.shouldShowRationale(activity, permissions)) {
                         // Asks again only when the "firstRequestPermission" key is absent or a
                         // rationale should be shown; otherwise the app's permission settings open
                         // instead.
-                        ActivityPermissions.requestPermissions(activity, permissions, 9009);
+                        PermissionRequester.request(activity, permissions, 9009);
                     } else {
                         PickerRequest.openPermissionSettings(activity);
                     }

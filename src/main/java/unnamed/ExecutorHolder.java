@@ -4,6 +4,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class ExecutorHolder extends AdErrorReporter {
+    public static java.util.concurrent.Executor DEFAULT;
     public final Object lock = new Object();
 
     /**

@@ -93,7 +93,7 @@ public class FilterItemFragment extends BaseFragment {
         SoftReference reference;
         if (host != null) {
             int position = this.position;
-            reference = (SoftReference) ((FilterEditorFragment) host).bitmapCache.get(position);
+            reference = (SoftReference) ((PageEditorFragment) host).bitmapCache.get(position);
         } else {
             reference = null;
         }
@@ -105,9 +105,9 @@ public class FilterItemFragment extends BaseFragment {
             this.displayBitmap(bmp);
         } else if (this.pageItem != null) {
             // Cached preview is gone, so load the page image at screen size
-            Curve.updateScreenSize(this.hostContext);
+            Curve.updateScreenSize(this.context);
             ScreenSize size = Curve.screenSize;
-            ImageRequest request = ((BitmapRequest) ImageLoaders.from(this.hostContext).asBitmap().load(this.pageItem.image)).resize(size.width, size.height).cacheStrategy(CachePolicy.DEFAULT);
+            ImageRequest request = ((BitmapRequest) ImageLoader.with(this.context).asBitmap().load(this.pageItem.source)).resize(size.width, size.height).cacheStrategy(CachePolicy.DEFAULT);
             request.into(new FilterBitmapTarget(this), null, request, TaskExecutors.DEFAULT);
         }
 
@@ -119,8 +119,8 @@ public class FilterItemFragment extends BaseFragment {
         this.gpuImageView.setFilter(this.filterGroup);
         this.gpuImageView.setImage(bmp);
         // Hides the progress view (GONE) and shows the image view (VISIBLE).
-        this.setViewsVisibility(8, this.progressView);
-        this.setViewsVisibility(0, this.gpuImageView);
+        this.updateVisibility(8, this.progressView);
+        this.updateVisibility(0, this.gpuImageView);
     }
 
     /**

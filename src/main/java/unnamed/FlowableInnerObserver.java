@@ -20,7 +20,7 @@ public final class FlowableInnerObserver extends AtomicReference implements Even
   }
 
   @Override
-  public final void onSubscribe(Subscription subscription) {
+  public final void onSubscribe(SubscriptionHandle subscription) {
     // setOnce rejects a second subscription.
     if (ReferenceHelper.setOnce(this, subscription)) {
       if (subscription instanceof QueueSubscription) {

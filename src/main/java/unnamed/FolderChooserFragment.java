@@ -67,14 +67,14 @@ public class FolderChooserFragment extends BaseFragment implements ItemClickList
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new WrapLinearLayoutManager(activity));
         adapter = new PdfListAdapter(activity);
-        adapter.itemClickListener = this;
+        adapter.clickListener = this;
         adapter.showActions = false;
         recyclerView.setAdapter(adapter);
 
         // The progress view shows and the empty view stays hidden before the work on the new
         // thread starts.
-        setViewVisibility(View.VISIBLE, progressView);
-        setViewVisibility(View.GONE, emptyView);
+        updateVisibility(View.VISIBLE, progressView);
+        updateVisibility(View.GONE, emptyView);
 
         new Thread(new DelayedRunnable2(this, 17)).start();
     }
@@ -82,9 +82,9 @@ public class FolderChooserFragment extends BaseFragment implements ItemClickList
     @Override
     public final void onClick(View v) {
         if (v.getId() == ViewIds.btn_back) {
-            goBack();
+            navigateBack();
         } else if (v.getId() == ViewIds.btn_new_folder) {
-            createNewFolder();
+            createFolder();
         }
     }
 
@@ -119,7 +119,7 @@ public class FolderChooserFragment extends BaseFragment implements ItemClickList
         }
         // Only types 3 and 4 with a non-empty path to an existing directory navigate; every other
         // tap is ignored.
-        int type = adapter.getItemType(position);
+        int type = adapter.getItemViewType(position);
         PdfItem item = (PdfItem) adapter.getItem(position);
         if (item == null) {
             return;
@@ -136,7 +136,7 @@ public class FolderChooserFragment extends BaseFragment implements ItemClickList
                     bundle.putInt("arg_pop_back_count", 2);
                     newFragment.setArguments(bundle);
 
-                    FragmentStackManager fragmentManager = activity.getFragmentStackManager();
+                    androidx.fragment.app.p fragmentManager = activity.m();
                     androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
                     transaction.d(ViewIds.main_view, newFragment, RootFolderFragment.class.getSimpleName(), 1);
                     transaction.f = 4097;
@@ -154,7 +154,7 @@ public class FolderChooserFragment extends BaseFragment implements ItemClickList
                     bundle.putString("arg_current_folder", newDir.getPath());
                     newFragment.setArguments(bundle);
 
-                    FragmentStackManager fragmentManager = activity.getFragmentStackManager();
+                    androidx.fragment.app.p fragmentManager = activity.m();
                     androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
                     transaction.d(ViewIds.main_view, newFragment, FolderChooserFragment2.class.getSimpleName(), 1);
                     transaction.f = 4097;

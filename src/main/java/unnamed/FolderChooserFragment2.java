@@ -23,7 +23,7 @@ public class FolderChooserFragment2 extends SFileFragment {
 
         String currentFolderPath = data.getString("arg_current_folder");
 
-        // currentFolder stays null when the argument is missing or empty, and then isCurrentFolder
+        // currentFolder stays null when the argument is missing or empty, and then isExcluded
         // never matches.
         if (!TextUtils.isEmpty(currentFolderPath)) {
             currentFolder = new File(currentFolderPath);
@@ -68,13 +68,13 @@ public class FolderChooserFragment2 extends SFileFragment {
         if (v.getId() == ViewIds.btn_back) {
             navigateBack();
         } else if (v.getId() == ViewIds.btn_done) {
-            // Pops first, then passes rootFolder to the host only when it is a ScannedActivity;
+            // Pops first, then passes homeDir to the host only when it is a ScannedActivity;
             // other hosts just pop.
             popBack(2);
 
             if (activity instanceof ScannedActivity) {
                 ScannedActivity scannedActivity = (ScannedActivity) activity;
-                scannedActivity.processFileAsync(rootFolder, true);
+                scannedActivity.processFileAsync(homeDir, true);
             }
         } else if (v.getId() == ViewIds.btn_close) {
             popBack(2);
@@ -82,7 +82,7 @@ public class FolderChooserFragment2 extends SFileFragment {
     }
 
     @Override
-    public final boolean isCurrentFolder(final File file) {
+    public final boolean isExcluded(final File file) {
         // rootFolderPath is filled once from currentFolder and kept afterwards. When both are
         // empty, no file counts as current.
         if (TextUtils.isEmpty(rootFolderPath) && currentFolder != null) {
@@ -93,7 +93,7 @@ public class FolderChooserFragment2 extends SFileFragment {
 
     @Override
     public final void onItemClick(final int position) {
-        final BaseListAdapter adapter = this.adapter;
+        final ListAdapterBase adapter = this.adapter;
         final FileItem clickedItem = adapter != null ? (FileItem) adapter.getItem(position) : null;
         final File clickedFile = clickedItem != null ? clickedItem.getFile() : null;
 
@@ -110,7 +110,7 @@ public class FolderChooserFragment2 extends SFileFragment {
         bundle.putInt("arg_pop_back_count", 3);
         fragment.setArguments(bundle);
 
-        final gn1 fragmentManager = activity.m();
+        final androidx.fragment.app.p fragmentManager = activity.m();
         final androidx.fragment.app.a fragmentTransaction = new androidx.fragment.app.a(fragmentManager);
         fragmentTransaction.d(ViewIds.main_view, fragment, RootFolderFragment.class.getSimpleName(), 1);
         // open transition
@@ -120,10 +120,10 @@ public class FolderChooserFragment2 extends SFileFragment {
     }
 
     @Override
-    public final void onFilesLoaded(int fileCount) {
+    public final void updateTitle(int fileCount) {
         // Either may still be null here, so the title is set only when both exist.
-        if (rootFolder != null && titleView != null) {
-            titleView.setText(rootFolder.getName());
+        if (homeDir != null && titleView != null) {
+            titleView.setText(homeDir.getName());
         }
     }
 }

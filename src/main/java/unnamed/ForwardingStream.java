@@ -40,7 +40,7 @@ public final class ForwardingStream extends CallStreamTracer {
     }
 
     @Override
-    public final void streamCreated(TransportAttributes attributes, CallHeaders headers) {
+    public final void streamCreated(CallAttributes attributes, CallHeaders headers) {
         delegate.streamCreated(attributes, headers);
     }
 
@@ -48,7 +48,7 @@ public final class ForwardingStream extends CallStreamTracer {
      * Only the delegate appears in the debug text.
      */
     public final String toDebugString() {
-        tb helper = ObjectDescriptions.describe(this);
+        CompositeHelper helper = ObjectDescriptions.describe(this);
         helper.addUnconditional(delegate, "delegate");
         return helper.toString();
     }

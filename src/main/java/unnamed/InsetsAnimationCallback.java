@@ -24,7 +24,7 @@ public final class InsetsAnimationCallback implements View.OnApplyWindowInsetsLi
         if (_previousInsets != null) {
             int version = Build.VERSION.SDK_INT;
             _previousInsets = (version >= 30
-                    ? new InsetsDispatcherApi30(_previousInsets) : (version >= 29 ? new InsetsDispatcherApi29(_previousInsets) : new InsetsDispatcherLegacy(_previousInsets))
+                    ? new InsetsDispatcherApi30(_previousInsets) : (version >= 29 ? new InsetsDispatcherApi29(_previousInsets) : new InsetsDispatcherBase(_previousInsets))
             ).build();
         } else {
             _previousInsets = null;
@@ -87,7 +87,7 @@ public final class InsetsAnimationCallback implements View.OnApplyWindowInsetsLi
                         }
 
                         InsetsAnimation animation = new InsetsAnimation(typeMask, interpolator, 160L);
-                        AnimationState animationImpl = animation.impl;
+                        InsetsAnimationImpl animationImpl = animation.impl;
                         animationImpl.setFraction(0.0F);
                         ValueAnimator animator = ValueAnimator.ofFloat(0.0F, 1.0F).setDuration(animationImpl.getDurationMillis());
                         Insets startInsets = previousInsets2.getInsets(typeMask);

@@ -32,18 +32,18 @@ public class InterstitialFragment extends BaseFragment {
         params.settings = null;
         params.listener = null;
 
-        AdRequest2 request = new AdRequest2(params, 1);
+        AdLoadRequest request = new AdLoadRequest(params, 1);
 
-        String tags = AdTags.tag;
+        String tags = AdConstants.tag;
         // With an invalid activity the failure is only reported, and no display or loader is
         // created.
-        boolean invalid = ListUtils.isActivityInvalid(this.activity);
+        boolean invalid = ListUtils.isInvalid(this.activity);
         if (invalid) {
             AdErrorReporter.report(AdType.NONE, false, viewGroup, "AdActivity => Invalid ad request.", (AdListener) params.listener);
         } else {
             // A group is registered only when the request's placement fails validation. Registered
             // groups are later passed to pause, resume and release.
-            if (!AdValidator.isValid(request.getPlacement())) {
+            if (!AdValidator.isValid(request.getParams())) {
                 this.registerGroup(viewGroup);
             }
             // Created here if onCreate did not supply a display. This path skips init() and leaves
@@ -55,9 +55,9 @@ public class InterstitialFragment extends BaseFragment {
             if (display != null) {
                 // Falls back to the group's context when the display's context is gone
                 Context context = (Context) ((WeakReference) display.contextRef).get();
-                AdLoader loader = new AdViewLoader(context == null && viewGroup != null
-                        ? viewGroup.getContext() : context, display.getConfig(), viewGroup, 2);
-                loader.request = request;
+                AdTask loader = new AdTask(context == null && viewGroup != null
+                        ? viewGroup.getContext() : context, display.getRequestParams(), viewGroup, 2);
+                loader.callback = request;
                 // The load runs through the loader's handler, not directly on the caller's thread.
                 loader.getHandler().post(new TaskRunnable2(loader, 0));
             } else {
@@ -74,14 +74,14 @@ public class InterstitialFragment extends BaseFragment {
         params.settings = adSettings;
         params.listener = listener;
 
-        AdRequest2 request = new AdRequest2(params, 1);
+        AdLoadRequest request = new AdLoadRequest(params, 1);
 
-        String tags = AdTags.tag;
-        boolean invalid = ListUtils.isActivityInvalid(this.activity);
+        String tags = AdConstants.tag;
+        boolean invalid = ListUtils.isInvalid(this.activity);
         if (invalid) {
             AdErrorReporter.report(AdType.NONE, false, viewGroup, "AdActivity => Invalid ad request.", (AdListener) params.listener);
         } else {
-            if (!AdValidator.isValid(request.getPlacement())) {
+            if (!AdValidator.isValid(request.getParams())) {
                 this.registerGroup(viewGroup);
             }
             if (this.adDisplay == null) {
@@ -90,9 +90,9 @@ public class InterstitialFragment extends BaseFragment {
             AdDisplay display = this.adDisplay;
             if (display != null) {
                 Context context = (Context) ((WeakReference) display.contextRef).get();
-                AdLoader loader = new AdViewLoader(context == null && viewGroup != null
-                        ? viewGroup.getContext() : context, display.getConfig(), viewGroup, 0);
-                loader.request = request;
+                AdTask loader = new AdTask(context == null && viewGroup != null
+                        ? viewGroup.getContext() : context, display.getRequestParams(), viewGroup, 0);
+                loader.callback = request;
                 loader.getHandler().post(new TaskRunnable2(loader, 0));
             } else {
                 AdErrorReporter.report(AdType.NONE, false, viewGroup, "AdActivity => AdDisplay is null.", (AdListener) params.listener);
@@ -108,7 +108,7 @@ public class InterstitialFragment extends BaseFragment {
         boolean hasActivity = act != null;
 
         if (hasActivity && act instanceof AdActivity) {
-            this.adDisplay = ((AdActivity) act).Y;
+            this.adDisplay = ((AdActivity) act).adDisplay;
         }
 
         if (this.adDisplay == null && hasActivity) {
@@ -134,7 +134,7 @@ public class InterstitialFragment extends BaseFragment {
         if (act != null && act instanceof AdActivity) {
             AdActivity adAct = (AdActivity) act;
         }
-        this.adDisplay.init(this.activity, null);
+        this.adDisplay.load(this.activity, null);
         this.firstLoad = false;
     }
 
@@ -150,7 +150,7 @@ public class InterstitialFragment extends BaseFragment {
         String eventName = "interstitials_showed";
         if (adType != null) {
             FragmentActivity act = this.activity;
-            String adName = adType.adName;
+            String adName = adType.label;
             try {
                 Bundle params = new Bundle();
                 params.putString("ad_name", adName);
@@ -238,7 +238,7 @@ public class InterstitialFragment extends BaseFragment {
 
         String query = "timeout_".concat(className);
         // The stored long under "timeout_<ClassName>" defaults to 0, which means unset.
-        long prefTimeout = AdInitializer.getInstance().getLong(0L, query);
+        long prefTimeout = AdInitializer.get().getLong(0L, query);
         boolean ready = true;
         boolean elapsed;
         // A per-class timeout takes precedence over the controller's last show time
@@ -250,18 +250,18 @@ public class InterstitialFragment extends BaseFragment {
             if (display == null) {
                 elapsed = false;
             } else {
-                AdController controller = display.getController();
+                AdTimingState controller = display.getTimingState();
                 // A lastShownAt of 0 means never shown, so elapsed stays false and sampling
                 // decides.
-                elapsed = controller.lastShownAt > 0L
-                        && System.currentTimeMillis() - controller.lastShownAt >= Curve.connectTimeoutMillis;
+                elapsed = controller.lastShownTime > 0L
+                        && System.currentTimeMillis() - controller.lastShownTime >= Curve.connectTimeoutMillis;
             }
         }
 
         // When not elapsed, ready depends on the sampling check. With no display, ready is false.
         if (!elapsed) {
             AdDisplay display = this.adDisplay;
-            if (!(display != null && display.passesSampling(Curve.sampleWindow, Curve.sampleThreshold))) {
+            if (!(display != null && display.shouldShow(Curve.sampleWindow, Curve.sampleThreshold))) {
                 ready = false;
             }
         }
@@ -269,8 +269,8 @@ public class InterstitialFragment extends BaseFragment {
         AdDisplay display = this.adDisplay;
         if (display != null) {
             FragmentActivity activity = this.activity;
-            AdController controller = display.getController();
-            controller.show(activity, adShowCallback, ready, null);
+            AdTimingState controller = display.getTimingState();
+            controller.showAd(activity, adShowCallback, ready, null);
             return;
         }
 
@@ -288,7 +288,7 @@ public class InterstitialFragment extends BaseFragment {
             boolean isFirst = this.firstLoad;
             canSave = !isFirst;
             if (canSave) {
-                AdController controller = display.getController();
+                AdTimingState controller = display.getTimingState();
             }
         }
     }
@@ -301,7 +301,7 @@ public class InterstitialFragment extends BaseFragment {
             boolean isFirst = this.firstLoad;
             canRestore = !isFirst;
             if (canRestore) {
-                AdController controller = display.getController();
+                AdTimingState controller = display.getTimingState();
             }
         }
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.BufferedReader;
 import java.util.Iterator;
 
-public final class IterableAdapter implements ItemSequence {
+public final class IterableAdapter implements ValueSequence {
 
 	public final int kind;
 	public final Object source;

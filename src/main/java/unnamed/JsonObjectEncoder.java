@@ -36,14 +36,14 @@ public final class JsonObjectEncoder implements FieldWriter, ValueWriter {
     }
 
     @Override
-    public final FieldWriter writeObject(ed1 fieldDescriptor, Object obj) throws IOException {
+    public final FieldWriter writeObject(FieldKey fieldDescriptor, Object obj) throws IOException {
         String str = fieldDescriptor.name;
         // Whether the name is written at all depends on ignoreNullValues; see encodeField.
         return this.encodeField(obj, str);
     }
 
     @Override
-    public final FieldWriter writeInt(ed1 fieldDescriptor, int i) throws IOException {
+    public final FieldWriter writeInt(FieldKey fieldDescriptor, int i) throws IOException {
         String str = fieldDescriptor.name;
         this.checkOpen();
         this.writer.name(str);
@@ -53,7 +53,7 @@ public final class JsonObjectEncoder implements FieldWriter, ValueWriter {
     }
 
     @Override
-    public final FieldWriter writeLong(ed1 fieldDescriptor, long j) throws IOException {
+    public final FieldWriter writeLong(FieldKey fieldDescriptor, long j) throws IOException {
         String str = fieldDescriptor.name;
         this.checkOpen();
         this.writer.name(str);

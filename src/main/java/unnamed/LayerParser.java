@@ -17,7 +17,7 @@ public abstract class LayerParser {
      * Parses one transform. Static values at identity come back as null, so consumers can skip
      * them.
      */
-    public static TransformModel parseLayer(final JsonTokenReader reader, final Composition composition) throws ParseException {
+    public static TransformModel parseLayer(final ParseContext reader, final AnimationComposition composition) throws ParseException {
         // When the next token is 3, the transform is wrapped in its own object. It is entered here
         // and closed after the loop.
         boolean isContainer = reader.peek() == 3;
@@ -62,20 +62,20 @@ public abstract class LayerParser {
                 composition.addWarning("Lottie doesn't support 3D layers.");
             case 4:
                 rotation = ValueParsers.parseFloat(reader, composition, false);
-                List<Keyframe> keyframes = (List<Keyframe>) rotation.keyframes;
+                List<AnimationKeyframe> keyframes = (List<AnimationKeyframe>) rotation.keyframes;
                 // A rotation with no keyframes, or a null first start value, gets a 0 keyframe
                 // ending at composition.endFrame. Later get(0) calls then always find a value.
                 if (keyframes.isEmpty()) {
                     keyframes.add(
-                    new Keyframe(
+                    new AnimationKeyframe(
                     composition,
                     Float.valueOf(0.0F), Float.valueOf(0.0F), null, 0.0F, Float.valueOf(composition.endFrame)));
                 } else {
-                    Keyframe rotationKeyframe = keyframes.get(0);
+                    AnimationKeyframe rotationKeyframe = keyframes.get(0);
                     if (rotationKeyframe.startValue == null) {
                         keyframes.set(
                         0,
-                        new Keyframe(
+                        new AnimationKeyframe(
                         composition,
                         Float.valueOf(0.0F), Float.valueOf(0.0F), null, 0.0F, Float.valueOf(composition.endFrame)));
                     }
@@ -110,31 +110,31 @@ public abstract class LayerParser {
         // 1 by 1, skew 0, skew axis 0. Animated values are kept even if they start at identity.
         boolean anchorIsIdentity =
                 anchor == null
-                        || (anchor.isStatic() && ((PointF) ((Keyframe) anchor.keyframes.get(0)).startValue).equals(0.0F, 0.0F));
+                        || (anchor.isStatic() && ((PointF) ((AnimationKeyframe) anchor.keyframes.get(0)).startValue).equals(0.0F, 0.0F));
         anchor = anchorIsIdentity ? null : anchor;
         boolean positionIsIdentity =
                 position == null
                         || (!(position instanceof SplitPosition)
                             && position.isStatic()
-                            && ((PointF) ((Keyframe) position.getKeyframes().get(0)).startValue).equals(0.0F, 0.0F));
+                            && ((PointF) ((AnimationKeyframe) position.getKeyframes().get(0)).startValue).equals(0.0F, 0.0F));
         position = positionIsIdentity ? null : position;
         boolean rotationIsIdentity =
                 rotation == null
-                        || (rotation.isStatic() && ((Float) ((Keyframe) ((List) rotation.keyframes).get(0)).startValue).floatValue() == 0.0F);
+                        || (rotation.isStatic() && ((Float) ((AnimationKeyframe) ((List) rotation.keyframes).get(0)).startValue).floatValue() == 0.0F);
         rotation = rotationIsIdentity ? null : rotation;
         boolean scaleIsIdentity =
                 scale == null
                         || (scale.isStatic()
-                            && ((ScalePair) ((Keyframe) ((List) scale.keyframes).get(0)).startValue).scaleX == 1.0F
-                            && ((ScalePair) ((Keyframe) ((List) scale.keyframes).get(0)).startValue).scaleY == 1.0F);
+                            && ((ScalePair) ((AnimationKeyframe) ((List) scale.keyframes).get(0)).startValue).scaleX == 1.0F
+                            && ((ScalePair) ((AnimationKeyframe) ((List) scale.keyframes).get(0)).startValue).scaleY == 1.0F);
         scale = scaleIsIdentity ? null : scale;
         boolean skewIsIdentity =
                 skew == null
-                        || (skew.isStatic() && ((Float) ((Keyframe) ((List) skew.keyframes).get(0)).startValue).floatValue() == 0.0F);
+                        || (skew.isStatic() && ((Float) ((AnimationKeyframe) ((List) skew.keyframes).get(0)).startValue).floatValue() == 0.0F);
         skew = skewIsIdentity ? null : skew;
         boolean skewAxisIsIdentity =
                 skewAxis == null
-                        || (skewAxis.isStatic() && ((Float) ((Keyframe) ((List) skewAxis.keyframes).get(0)).startValue).floatValue() == 0.0F);
+                        || (skewAxis.isStatic() && ((Float) ((AnimationKeyframe) ((List) skewAxis.keyframes).get(0)).startValue).floatValue() == 0.0F);
         skewAxis = skewAxisIsIdentity ? null : skewAxis;
         // The opacity values are never reduced to null here; they pass through as parsed, or null
         // if absent.

@@ -30,7 +30,7 @@ public final class LazyEncodedSet extends EncodedSequence {
                 ix++;
             }
             if (ix == 0) {
-                elements = EncodableVector.EMPTY_ELEMENTS;
+                elements = EncodableList.EMPTY_ELEMENTS;
             } else if (items.length == ix) {
                 elements = items;
             } else {
@@ -44,7 +44,7 @@ public final class LazyEncodedSet extends EncodedSequence {
     }
 
     @Override
-    public final synchronized void encode(EncodingOutput out, boolean z) throws IOException {
+    public final synchronized void encode(TlvOutputStream out, boolean z) throws IOException {
         byte[] data = this.encoded;
         if (data != null) {
             out.writeEncoded(data, 48, z);
@@ -57,7 +57,7 @@ public final class LazyEncodedSet extends EncodedSequence {
     public final synchronized int encodedLength() throws IOException {
         byte[] data;
         data = this.encoded;
-        return data != null ? LengthUtil.bodyLength(data.length) + 1 + this.encoded.length : super.toDlForm().encodedLength();
+        return data != null ? LengthUtils.bodyLength(data.length) + 1 + this.encoded.length : super.toDlForm().encodedLength();
     }
 
     @Override

@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.google.protobuf.ByteString;
-import com.google.protobuf.LazyStringArrayList;
 
 import java.util.AbstractList;
 import java.util.RandomAccess;

@@ -7,7 +7,7 @@ public final class LazyValue implements DeferredSource, ValueSupplier {
     public volatile ValueSupplier value;
     public ValueObserver observers;
 
-    public LazyValue(IndexedObserver observers, ValueSupplier value) {
+    public LazyValue(ValueObserver observers, ValueSupplier value) {
         this.observers = observers;
         this.value = value;
     }

@@ -11,6 +11,7 @@ import com.camera.scanner.pdfscanner.activity.MainActivity;
 public final class MultiCallback extends AdListener {
     public final Object target;
     public int type;
+    public String adUnitId;
 
     public MultiCallback(Object target, int type) {
         this.type = type;
@@ -22,8 +23,8 @@ public final class MultiCallback extends AdListener {
         // Only the AdTask form (type 0) forwards results; the MainActivity form ignores them.
         if (type == 0) {
             AdTask task = (AdTask) this.target;
-            AdRequestCallback requestCallback = task.callback;
-            AdListener listener = requestCallback != null ? (AdListener) ((ListenerHolder) requestCallback.holder).listener : null;
+            AdLoadRequest requestCallback = task.callback;
+            AdListener listener = requestCallback != null ? (AdListener) ((AdRequestParams) requestCallback.holder).listener : null;
             if (listener != null) {
                 task.getHandler().post(new ResultRunnable(1, this, listener, adType));
             }
@@ -37,12 +38,12 @@ public final class MultiCallback extends AdListener {
                 AdTask task = (AdTask) this.target;
                 // Post a retry while both counters allow it, otherwise reset them and notify the listener
                 if (task.resetCount < task.getConfig().getRetryLimit(false) && task.retainedCount++ <= 5) {
-                    task.getHandler().post(new TaskRunnable(this, 1));
+                    task.getHandler().post(new TaskRunnable2(this, 1));
                 } else {
                     task.resetCount = 0;
                     task.retainedCount = 0;
-                    AdRequestCallback requestCallback = task.callback;
-                    AdListener listener = requestCallback != null ? (AdListener) ((ListenerHolder) requestCallback.holder).listener : null;
+                    AdLoadRequest requestCallback = task.callback;
+                    AdListener listener = requestCallback != null ? (AdListener) ((AdRequestParams) requestCallback.holder).listener : null;
                     if (listener != null) {
                         task.getHandler().post(new ListenerRunnable(this, listener, adType, holder, adContent, 1));
                     }
@@ -86,8 +87,8 @@ public final class MultiCallback extends AdListener {
                 task.resetCount = 0;
                 task.retainedCount = 0;
 
-                AdRequestCallback requestCallback = task.callback;
-                AdListener listener = requestCallback != null ? (AdListener) ((ListenerHolder) requestCallback.holder).listener : null;
+                AdLoadRequest requestCallback = task.callback;
+                AdListener listener = requestCallback != null ? (AdListener) ((AdRequestParams) requestCallback.holder).listener : null;
                 if (listener != null) {
                     task.getHandler().post(new ListenerRunnable(this, listener, adType, holder, response, 0));
                 }
@@ -144,7 +145,7 @@ public final class MultiCallback extends AdListener {
                         // The ad is rendered only while the exit dialog is on screen; any
                         // rendering failure is swallowed so this callback never throws.
                         if (((MainActivity) this.target).exitDialog != null && ((MainActivity) this.target).exitDialog.isShowing()) {
-                            ((MainActivity) this.target).prepareAdContainer(holder);
+                            ((MainActivity) this.target).cacheView(holder);
                             MainActivity mainActivity = (MainActivity) this.target;
                             NativeBannerConfig bannerConfig = new NativeBannerConfig();
                             bannerConfig.madLayoutId = LayoutResources.app_exit_ad_mad_native_large;

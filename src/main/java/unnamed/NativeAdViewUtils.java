@@ -9,7 +9,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 public abstract class NativeAdViewUtils {
     public static void bindViews(
-            final AdSettings displayer,
+            final Object displayer,
             final View adView,
             final ImageView ivIcon,
             final TextView headlineView,

@@ -16,7 +16,7 @@ public final class NetworkStateMonitor implements ConnectivityMonitor {
     public static final Executor EXECUTOR = AsyncTask.SERIAL_EXECUTOR;
     public final ConnectivityCallbackRunnable callbackRunnable = new ConnectivityCallbackRunnable(this, 0);
     public final Context context;
-    public final Supplier connectivityManager;
+    public final ValueProvider connectivityManager;
     public volatile boolean connected;
     public final ConnectivityListener listener;
     public volatile boolean registered;

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
 import java.util.List;
 
-public final class PageChangeRelay extends PageChangeCallback {
+public final class PageChangeRelay implements PageChangeCallback {
     // 0 forwards to a list of callbacks, 1 updates a PagePreviewFragment, any other mode a ScannedDetailFragment
     public final int mode;
     public final Object target;
@@ -89,12 +89,12 @@ public final class PageChangeRelay extends PageChangeCallback {
                 if (scannedFileList1 != null) {
                     try {
                         // Turns multi-select off, then adds the selected page's path to
-                        // selectedPaths only if it is not already there. Any failure is ignored.
-                        scannedFileList1.multiSelect = false;
+                        // checkedItems only if it is not already there. Any failure is ignored.
+                        scannedFileList1.selectionMode = false;
                         scannedFileList1.setMultiSelect(false);
                         ScannedFileList scannedFileList = scannedActivity.adapter;
                         String str = (String)scannedFileList.getItem(position);
-                        ArrayList arrayList = scannedFileList.selectedPaths;
+                        ArrayList arrayList = scannedFileList.checkedItems;
                         if (!(arrayList.contains(str))) {
                             arrayList.add(str);
                         }

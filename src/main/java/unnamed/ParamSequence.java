@@ -14,7 +14,7 @@ public final class ParamSequence extends EncodableObject {
     }
 
     @Override
-    public final PrimitiveObject toPrimitive() {
+    public final Primitive toPrimitive() {
         EncodableList array = new EncodableList();
         array.add(sequenceNumber);
         array.add(payload);

@@ -12,7 +12,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.nio.channels.FileChannel;
 
-public final class PdfFileSource implements PdfDocumentSource, FileChannelSource {
+public final class PdfFileSource implements PdfDocumentSource, FileChannelProvider {
 
     public final File file;
 

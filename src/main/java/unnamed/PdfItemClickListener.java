@@ -11,13 +11,13 @@ public final class PdfItemClickListener implements View.OnClickListener {
     public final PdfListAdapter adapter;
     public final PdfItem item;
     public final int position;
-    public final ItemViewHolder holder;
+    public final ItemHolder holder;
 
     public PdfItemClickListener(
             PdfListAdapter adapter,
             PdfItem item,
             int position,
-            ItemViewHolder holder) {
+            ItemHolder holder) {
 
         this.adapter = adapter;
         this.item = item;
@@ -31,15 +31,14 @@ public final class PdfItemClickListener implements View.OnClickListener {
         int pos = this.position;
         androidx.recyclerview.widget.o vh = this.holder;
 
-        // The listener must also be a PdfListHost. A failed cast, like any failure in the
-        // callback, is caught and dropped.
+        // Any failure in the callback is caught and dropped.
         final ItemActionListener listener = adapter.listener;
         if (listener != null) {
             try {
                 // The holder value is read at click time and passed alongside the captured
                 // position.
                 int bindingAdapterPosition = vh.d();
-                ((PdfListHost) listener).onItemMenuClick(anchor, pdfItem, pos, bindingAdapterPosition);
+                ((ItemActionListener) listener).onItemMenuClick(anchor, pdfItem, pos, bindingAdapterPosition);
             }catch (Throwable e) {}
         }
     }

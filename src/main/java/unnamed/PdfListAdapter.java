@@ -13,7 +13,7 @@ import com.camera.scanner.pdfscanner.model.PdfItem;
 /**
  * Shows section headers, scanner entries, folders and PDF files, each under its own view type.
  */
-public final class PdfListAdapter extends BaseItemAdapter {
+public final class PdfListAdapter extends ListAdapterBase {
     public ItemActionListener listener;
     public boolean showActions = true;
 
@@ -37,37 +37,37 @@ public final class PdfListAdapter extends BaseItemAdapter {
             return new HeaderViewHolder(LayoutInflater.from(context).inflate(R.layout.item_header_search, parent, false));
         }
         if (viewType == 4) {
-            return new ItemViewHolder(LayoutInflater.from(context).inflate(R.layout.item_folder_2, parent, false));
+            return new ItemHolder(LayoutInflater.from(context).inflate(R.layout.item_folder_2, parent, false));
         }
         if (viewType == 3) {
-            return new ItemViewHolder(LayoutInflater.from(context).inflate(R.layout.item_folder_2, parent, false));
+            return new ItemHolder(LayoutInflater.from(context).inflate(R.layout.item_folder_2, parent, false));
         }
-        return new ItemViewHolder(LayoutInflater.from(context).inflate(R.layout.item_pdf_view, parent, false));
+        return new ItemHolder(LayoutInflater.from(context).inflate(R.layout.item_pdf_view, parent, false));
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        int itemViewType = getTypeAt(position);
+        int itemViewType = getItemViewType(position);
         PdfItem pdfItem = (PdfItem) getItem(position);
         if (itemViewType == 2) {
             ((HeaderViewHolder) viewHolder).titleView.setText(pdfItem.getFileName());
             return;
         }
-        // Every type but the header is built as an ItemViewHolder, so this cast holds for types 3,
+        // Every type but the header is built as an ItemHolder, so this cast holds for types 3,
         // 4 and 5.
-        ItemViewHolder holder = (ItemViewHolder) viewHolder;
+        ItemHolder holder = (ItemHolder) viewHolder;
         // Only type 4 rows load a thumbnail, taken from the item's file path.
         if (itemViewType == 4) {
             EFolderItem eFolderItem = (EFolderItem) pdfItem;
             ImageLoader.with(context).newRequest().placeholder(R.drawable.ic_file).error(R.drawable.ic_file)
-                    .fallback(R.drawable.ic_file).load(eFolderItem.file.getPath()).centerCrop()
-                    .cachePolicy(CachePolicy.DEFAULT).into(holder.thumbnail);
+                    .fallback(R.drawable.ic_file).load(eFolderItem.file.getFirstPath()).centerCrop()
+                    .cachePolicy(CachePolicy.DEFAULT).into(holder.icon);
         }
-        holder.titleView.setText(pdfItem.getFileName());
-        holder.subtitleView.setText(pdfItem.getDisplayInfo());
+        holder.name.setText(pdfItem.getFileName());
+        holder.desc.setText(pdfItem.getDisplayInfo());
         PdfItemClickListener pdfItemClickListener = new PdfItemClickListener(this, pdfItem, itemViewType, holder);
         // 0 shows the action button and 8 removes it from layout.
-        holder.actionView.setVisibility(this.showActions ? 0 : 8);
-        holder.actionView.setOnClickListener(pdfItemClickListener);
+        holder.more.setVisibility(this.showActions ? 0 : 8);
+        holder.more.setOnClickListener(pdfItemClickListener);
     }
 }

@@ -20,7 +20,7 @@ public final class PdfListRepository {
         // The query binds no arguments.
         SqlQuery type = SqlQuery.acquire(0, "SELECT * FROM pdf_table ORDER BY _lastModified DESC");
         PdfQueryCallable pdf = new PdfQueryCallable(this.pdfDao, type);
-        TableTracker tracker = ((DatabaseBase) this.pdfDao.database).tracker;
+        TableTracker tracker = ((BaseDatabase) this.pdfDao.database).tracker;
         String[] tables = {"pdf_table"};
         LiveDataContainer dispatcher = tracker.liveDataContainer;
         // Names are resolved before the check, so validation and the observer use the same list.
@@ -36,6 +36,6 @@ public final class PdfListRepository {
                 throw new IllegalArgumentException(("There is no table with name " + table).toString());
             }
         }
-        this.pdfFlow = new TrackingLiveData((DatabaseBase) dispatcher.database, dispatcher, pdf, tables);
+        this.pdfFlow = new TrackingLiveData((BaseDatabase) dispatcher.database, dispatcher, pdf, tables);
     }
 }

@@ -23,7 +23,7 @@ public final class PdfReaderDialogClickListener implements DialogInterface.OnCli
                 PDFReaderActivity activity = this.activity;
                 int i = PDFReaderActivity.INITIAL_VALUE;
                 if (!activity.hasUri() && !activity.fromUri || activity.fromIntent) {
-                    activity.performAction(new PdfReaderAction(activity, 1));
+                    activity.runBackAction(new PdfReaderAction(activity, 1));
                     return;
                 } else {
                     activity.startActivity(new Intent(activity, MainActivity.class));
@@ -34,7 +34,7 @@ public final class PdfReaderDialogClickListener implements DialogInterface.OnCli
                 PDFReaderActivity activity2 = this.activity;
                 int i2 = PDFReaderActivity.INITIAL_VALUE;
                 if (!activity2.hasUri() && !activity2.fromUri || activity2.fromIntent) {
-                    activity2.performAction(new PdfReaderAction(activity2, 0));
+                    activity2.runBackAction(new PdfReaderAction(activity2, 0));
                     return;
                 } else {
                     activity2.finish();

@@ -36,13 +36,13 @@ public final class PdfRefreshListener extends AdListener {
                     float k = view.k;
                     // Passes the view's centre, for example (540, 960) for a 1080x1920 view, with
                     // its current k and a values.
-                    view.e.l(width / 2.0f, height / 2.0f, k, zoom);
+                    view.e.animateZoom(width / 2.0f, height / 2.0f, k, zoom);
                 } catch (Throwable e) {}
 
             }
             if (adLayout != null) {
                 try {
-                      adLayout.c();
+                      adLayout.hideShimmer();
                  } catch (Throwable e) {}
             }
         }

@@ -19,13 +19,13 @@ public final class PdfScrollHandle extends DefaultScrollHandle {
         // 4 hides the handle but keeps its space; the page label uses 8 and is removed from
         // layout.
         setVisibility(4);
-        this.activity.setViewVisibility(8, this.activity.findCachedView(R.id.text_page));
+        this.activity.setVisibilitySafe(8, this.activity.findCachedView(R.id.text_page));
     }
 
     @Override
     public final void show() {
         super.show();
         // Shows the page label again after the handle.
-        this.activity.setViewVisibility(0, this.activity.findCachedView(R.id.text_page));
+        this.activity.setVisibilitySafe(0, this.activity.findCachedView(R.id.text_page));
     }
 }

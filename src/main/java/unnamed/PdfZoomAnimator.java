@@ -12,9 +12,9 @@ import com.android.pdfviewer.PDFView;
 public final class PdfZoomAnimator implements ValueAnimator.AnimatorUpdateListener, Animator.AnimatorListener {
     public final float pivotX;
     public final float pivotY;
-    public final tb view;
+    public final CompositeHelper view;
 
-    public PdfZoomAnimator(tb view, float pivotX, float pivotY) {
+    public PdfZoomAnimator(CompositeHelper view, float pivotX, float pivotY) {
         this.view = view;
         this.pivotX = pivotX;
         this.pivotY = pivotY;

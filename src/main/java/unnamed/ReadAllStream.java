@@ -14,7 +14,7 @@ public final class ReadAllStream implements InputStreamSource {
     }
 
     @Override
-    public final void readAll(StreamCallback streamCallback) {
+    public final void readAll(MessageSource streamCallback) {
         // Drains the callback until it returns null, queueing every stream in order without
         // reading any.
         while (true) {
@@ -29,7 +29,7 @@ public final class ReadAllStream implements InputStreamSource {
 
     @Override
     public final void setFlag(boolean flag) {
-        AdController task = new AdController(2, this, flag);
+        AdErrorTask task = new AdErrorTask(2, this, flag);
         // Each setter runs its task under the owner's lock; the constructor takes a SessionOwner,
         // so the cast holds.
         synchronized (((SessionOwner) this.owner).lock) {

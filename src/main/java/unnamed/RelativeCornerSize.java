@@ -5,7 +5,7 @@ import android.graphics.RectF;
 import java.util.Arrays;
 
 /** A {@link CornerSize} implementation which returns the corner size as a fraction of the shorter edge length. */
-public final class RelativeCornerSize implements CornerSize {
+public final class RelativeCornerSize extends CornerSpec {
   public final float percent;
 
   public RelativeCornerSize(float percent) {

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.appcompat.app.CleverAdActivity;
+import androidx.appcompat.app.AppOpenAdActivity;
 import androidx.appcompat.mediapicker.activity.MediaPickerActivity;
 import androidx.appcompat.mediapicker.activity.OptionPickerActivity;
 
@@ -15,10 +15,10 @@ import java.util.ArrayList;
 
 public final class ResultTask extends CleverAdTask {
     public final int type;
-    public final CleverAdActivity activity;
+    public final AppOpenAdActivity activity;
     public final Serializable data;
 
-    public ResultTask(CleverAdActivity cleverAdActivity, Serializable serializable, int type) {
+    public ResultTask(AppOpenAdActivity cleverAdActivity, Serializable serializable, int type) {
         super(cleverAdActivity);
         this.type = type;
         this.activity = cleverAdActivity;
@@ -29,7 +29,7 @@ public final class ResultTask extends CleverAdTask {
     public final void execute(AdType adType) {
         int type = this.type;
         Serializable serializable = this.data;
-        CleverAdActivity cleverAdActivity = this.activity;
+        AppOpenAdActivity cleverAdActivity = this.activity;
         boolean single = true;
         if (type != 0) {
             if (type != 1) {

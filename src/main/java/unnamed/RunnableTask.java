@@ -356,7 +356,7 @@ public final class RunnableTask implements Runnable {
                 return;
             }
             case 23: {
-                Binding binding = (Binding) ((ValueHolder) ((OwnerRef) this.target).holder).value;
+                Binding binding = (Binding) ((ValueHolder) ((OwnerRef) this.target).holder).currentValue;
                 if (binding != null) {
                     Controller controller = (Controller) binding.controller;
                     controller.getClass();

@@ -41,13 +41,13 @@ public final class ScannedActivityTask implements Runnable {
             // instead. Every failure here is swallowed.
             case 0: {
                 try {
-                    final ListAdapterBase pageList = activity.pageList;
+                    final ScannedFileList pageList = activity.adapter;
                     if (pageList != null) {
                         final ArrayList<String> paths = pageList.paths;
                         final File fileData = Curve.getDataFile(activity.folder);
                         if (ListUtils.isNotEmpty(paths)) {
                             final File temp = new File(activity.folder, "temp.txt");
-                            FileUtils.writeString(ScannedActivity.joinLines(paths), temp.getPath());
+                            FileUtils.writeText(ScannedActivity.joinLines(paths), temp.getPath());
                             // Rename only when the temp file exists, so a failed write leaves the
                             // old data file in place.
                             if (FileUtils.exists(temp)) {
@@ -192,7 +192,7 @@ public final class ScannedActivityTask implements Runnable {
             // permission is granted. Case 5 does exactly the same.
             case 3: {
                 if (PermissionChecker.isGranted(activity)) {
-                    final ScannedFileList fileList = activity.pageList;
+                    final ScannedFileList fileList = activity.adapter;
                     fileList.selectionMode = false;
                     fileList.refresh(true);
                     activity.setMenuVisibility(false);
@@ -206,9 +206,9 @@ public final class ScannedActivityTask implements Runnable {
             // each image together with its ".0" companion file. Case 9 is posted only when
             // something was selected. Case 10, which hides the dialog, is always posted.
             case 4: {
-                final ScannedFileList pageList = activity.pageList;
+                final ScannedFileList pageList = activity.adapter;
                 if (pageList != null) {
-                    final ArrayList<String> selected = pageList.selectedPaths;
+                    final ArrayList<String> selected = pageList.checkedItems;
                     if (ListUtils.isNotEmpty(selected)) {
                         // The list is saved before any file is deleted.
                         pageList.paths.removeAll(selected);
@@ -235,7 +235,7 @@ public final class ScannedActivityTask implements Runnable {
 
             case 5: {
                 if (PermissionChecker.isGranted(activity)) {
-                    final ScannedFileList fileList = activity.pageList;
+                    final ScannedFileList fileList = activity.adapter;
                     fileList.selectionMode = false;
                     fileList.refresh(true);
                     activity.setMenuVisibility(false);
@@ -249,9 +249,9 @@ public final class ScannedActivityTask implements Runnable {
             // copied to the new name plus ".0", so the pair stays matched. Case 7 is posted only
             // when something was selected; case 8 always is.
             case 6: {
-                final ScannedFileList pageList = activity.pageList;
+                final ScannedFileList pageList = activity.adapter;
                 if (pageList != null) {
-                    final ArrayList<String> selected = pageList.selectedPaths;
+                    final ArrayList<String> selected = pageList.checkedItems;
                     if (ListUtils.isNotEmpty(selected)) {
                         final File file = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
                         for (final String path : selected) {
@@ -265,7 +265,7 @@ public final class ScannedActivityTask implements Runnable {
                                 FileUtils.copy(new File(path), image);
                                 if (FileUtils.exists(image)) {
                                     // A copy joins the list only if it exists on disk.
-                                    activity.pageList.addPath(image.getPath(), false);
+                                    activity.adapter.addPath(image.getPath(), false);
                                 }
                                 final File section1 = new File(path + ".0");
                                 if (FileUtils.exists(section1)) {
@@ -294,11 +294,11 @@ public final class ScannedActivityTask implements Runnable {
             case 7: {
                 if (PermissionChecker.isGranted(activity)) {
                     activity.refreshAfterChange();
-                    final AdapterHolder holder = activity.pageList;
+                    final ScannedFileList holder = activity.adapter;
                     if (holder != null) {
                         holder.notifyChanged();
                     }
-                    ToastUtils.show(
+                    ToastUtils.showToast(
                             StringResources.toast_duplicated_successful,
                             activity
                     );
@@ -316,15 +316,15 @@ public final class ScannedActivityTask implements Runnable {
             case 9: {
                 if (PermissionChecker.isGranted(activity)) {
                     activity.setCheckedCount(0);
-                    activity.pageList.refresh(true);
+                    activity.adapter.refresh(true);
                     // The empty view is shown once no pages remain.
-                    if (activity.pageList.getPageCount() == 0) {
-                        activity.setViewVisibility(
+                    if (activity.adapter.getPageCount() == 0) {
+                        activity.setVisibilitySafe(
                                 0,
                                 activity.emptyView
                         );
                     }
-                    ToastUtils.show(
+                    ToastUtils.showToast(
                             StringResources.toast_deleted_page,
                             activity
                     );

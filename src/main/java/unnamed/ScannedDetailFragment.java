@@ -65,8 +65,8 @@ public class ScannedDetailFragment extends BaseFragment {
 
 		// Takes the list object held by the activity's adapter, so both sides see the same pages.
 		// An empty list is used when no callback is attached.
-		pagePaths = callback != null ? ((ScannedActivity) callback).adapter.pagePaths : new ArrayList();
-		pageAdapter = new PageAdapter(hostActivity, pagePaths);
+		pagePaths = callback != null ? ((ScannedActivity) callback).adapter.paths : new ArrayList();
+		pageAdapter = new PageAdapter(activity, pagePaths);
 		pager.setAdapter(pageAdapter);
 		// The listener is called directly because the pager may report no selection when the item
 		// is already current, for example at position 0.
@@ -90,16 +90,16 @@ public class ScannedDetailFragment extends BaseFragment {
 	public final void onClick(View v) {
 		int id = v.getId();
 		if (id == ViewIds.btn_back) {
-			goBack();
+			navigateBack();
 		} else if (id == ViewIds.btn_export) {
 			exportFile(new FileItem(folder, pagePaths));
 		} else if (id == ViewIds.btn_edit) {
-			if (hostActivity instanceof ScannedActivity) {
-				ScannedActivity activity = (ScannedActivity) hostActivity;
+			if (activity instanceof ScannedActivity) {
+				ScannedActivity activity = (ScannedActivity) this.activity;
 				// failures while opening the page editor are ignored
 				try {
 					ScannedFileList fileList = activity.adapter;
-					ArrayList<String> selectedPaths = fileList != null ? fileList.selectedPaths : null;
+					ArrayList<String> selectedPaths = fileList != null ? fileList.checkedItems : null;
 					// Only the first selected path is opened in the editor.
 					if (ListUtils.isNotEmpty(selectedPaths)) {
 						String filePath = selectedPaths.get(0);
@@ -116,7 +116,7 @@ public class ScannedDetailFragment extends BaseFragment {
 										new PageItem(new File(filePath)));
 							}
 
-							androidx.fragment.app.a fragmentTransaction = new androidx.fragment.app.a(activity.getFragmentHost());
+							androidx.fragment.app.a fragmentTransaction = new androidx.fragment.app.a(activity.m());
 							androidx.fragment.app.l pageViewer = new PageViewerFragment();
 							Bundle args = new Bundle();
 							args.putBoolean("arg_from_camera", false);
@@ -136,7 +136,7 @@ public class ScannedDetailFragment extends BaseFragment {
 				}
 			}
 		} else if (id == ViewIds.btn_delete) {
-			new AlertDialog.Builder(hostActivity)
+			new AlertDialog.Builder(activity)
 					.setTitle(StringResources.menu_delete)
 					.setMessage(StringResources.dialog_message_delete_permanently)
 					.setNegativeButton(StringResources.dialog_button_exit, null)
@@ -146,19 +146,19 @@ public class ScannedDetailFragment extends BaseFragment {
 					)
 					.show();
 		} else if (id == ViewIds.btn_duplicate) {
-			if (hostActivity instanceof ScannedActivity) {
-				((ScannedActivity) hostActivity).showDuplicateDialog();
+			if (activity instanceof ScannedActivity) {
+				((ScannedActivity) activity).showDuplicateDialog();
 			}
 		} else if (id == ViewIds.btn_move) {
-			if (hostActivity instanceof ScannedActivity) {
-				((ScannedActivity) hostActivity).openMoveFolder();
+			if (activity instanceof ScannedActivity) {
+				((ScannedActivity) activity).openMoveFolder();
 			}
 		} else if (id == ViewIds.btn_share) {
 			// -1 stands for no pager. Sharing happens only for an index inside pagePaths.
 			int currentPosition = pager != null ? pager.getCurrentItem() : -1;
 			if (currentPosition > -1 && currentPosition < pagePaths.size()) {
 				String[] selectedSharing = {(String) pagePaths.get(currentPosition)};
-				ShareHelper.share(hostActivity, ShareHelper.SHARE_TYPES[11], Arrays.asList(selectedSharing));
+				ShareHelper.share(activity, ShareHelper.SHARE_TYPES[11], Arrays.asList(selectedSharing));
 			}
 		}
 	}
@@ -167,7 +167,7 @@ public class ScannedDetailFragment extends BaseFragment {
 	public final void readArguments(Bundle state) {
 		// Falls back to 0, the same as DEFAULT_POSITION, when the key is missing.
 		position = state.getInt("arg_position");
-		String fileName = state.getString("arg_current_folder");
+		String fileName = state.getString("arg_root_folder");
 		// folder stays null for a missing or empty name, and export then receives a null folder.
 		if (!TextUtils.isEmpty(fileName)) {
 			folder = new File(fileName);

@@ -58,9 +58,9 @@ public class SearchFragment extends PdfBaseFragment implements DataObserver, Ite
   public void refreshAfterDelete(int position) {
     // Disk lists are rescanned first, then only the given row is redrawn.
     loadFiles();
-    BaseRecyclerAdapter adapter = searchAdapter;
+    ListAdapterBase adapter = searchAdapter;
     if (adapter != null) {
-      adapter.observers.notifyItemChanged(position, null);
+      adapter.observable.notifyItemChanged(position, null);
     }
   }
 
@@ -175,7 +175,7 @@ public class SearchFragment extends PdfBaseFragment implements DataObserver, Ite
     this.pendingAction = menuId;
     if (menuId == 3 || menuId == 4) {
       // For ids 3 and 4 the item must be an EFolderItem, or the cast throws.
-      folderListener.onFolderAction(((EFolderItem) item).folder, position);
+      itemActionHandler.onItemAction(((EFolderItem) item).file, position);
 
     } else if (menuId == 5) {
       synchronized (this) {
@@ -222,7 +222,7 @@ public class SearchFragment extends PdfBaseFragment implements DataObserver, Ite
       return;
     }
 
-    int viewType = adapter.getViewType(position);
+    int viewType = adapter.getItemViewType(position);
     PdfItem eItem = (PdfItem) adapter.getItem(position);
 
     if (eItem == null) {
@@ -238,9 +238,9 @@ public class SearchFragment extends PdfBaseFragment implements DataObserver, Ite
           if (viewType == 4) {
             runTask(new ActionCallback(5, this, file));
 
-            // The event is logged only when canLogEvents allows it. Analytics failures are
+            // The event is logged only when isAnalyticsEnabled allows it. Analytics failures are
             // swallowed.
-            if (canLogEvents()) {
+            if (isAnalyticsEnabled()) {
               FragmentActivity activity = this.activity;
               Bundle bundle = new Bundle();
               try {
@@ -286,7 +286,7 @@ public class SearchFragment extends PdfBaseFragment implements DataObserver, Ite
     int id = view.getId();
     if (id == ViewIds.btn_back) {
       PermissionUtils.hideKeyboard(searchEditText);
-      closeScreen();
+      navigateBack();
       return;
     }
 
@@ -308,8 +308,8 @@ public class SearchFragment extends PdfBaseFragment implements DataObserver, Ite
     super.onCreate(savedInstanceState);
     loadFiles();
     ScannerViewModel vm = viewModel;
-    // This fragment is both the lifecycle owner and the observer of pdfList.
-    vm.pdfList.observe(this, this);
+    // This fragment is both the lifecycle owner and the observer of progress.
+    vm.progress.observe(this, this);
   }
 
   @Override
@@ -337,7 +337,7 @@ public class SearchFragment extends PdfBaseFragment implements DataObserver, Ite
     clearButton.setOnClickListener(this);
 
     emptyView = view.findViewById(ViewIds.empty_view);
-    setEmptyView(0, emptyView);
+    updateVisibility(0, emptyView);
     TextView textTemplate = view.findViewById(ViewIds.title_template);
     textTemplate.setText(StringResources.toast_item_not_found);
 

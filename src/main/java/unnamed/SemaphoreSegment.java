@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-public final class SemaphoreSegment extends LinkedSegment {
+public final class SemaphoreSegment extends SlotSegment {
     public final AtomicReferenceArray<Object> slots;
 
     public SemaphoreSegment(long id, SemaphoreSegment prev, int pinnedPages) {
@@ -18,7 +18,7 @@ public final class SemaphoreSegment extends LinkedSegment {
     @Override
     public final void onSlotCancelled(int index, ExecutionContext context) {
         this.slots.set(index, SemaphoreConstants.CANCELLED);
-        onSlotCleaned();
+        acquire();
     }
 
     @Override

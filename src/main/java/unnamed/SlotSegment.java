@@ -20,7 +20,7 @@ public abstract class SlotSegment extends SegmentBase implements Cleanable {
 
     public abstract int getSlotCount();
 
-    public abstract void onSlotCancelled(int index, TaskContext context);
+    public abstract void onSlotCancelled(int index, ExecutionContext context);
 
     @Override
     public final boolean isRemoved() {

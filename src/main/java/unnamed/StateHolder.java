@@ -10,6 +10,7 @@ import java.util.Iterator;
 public final class StateHolder implements ValueProvider {
     public Object hostValue;
     public volatile Object value;
+    public Object state;
 
     public StateHolder(Object obj) {
         this.hostValue = obj;
@@ -83,7 +84,7 @@ public final class StateHolder implements ValueProvider {
             synchronized (this) {
                 if (this.value == null) {
                     Object objApply = ((ValueProvider) this.hostValue).get();
-                    ListUtils.requireNonNull(objApply);
+                    ListUtils.checkNotNull(objApply);
                     this.value = objApply;
                 }
             }

@@ -43,7 +43,7 @@ public final class StreamRunnable extends ContextTask {
     /**
      * Kind 0 carries the compressor name that could not be found.
      */
-    public StreamRunnable(CallImpl channel, CallListener listener, String message) {
+    public StreamRunnable(ClientCallState channel, CallListener listener, String message) {
         super(channel.context, 1);
         this.kind = 0;
 

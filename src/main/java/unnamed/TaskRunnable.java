@@ -305,7 +305,7 @@ public final class TaskRunnable implements Runnable {
                     SuperActivity activity = (SuperActivity)this.first;
                     ArrayList paths = (ArrayList)this.second;
                     String folderName = (String)this.third;
-                    int flags = SuperActivity.FLAGS;
+                    int flags = SuperActivity.DEFAULT_FLAG;
                     // A missing or empty path list skips the copy, but the kind 4 runnable is
                     // still posted.
                     if (ListUtils.hasItems(paths)) {
@@ -343,15 +343,15 @@ public final class TaskRunnable implements Runnable {
                     SFileFragment fragment = (SFileFragment)this.first;
                     File file = (File)this.second;
                     ArrayList pages = (ArrayList)this.third;
-                    int flags = SFileFragment.FLAGS;
+                    int flags = SFileFragment.INITIAL_COUNT;
                     // Nothing is inserted when the host is inactive or the adapter is null.
-                    if (CommonUtils.isActive(fragment.host)) {
-                        FileAdapter adapter = fragment.adapter;
+                    if (WorkUtils.isAlive(fragment.activity)) {
+                        ListAdapterBase adapter = fragment.adapter;
                         if (adapter != null) {
                             // The new item goes to position 0, and the list scrolls there so it
                             // shows first.
-                            adapter.insertItem(0, new FileItem(file, pages), false);
-                            fragment.refreshViews();
+                            adapter.addItem(0, new FileItem(file, pages), false);
+                            fragment.onDataLoaded();
                             fragment.scrollToPosition(0);
                         }
                     }

@@ -305,10 +305,10 @@ public final class TaskRunnable2 implements Runnable {
                             activity.getClass();
                             BaseIteratorUtils.saveAll(context, values, Arrays.asList("promo_force", "promo_title", "promo_msg", "promo_uri"));
                             AdSettings.update(params);
-                            activity.k = params.getBoolean("promo_force", false);
-                            activity.l = params.getString("promo_title", null);
-                            activity.m = params.getString("promo_msg", null);
-                            activity.n = params.getString("promo_uri", null);
+                            activity.promoLocked = params.getBoolean("promo_force", false);
+                            activity.promoTitle = params.getString("promo_title", null);
+                            activity.promoMessage = params.getString("promo_msg", null);
+                            activity.promoLink = params.getString("promo_uri", null);
 
                             activity.w(params);
 
@@ -346,9 +346,9 @@ public final class TaskRunnable2 implements Runnable {
                 break;
             case 6:
                 Object obj = this.target;
-                if (((FrameAdLayout) obj).b) {
+                if (((FrameAdLayout) obj).shimmerShowing) {
                     try {
-                        ((FrameAdLayout) obj).b();
+                        ((FrameAdLayout) obj).hideShimmer();
                     } catch (Throwable ignored) {
                     }
                 }
@@ -673,14 +673,14 @@ public final class TaskRunnable2 implements Runnable {
                         FileOutputStream fileOutputStream = new FileOutputStream(photoFile);
                         rawScaledBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                         IoUtils.closeQuietly(fileOutputStream);
-                        float[] corners = pageItem.corners;
+                        float[] corners = pageItem.cropPoints;
                         // Corners need 8 floats, x and y for four points; detected corners are
                         // stored on the page only when valid, and without them the image is not
                         // cropped.
                         if (corners == null || corners.length != 8) {
                             corners = ListUtils.detectCorners(rawScaledBitmap);
                             if (corners != null && corners.length == 8) {
-                                pageItem.corners = corners;
+                                pageItem.cropPoints = corners;
                             }
                         }
                         if (corners != null && corners.length == 8) {
@@ -731,7 +731,7 @@ public final class TaskRunnable2 implements Runnable {
                     boolean isNewFolder = TextUtils.isEmpty(existingDataText);
                     if (FileUtils.verify(tempDataFile) && tempDataFile.renameTo(dataFile)) {
                         cameraActivity.hideProgress();
-                        cameraActivity.runOnUiThread(new ResultTask(this, originalDataText, isNewFolder, targetDir, 1));
+                        cameraActivity.runOnUiThread(new ScanResultTask(this, originalDataText, isNewFolder, targetDir, 1));
                     } else if (TextUtils.isEmpty(existingDataText)) {
                         FileUtils.delete(targetDir);
                     }

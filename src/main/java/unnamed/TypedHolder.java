@@ -56,7 +56,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * One holder whose two fields mean different things for each kind. Every method casts them as the
  * kind it serves expects, so it must only be called on a holder built for that kind.
  */
-public class TypedHolder implements FrameSource, OnApplyInsetsListener, Marker, Tagged, RequestTargetFactory, RewardItem, Resolver, ViewGeometry {
+public class TypedHolder implements PdfDocumentSource, FrameSource, OnApplyInsetsListener, Marker, Tagged, RequestTargetFactory, RewardItem, Resolver, ViewGeometry {
     public int kind;
     public Object primary;
     public Object secondary;
@@ -207,7 +207,7 @@ public class TypedHolder implements FrameSource, OnApplyInsetsListener, Marker, 
 
     // Downloads the PDF at the url in primary into the external cache (or reuses a cached copy), then opens it
     @Override
-    public final PdfDocument loadDocumentFromUrl(Context context, PdfiumCore pdfiumCore, String password) throws IOException {
+    public final PdfDocument createDocument(Context context, PdfiumCore pdfiumCore, String password) throws IOException {
         // The cache file is named after the last path segment of the url, so two urls ending in
         // the same name share one cached file.
         if (TextUtils.isEmpty((String) primary)) {
@@ -713,7 +713,7 @@ public class TypedHolder implements FrameSource, OnApplyInsetsListener, Marker, 
     }
 
     public final Long getLongPreference(String key) {
-        SqlStatement statement = SqlStatement.acquire(1, "SELECT long_value FROM Preference where `key`=?");
+        SqlQuery statement = SqlQuery.acquire(1, "SELECT long_value FROM Preference where `key`=?");
         statement.bindString(1, key);
         ((DbConnection) primary).assertNotMainThread();
         Cursor cursor = IoUtils.query((DbConnection) primary, statement);
@@ -766,10 +766,10 @@ public class TypedHolder implements FrameSource, OnApplyInsetsListener, Marker, 
         int code = state.resultCode;
         // Result code 0 posts the result. Any other code posts a failure carrying that code.
         if (code == 0) {
-            AdRequest2 adRequest = (AdRequest2) primary;
+            AdLoadRequest adRequest = (AdLoadRequest) primary;
             ((Handler) secondary).post(new CallbackRunnable(2, this, adRequest, state.result));
         } else {
-            AdRequest2 adRequest = (AdRequest2) primary;
+            AdLoadRequest adRequest = (AdLoadRequest) primary;
             Handler handler = (Handler) secondary;
             StateRunnable runnable = new StateRunnable(this, adRequest, code, 6, 0);
             handler.post(runnable);

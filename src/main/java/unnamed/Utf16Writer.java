@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Utf16Writer extends FieldWriter
+public final class Utf16Writer extends ByteFieldWriter
 {
     public final int mode;
     public final char value;

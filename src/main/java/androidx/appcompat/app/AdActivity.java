@@ -24,7 +24,6 @@ import unnamed.AdType;
 import unnamed.ConfigReader;
 import unnamed.AdLoadRequest;
 import unnamed.AdBridgeProvider;
-import unnamed.AdLoadTask;
 import unnamed.AdTimingState;
 import unnamed.AdConstants;
 import unnamed.ListUtils;
@@ -34,7 +33,8 @@ import unnamed.NativeBannerConfig;
 import unnamed.AdConfig;
 import unnamed.AdListener;
 import unnamed.AdDisplay;
-import unnamed.TaskRunnable;
+import unnamed.TaskRunnable2;
+import unnamed.UiRunnable;
 import unnamed.InterstitialCallback;
 import unnamed.PaidEventHandler;
 import unnamed.AdShowCallback;
@@ -242,12 +242,12 @@ public class AdActivity extends d {
         if (display != null) {
             // Falls back to the container's context when the display's context is gone.
             Context context = (Context) ((WeakReference) display.contextRef).get();
-            AdTask task = new AdLoadTask(context == null && container != null
+            AdTask task = new AdTask(context == null && container != null
                     ? container.getContext() : context, display.getRequestParams(), container, 2);
             task.callback = request;
             // The load is posted to the task's handler, so showBanner returns before loading
             // starts.
-            task.getHandler().post(new TaskRunnable(task, 0));
+            task.getHandler().post(new TaskRunnable2(task, 0));
         } else {
             AdErrorReporter.report(AdType.NONE, false, container,
                     "AdActivity => AdDisplay is null.", (AdListener) params.listener);
@@ -310,10 +310,10 @@ public class AdActivity extends d {
         if (display != null) {
             // Falls back to the container's context when the display's context is gone.
             Context context = (Context) ((WeakReference) display.contextRef).get();
-            AdTask task = new AdLoadTask(context == null && monetizeView != null
+            AdTask task = new AdTask(context == null && monetizeView != null
                     ? monetizeView.getContext() : context, display.getRequestParams(), monetizeView, 1);
             task.callback = request;
-            task.getHandler().post(new TaskRunnable(task, 0));
+            task.getHandler().post(new TaskRunnable2(task, 0));
         } else {
             AdErrorReporter.report(AdType.NONE, false, monetizeView,
                     "AdActivity => AdDisplay is null.", (AdListener) params.listener);

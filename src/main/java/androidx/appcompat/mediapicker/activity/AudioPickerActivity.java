@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.appcompat.app.CleverAdActivity;
+import androidx.appcompat.app.AppOpenAdActivity;
 import androidx.appcompat.mad.widget.FrameAdLayout;
 import androidx.viewpager.widget.ViewPager;
 
@@ -23,7 +23,7 @@ import unnamed.ViewRes;
  * Base for audio pick screens. initPager runs before the tab dots are bound and the page count is
  * read, so the pages it sets up decide whether the dots show.
  */
-public abstract class AudioPickerActivity extends CleverAdActivity {
+public abstract class AudioPickerActivity extends AppOpenAdActivity {
 
     public static final int MODE_NONE;
     public final ClickAction exitClickListener = new ClickAction(this, MODE_NONE);
@@ -47,7 +47,7 @@ public abstract class AudioPickerActivity extends CleverAdActivity {
 
     @Override
     public final void onBackPressed() {
-        handleBackPress(new BackPressAction(this));
+        runBackAction(new BackPressAction(this));
     }
 
     @Override
@@ -71,7 +71,7 @@ public abstract class AudioPickerActivity extends CleverAdActivity {
         if (adView == null) {
             return;
         }
-        loadBanner(adView);
+        showNativeBanner(adView);
     }
 
     public abstract void initPager();

@@ -15,11 +15,11 @@ import android.view.View;
 import android.widget.CheckedTextView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.CleverAdActivity;
+import androidx.appcompat.app.AppOpenAdActivity;
 import androidx.appcompat.app.WeakAlertDialog;
 import androidx.appcompat.mad.widget.FrameAdLayout;
 import androidx.appcompat.recycler.WrapGridLayoutManager;
-import androidx.appcompat.recycler.WrapLinearLayoutManager;
+import com.camera.scanner.pdfscanner.widget.WrapLinearLayoutManager;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -39,12 +39,12 @@ import unnamed.DeviceUtils;
 import unnamed.DialogClickListener;
 import unnamed.DrawableRes;
 import unnamed.Delegate;
-import unnamed.FolderAdapter;
+import androidx.appcompat.mediapicker.adapter.FolderAdapter;
 import unnamed.FolderItem;
 import unnamed.HashUtils;
 import unnamed.ItemClickListener;
 import unnamed.LayoutRes;
-import unnamed.ListUtils;
+import unnamed.ListChecks;
 import unnamed.MediaAdapter;
 import unnamed.MediaItem;
 import unnamed.MediaSelectionAdapter;
@@ -70,7 +70,7 @@ import unnamed.ViewRes;
  * gridView and folders fill listView, which overlays it. In single mode a tap returns one path. In
  * multi mode taps collect paths in mediaAdapter.selectedPaths until Done.
  */
-public class MediaPickerActivity extends CleverAdActivity implements ItemClickListener, View.OnClickListener {
+public class MediaPickerActivity extends AppOpenAdActivity implements ItemClickListener, View.OnClickListener {
     public MediaAdapter mediaAdapter;
     public RecyclerView gridView;
     public final ColumnCalculator columnCalculator = new ColumnCalculator();
@@ -152,7 +152,7 @@ public class MediaPickerActivity extends CleverAdActivity implements ItemClickLi
         ArrayList<String> list = new ArrayList<>();
         list.add(value);
         AdDisplay adDisplay = this.adDisplay;
-        runWithAd(new ResultTask(this, list, 1), adDisplay != null && adDisplay.canShow(100, 5));
+        showAd(new ResultTask(this, list, 1), adDisplay != null && adDisplay.shouldShow(100, 5));
     }
 
     /**
@@ -203,11 +203,11 @@ public class MediaPickerActivity extends CleverAdActivity implements ItemClickLi
      * counter.
      */
     public final void showMainView() {
-        setViewVisibility(0, morePickButton);
-        setViewVisibility(0, exitButton);
-        setViewVisibility(0, multiCheckButton);
-        setViewVisibility(8, closeButton);
-        setViewVisibility(8, doneText);
+        setVisibilitySafe(0, morePickButton);
+        setVisibilitySafe(0, exitButton);
+        setVisibilitySafe(0, multiCheckButton);
+        setVisibilitySafe(8, closeButton);
+        setVisibilitySafe(8, doneText);
         mediaAdapter.selectedPaths.clear();
         mediaAdapter.setMultiMode(false);
         updateDoneText();
@@ -266,19 +266,19 @@ public class MediaPickerActivity extends CleverAdActivity implements ItemClickLi
     @Override
     public final void onItemClicked(int index) {
         if (isVisible(listView)) {
-            setViewVisibility(8, listView);
+            setVisibilitySafe(8, listView);
             int folderIndex = folderAdapter.selectedIndex;
             if (currentFolderIndex != folderIndex) {
                 currentFolderIndex = folderIndex;
                 FolderItem folder = (FolderItem) folderAdapter.getItem(index);
                 if (folder != null) {
                     ArrayList<MediaItem> items = folder.items;
-                    if (ListUtils.isNotEmpty(items)) {
+                    if (ListChecks.isNotEmpty(items)) {
                         recentlyText.setText(folder.name);
                         MediaAdapter adapter = mediaAdapter;
-                        if (ListUtils.isNotEmpty(items)) {
+                        if (ListChecks.isNotEmpty(items)) {
                             adapter.clearItems(false);
-                            adapter.addItems(items, false);
+                            adapter.addAll(items, false);
                             adapter.notifyDataChanged();
                         }
                         // The camera tile goes back at position 0 after the folder's items replace
@@ -458,7 +458,7 @@ public class MediaPickerActivity extends CleverAdActivity implements ItemClickLi
     public void onBackPressed() {
         try {
             if (isVisible(listView)) {
-                setViewVisibility(8, listView);
+                setVisibilitySafe(8, listView);
             } else if (mediaAdapter.multiMode) {
                 if (mediaAdapter.selectedPaths.size() > 0) {
                     showUncheckDialog();
@@ -481,7 +481,7 @@ public class MediaPickerActivity extends CleverAdActivity implements ItemClickLi
         if (id == ViewRes.mp_recently) {
             RecyclerView recyclerView = listView;
             // Toggles the folder overlay.
-            setViewVisibility(!isVisible(recyclerView) ? 0 : 8, recyclerView);
+            setVisibilitySafe(!isVisible(recyclerView) ? 0 : 8, recyclerView);
         } else if (id == ViewRes.mp_exit) {
             onBackPressed();
         } else if (id == ViewRes.mp_close) {
@@ -497,11 +497,11 @@ public class MediaPickerActivity extends CleverAdActivity implements ItemClickLi
         } else if (id == ViewRes.mp_multi_check) {
             // Entering multi mode swaps the toolbar: Done and close appear, and the single-pick
             // buttons hide.
-            setViewVisibility(0, doneText);
-            setViewVisibility(0, closeButton);
-            setViewVisibility(8, morePickButton);
-            setViewVisibility(8, multiCheckButton);
-            setViewVisibility(8, exitButton);
+            setVisibilitySafe(0, doneText);
+            setVisibilitySafe(0, closeButton);
+            setVisibilitySafe(8, morePickButton);
+            setVisibilitySafe(8, multiCheckButton);
+            setVisibilitySafe(8, exitButton);
             mediaAdapter.setMultiMode(true);
         } else if (id == ViewRes.mp_more_pick) {
             if (pendingActionId == ViewRes.mp_open_file || pendingActionId == ViewRes.mp_open_storage) {
@@ -514,7 +514,7 @@ public class MediaPickerActivity extends CleverAdActivity implements ItemClickLi
             CheckedTextView skip_view = (CheckedTextView) option_picker_view.findViewById(ViewRes.mp_skip);
             // The skip box starts unchecked every time the dialog opens.
             skip_view.setChecked(false);
-            setViewVisibility(0, skip_view);
+            setVisibilitySafe(0, skip_view);
             WeakAlertDialog alertDialog = new WeakAlertDialog.Builder(this).setTitle(StringRes.mp_text_open_from).setView(option_picker_view).create();
             OptionClickListener listener = new OptionClickListener(1, this, skip_view, alertDialog);
             open_file_view.setOnClickListener(listener);
@@ -525,7 +525,7 @@ public class MediaPickerActivity extends CleverAdActivity implements ItemClickLi
             ArrayList<String> selectedPaths = mediaAdapter.selectedPaths;
             AdDisplay adDisplay = this.adDisplay;
             // Done sends the whole selection as ResultTask mode 0, possibly after an ad.
-            runWithAd(new ResultTask(this, selectedPaths, 0), adDisplay != null && adDisplay.canShow(100, 5));
+            showAd(new ResultTask(this, selectedPaths, 0), adDisplay != null && adDisplay.shouldShow(100, 5));
         }
     }
 
@@ -638,12 +638,12 @@ public class MediaPickerActivity extends CleverAdActivity implements ItemClickLi
         gridView.setHasFixedSize(true);
         gridView.setAdapter(mediaAdapter);
         // Multi-check is hidden when at most one item may be picked.
-        setViewVisibility(maxCount <= 1 ? 8 : 0, multiCheckButton);
+        setVisibilitySafe(maxCount <= 1 ? 8 : 0, multiCheckButton);
         listView.setLayoutManager(new LinearLayoutManager(this));
         listView.setHasFixedSize(true);
         listView.setAdapter(folderAdapter);
         folderAdapter.itemClickListener = this;
-        setViewVisibility(0, progressBar);
+        setVisibilitySafe(0, progressBar);
         adapter.setDelegate(new Delegate(this));
         updateDoneText();
         // Starting in multi mode reuses the multi-check click so the toolbar matches.
@@ -654,7 +654,7 @@ public class MediaPickerActivity extends CleverAdActivity implements ItemClickLi
         if (adView == null) {
             return;
         }
-        loadBanner(adView);
+        showNativeBanner(adView);
     }
 
     @Override

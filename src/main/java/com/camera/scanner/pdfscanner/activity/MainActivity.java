@@ -43,13 +43,12 @@ import unnamed.PermissionFragment;
 import unnamed.MainPagerAdapter;
 import unnamed.AdType;
 import unnamed.AdLayoutIds;
-import unnamed.AdRequest;
-import unnamed.AdLoadTask;
+import unnamed.AdLoadRequest;
 import unnamed.SearchFragment;
 import unnamed.PageChangeCallback;
 import unnamed.NativeBannerConfig;
 import unnamed.LayoutResources;
-import unnamed.AdTags;
+import unnamed.AdConstants;
 import unnamed.ListUtils;
 import unnamed.AdErrorReporter;
 import unnamed.AdRequestParams;
@@ -62,10 +61,10 @@ import unnamed.AdDisplay;
 import unnamed.RatingDialog;
 import unnamed.RatingDialogConfig;
 import unnamed.NavigationSelectionListener;
-import unnamed.AdTaskRunnable;
+import unnamed.TaskRunnable2;
 import unnamed.AdValidator;
 import unnamed.AdViewIds;
-import unnamed.ViewModelLoader;
+import unnamed.ViewModelProvider;
 import unnamed.MultiCallback;
 import unnamed.StringResources;
 import unnamed.HashUtils;
@@ -180,7 +179,7 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
                     // still set.
                     String path = data != null ? data.getStringExtra("PATH") : null;
                     if (!TextUtils.isEmpty(path)) {
-                        postAction(new ActionCallback(0, this, path));
+                        showAdIfAllowed(new ActionCallback(0, this, path));
                     }
                     break;
                 }
@@ -316,7 +315,7 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
             // limit read under AD_DIALOG_MAX_SHOW; after that the feedback dialog is shown
             // instead.
             if (!show) {
-                show = adShownCount < BaseIteratorUtils.getInt(this, 10, "AD_DIALOG_MAX_SHOW");
+                show = adShownCount < BaseIteratorUtils.getConfigInt(this, 10, "AD_DIALOG_MAX_SHOW");
                 if (show) {
                     showExitDialog();
                 } else {
@@ -346,16 +345,16 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
         FrameAdLayout parentAdView = view.findViewById(ViewIds.parent_ad_view);
         parentAdView.setDefaultShimmerTimeout();
         NativeBannerConfig nativeBannerConfig = new NativeBannerConfig();
-        nativeBannerConfig.madNativeLayout = LayoutResources.app_exit_ad_mad_native_large;
-        nativeBannerConfig.unifiedLayout = LayoutResources.app_exit_ad_unified_large;
+        nativeBannerConfig.madLayoutId = LayoutResources.app_exit_ad_mad_native_large;
+        nativeBannerConfig.unifiedLayoutId = LayoutResources.app_exit_ad_unified_large;
         nativeBannerConfig.enabled = true;
-        ToastUtils.loadNativeTemplate(this, parentAdView.getTemplateView(), true, nativeBannerConfig, null);
+        ToastUtils.loadNativeAd(this, parentAdView.getTemplateView(), true, nativeBannerConfig, null);
 
         // A cached ad is handed straight to adCallback without a new request. adRequested allows
         // at most one request per activity instance, so while that request has produced nothing,
         // the dialog opens without an ad.
         if (cachedAd != null) {
-            adCallback.onAdLoaded(AdType.DEFAULT, parentAdView.getMonetizeView(), cachedAd);
+            adCallback.onDismiss(AdType.DEFAULT, parentAdView.getMonetizeView(), cachedAd);
         } else if (!adRequested) {
             // Set before the request starts so that reopening the dialog cannot issue a second
             // one.
@@ -365,15 +364,15 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
             AdRequestParams adRequestParams = new AdRequestParams();
             adRequestParams.validator = adValidator;
             adRequestParams.listener = adCallback;
-            AdRequest adRequest = new AdRequest(adRequestParams, 1);
-            String adTag = AdTags.tag;
+            AdLoadRequest adRequest = new AdLoadRequest(adRequestParams, 1);
+            String adTag = AdConstants.tag;
             // An invalid request is reported through the listener's error path and nothing is
             // loaded.
-            if (ListUtils.isInvalidRequest(this)) {
-                AdErrorReporter.reportError(AdType.NONE, false, adContainer, "AdActivity => Invalid ad request.", (AdListener) adRequestParams.listener);
+            if (ListUtils.isInvalid(this)) {
+                AdErrorReporter.report(AdType.NONE, false, adContainer, "AdActivity => Invalid ad request.", (AdListener) adRequestParams.listener);
             } else {
-                if (!AdValidator.isValid(adRequest.getRequestKey())) {
-                    clearAdView(adContainer);
+                if (!AdValidator.isValid(adRequest.getParams())) {
+                    cacheView(adContainer);
                 }
                 if (adDisplay == null) {
                     adDisplay = new AdDisplay(this);
@@ -383,13 +382,13 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
                     // contextRef is a weak reference; if its context is gone, the container's own
                     // context is used.
                     Context context = (Context) ((WeakReference) display.contextRef).get();
-                    AdTask loadAdTask = new AdLoadTask(context == null && adContainer != null
-                            ? adContainer.getContext() : context, display.getAdUnit(), adContainer, 0);
-                    loadAdTask.request = adRequest;
+                    AdTask loadAdTask = new AdTask(context == null && adContainer != null
+                            ? adContainer.getContext() : context, display.getRequestParams(), adContainer, 0);
+                    loadAdTask.callback = adRequest;
                     // The load is posted to the task's handler rather than run inline.
-                    loadAdTask.getHandler().post(new AdTaskRunnable(loadAdTask, 0));
+                    loadAdTask.getHandler().post(new TaskRunnable2(loadAdTask, 0));
                 } else {
-                    AdErrorReporter.reportError(AdType.NONE, false, adContainer, "AdActivity => AdDisplay is null.", (AdListener) adRequestParams.listener);
+                    AdErrorReporter.report(AdType.NONE, false, adContainer, "AdActivity => AdDisplay is null.", (AdListener) adRequestParams.listener);
                 }
             }
         }
@@ -495,10 +494,10 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
         findViewById(ViewIds.tv_title).setOnClickListener(this);
 
         // Assigned before the permission request; the handlers above still null-check it.
-        scannerViewModel = (ScannerViewModel) new ViewModelLoader(this).get(ScannerViewModel.class);
+        scannerViewModel = (ScannerViewModel) new ViewModelProvider(this).get(ScannerViewModel.class);
         requestStoragePermission();
 
-        if (isAdEnabled()) {
+        if (isInterstitialAllowed()) {
             // initTask runs on a new background thread, and only when ads are enabled.
             new Thread(initTask).start();
         }

@@ -39,10 +39,10 @@ import unnamed.BackPressAction;
 import unnamed.ColorResources;
 import unnamed.ContextColors;
 import unnamed.CorruptedDialogDismissListener;
-import unnamed.DatabaseTask;
+import unnamed.DispatchRunnable3;
 import unnamed.DialogShowListener;
 import unnamed.DisplayUtils;
-import unnamed.Drawables;
+import unnamed.DrawableResources;
 import unnamed.ExitDialogListener;
 import unnamed.FileChecks;
 import unnamed.FocusRunnable;
@@ -58,7 +58,7 @@ import unnamed.PdfLoadBuilder;
 import unnamed.PdfReaderDialogClickListener;
 import unnamed.PdfScrollHandle;
 import unnamed.PdfTapListener;
-import unnamed.PdfUriSource;
+import unnamed.Delegate;
 import unnamed.ScrollBindingListener;
 import unnamed.SdkInfo;
 import unnamed.ShareHelper;
@@ -70,7 +70,7 @@ import unnamed.TypedHolder;
 import unnamed.UiRunnable;
 import unnamed.UriPathResolver;
 import unnamed.ViewIds;
-import unnamed.ViewModelProviderCompat;
+import unnamed.ViewModelProvider;
 import unnamed.ViewTouchListener;
 
 public class PDFReaderActivity extends PermissionActivity implements View.OnClickListener {
@@ -157,7 +157,7 @@ public class PDFReaderActivity extends PermissionActivity implements View.OnClic
 		if (granted) {
 			loadDocument();
 		} else {
-			ToastUtils.show(StringResources.dialog_message_denied_permission, this);
+			ToastUtils.showToast(StringResources.dialog_message_denied_permission, this);
 			finish();
 		}
 	}
@@ -165,13 +165,13 @@ public class PDFReaderActivity extends PermissionActivity implements View.OnClic
 	@Override
 	public final void onBackPressed() {
 		// Pending fragments are popped first; while loading, leaving needs confirmation.
-		ArrayList backStack = getFragmentController().backStack;
+		ArrayList backStack = m().d;
 		if ((backStack != null ? backStack.size() : 0) > 0) {
 			super.onBackPressed();
 		} else if (isLoading) {
 			showExitDialog(new PdfReaderDialogClickListener(this, 1));
 		} else if ((!hasUri() && !fromUri) || fromIntent) {
-			runExitAction(new BackPressAction(this));
+			runBackAction(new BackPressAction(this));
 		} else {
 			super.onBackPressed();
 		}
@@ -184,19 +184,19 @@ public class PDFReaderActivity extends PermissionActivity implements View.OnClic
 			if (isLoading) {
 				showExitDialog(new PdfReaderDialogClickListener(this, 0));
 			} else if ((!hasUri() && !fromUri) || fromIntent) {
-				runExitAction(new BackPressAction(this));
+				runBackAction(new BackPressAction(this));
 			} else {
 				startActivity(new Intent(this, MainActivity.class));
 				finish();
 			}
 		} else if (isLoading) {
-			ToastUtils.show(StringResources.loading, this);
+			ToastUtils.showToast(StringResources.loading, this);
 		} else if (id == ViewIds.btn_share) {
 			if (hasUri()) {
 				// http documents are shared as a link; other Uris as content; local items by file
 				// path.
 				if (TextHelper.startsWith(scheme, "http")) {
-					SuperActivity.shareLink(this, fileUri.toString());
+					SuperActivity.shareText(this, fileUri.toString());
 				} else {
 					ShareHelper.shareUri(this, fileUri, getString(StringResources.menu_share));
 				}
@@ -216,8 +216,8 @@ public class PDFReaderActivity extends PermissionActivity implements View.OnClic
 			ImageView button = (ImageView) findCachedView(ViewIds.image_swipe);
 			if (button != null) {
 				button.setImageResource(
-						swipeVertical ? Drawables.ic_horizontal_scrolling_24dp
-								: Drawables.ic_vertical_scrolling_24dp);
+						swipeVertical ? DrawableResources.ic_horizontal_scrolling_24dp
+								: DrawableResources.ic_vertical_scrolling_24dp);
 			}
 
 			pdfView.setPageFling(!swipeVertical);
@@ -279,7 +279,7 @@ public class PDFReaderActivity extends PermissionActivity implements View.OnClic
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		viewModel = (ScannerViewModel) new ViewModelProviderCompat(this).get(ScannerViewModel.class);
+		viewModel = (ScannerViewModel) new ViewModelProvider(this).get(ScannerViewModel.class);
 
 		Intent intent = getIntent();
 		if (intent != null) {
@@ -333,7 +333,7 @@ public class PDFReaderActivity extends PermissionActivity implements View.OnClic
 							item.viewedDate = System.currentTimeMillis();
 							PdfItem[] items = { item };
 							PdfListRepository repository = viewModel.repository;
-							PdfRoomDatabase.databaseExecutor.execute(new DatabaseTask(28, repository, items));
+							PdfRoomDatabase.executor.execute(new DispatchRunnable3(28, repository, items));
 						}
 						// Once a real file is found, the Uri and scheme are cleared so hasUri() is
 						// false and the item loads from its path. fromUri stays true, which still
@@ -359,7 +359,7 @@ public class PDFReaderActivity extends PermissionActivity implements View.OnClic
 			exists = hasUri();
 		}
 		if (!exists) {
-			ToastUtils.show(StringResources.toast_file_not_found, this);
+			ToastUtils.showToast(StringResources.toast_file_not_found, this);
 			finish();
 		} else {
 			Window window = getWindow();
@@ -542,18 +542,18 @@ public class PDFReaderActivity extends PermissionActivity implements View.OnClic
 		// from their file path.
 		if (hasUri()) {
 			if (TextHelper.startsWith(scheme, "http")) {
-				showRemoteLoading(0, findCachedView(ViewIds.logo1));
+				setVisibilitySafe(0, findCachedView(ViewIds.logo1));
 				
 				configurator = new PdfLoadBuilder(pdfView,
 						new TypedHolder(10,
 								fileUri.toString(),
 								loadCallback));
 			} else {
-				showLocalLoading();
-				configurator = new PdfLoadBuilder(pdfView, new PdfUriSource(fileUri));
+				showProgressDialog();
+				configurator = new PdfLoadBuilder(pdfView, new Delegate(fileUri));
 			}
 		} else {
-			showLocalLoading();
+			showProgressDialog();
 			configurator = new PdfLoadBuilder(pdfView, new PdfFileSource(new File(pdfItem.getPath2())));
 		}
 		configurator.enableSwipe = true;
@@ -632,8 +632,8 @@ public class PDFReaderActivity extends PermissionActivity implements View.OnClic
 					((TextView) view).setTextColor(color);
 				}
 				view.setBackgroundResource(
-						nightMode ? Drawables.background_page_number_dark
-								: Drawables.background_page_number_light);
+						nightMode ? DrawableResources.background_page_number_dark
+								: DrawableResources.background_page_number_light);
 			} else if (view instanceof TextView) {
 				int color = ContextColors.getColor(this,
 						nightMode ? ColorResources.text_color_secondary_light
@@ -648,8 +648,8 @@ public class PDFReaderActivity extends PermissionActivity implements View.OnClic
 					view.setBackgroundColor(color);
 				}
 			} else if (viewId == ViewIds.divider2) {
-				int resId = nightMode ? Drawables.background_shadow_bottom_dark
-						: Drawables.background_shadow_bottom_light;
+				int resId = nightMode ? DrawableResources.background_shadow_bottom_dark
+						: DrawableResources.background_shadow_bottom_light;
 				if (view != null) {
 					view.setBackgroundResource(resId);
 				}

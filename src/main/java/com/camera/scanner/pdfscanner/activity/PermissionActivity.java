@@ -100,8 +100,8 @@ public class PermissionActivity extends SuperActivity {
 		super.onActivityResult(requestCode, resultCode, data);
 
 		// Grants only if all-files access is now held on API 30+; handled only when
-		// WorkUtils.isActive holds.
-		if (requestCode == 1004 && WorkUtils.isActive(this)) {
+		// WorkUtils.isAlive holds.
+		if (requestCode == 1004 && WorkUtils.isAlive(this)) {
 			onPermissionResult(
 					Build.VERSION.SDK_INT >= 30 && Environment.isExternalStorageManager());
 		}
@@ -113,7 +113,7 @@ public class PermissionActivity extends SuperActivity {
 		super.onRequestPermissionsResult(requestCode, permissions,
 				grantResults);
 
-		if (requestCode == 1003 && WorkUtils.isActive(this)) {
+		if (requestCode == 1003 && WorkUtils.isAlive(this)) {
 			String[] items = TextHelper.ITEMS;
 			boolean showInfo = false;
 			if (Build.VERSION.SDK_INT >= 23 && permissions.length > 0) {

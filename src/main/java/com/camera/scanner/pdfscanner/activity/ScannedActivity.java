@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.o;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.camera.scanner.pdfscanner.viewmodel.ScannerViewModel;
-import com.camera.scanner.pdfscanner.widget.WrapGridLayoutManager;
+import androidx.appcompat.recycler.WrapGridLayoutManager;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -39,8 +39,8 @@ import unnamed.DimenResources;
 import unnamed.DragCallback;
 import unnamed.FileUtils;
 import unnamed.FolderChooserFragment;
-import unnamed.FragmentManager;
-import unnamed.GestureDetectorHelper;
+import androidx.fragment.app.p;
+import unnamed.Delegate;
 import unnamed.GestureListener;
 import unnamed.HashUtils;
 import unnamed.ItemClickListener;
@@ -231,7 +231,7 @@ public class ScannedActivity extends PermissionActivity implements View.OnClickL
             itemTouchHelper.recyclerView.addOnItemTouchListener(touchListener);
             itemTouchHelper.recyclerView.addOnChildAttachStateChangeListener(itemTouchHelper);
             itemTouchHelper.gestureListener = new GestureListener(itemTouchHelper);
-            itemTouchHelper.gestureDetector = new GestureDetectorHelper(itemTouchHelper.recyclerView.getContext(),
+            itemTouchHelper.gestureDetector = new Delegate(itemTouchHelper.recyclerView.getContext(),
                     itemTouchHelper.gestureListener);
         }
 
@@ -241,22 +241,22 @@ public class ScannedActivity extends PermissionActivity implements View.OnClickL
 
         FrameAdLayout frameAdLayout = findViewById(ViewIds.parent_ad_view);
         // Ad-free users get no ad request. Otherwise a template ad is always requested, whichever
-        // way G() goes.
+        // way shouldSkipAd() goes.
         if (ConfigReader.isAdFree(this))
-            frameAdLayout.c();
+            frameAdLayout.hideShimmer();
         else {
-            if (G()) {
-                frameAdLayout.c();
+            if (shouldSkipAd()) {
+                frameAdLayout.hideShimmer();
             } else {
                 frameAdLayout.setDefaultShimmerTimeout();
             }
 
-            ToastUtils.loadTemplateAd(this, frameAdLayout.getTemplateView(), true, null, null);
-            A(frameAdLayout.getMonetizeView(), null);
+            ToastUtils.loadNativeAd(this, frameAdLayout.getTemplateView(), true, null, null);
+            showBanner(frameAdLayout.getMonetizeView(), null);
         }
 
         viewModel = (ScannerViewModel) new ViewModelProvider(this).get(ScannerViewModel.class);
-        viewModel.events.e(this, new ScannedListener(this));
+        viewModel.events.observe(this, new ScannedListener(this));
 
         // refreshRunnable runs on a plain thread, not on the main thread.
         new Thread(refreshRunnable).start();
@@ -279,7 +279,7 @@ public class ScannedActivity extends PermissionActivity implements View.OnClickL
             super.onBackPressed();
         } else {
             // menuTwoView is the menu that setMenuVisibility shows only during selection.
-            if (H(menuTwoView)) {
+            if (isVisible(menuTwoView)) {
                 // A null adapter counts as zero checked pages.
                 int checkedCount = adapter == null ? 0 : adapter.checkedItems.size();
                 if (checkedCount > 0) {
@@ -298,7 +298,7 @@ public class ScannedActivity extends PermissionActivity implements View.OnClickL
                 }
             } else {
                 new Thread(new ScannedActivityTask(this, 0)).start();
-                M(new ActionTask(this, 0));
+                showAdIfAllowed(new ActionTask(this, 0));
             }
         }
     }
@@ -309,7 +309,7 @@ public class ScannedActivity extends PermissionActivity implements View.OnClickL
         if (id == ViewIds.btn_back) {
             // Same exit path as system back at the top level, but with ActionTask 1 instead of 0.
             new Thread(new ScannedActivityTask(this, 0)).start();
-            M(new ActionTask(this, 1));
+            showAdIfAllowed(new ActionTask(this, 1));
         } else if (id == ViewIds.btn_more) {
             PopupMenu popupMenu = new PopupMenu(this, v);
             popupMenu.inflate(MenuResources.pdf_scanner_menu);
@@ -333,7 +333,7 @@ public class ScannedActivity extends PermissionActivity implements View.OnClickL
                 ShareHelper.shareFiles(this, getString(StringResources.menu_share), itemList);
             }
         } else if (id == ViewIds.btn_scan) {
-            N(new ActionTask(this, 2), y());
+            showAd(new ActionTask(this, 2), isTimeoutElapsed());
         } else if (id == ViewIds.btn_close) {
             int checkedCount = adapter == null ? 0 : adapter.checkedItems.size();
             if (checkedCount > 0) {
@@ -384,7 +384,7 @@ public class ScannedActivity extends PermissionActivity implements View.OnClickL
         fragment.setArguments(bundle);
 
         ((FolderChooserFragment) fragment).currentFolder = folder;
-        FragmentManager fragmentManager = m();
+        p fragmentManager = m();
         a transaction = new a(fragmentManager);
         transaction.d(ViewIds.main_view, fragment, FolderChooserFragment.class.getSimpleName(), 1);
         // Fragment open transition
@@ -414,21 +414,21 @@ public class ScannedActivity extends PermissionActivity implements View.OnClickL
      * and its options are refreshed. After that, events 4 and 5 are sent in that order.
      */
     public final void refreshAfterChange() {
-        Fragment fragment = m().findFragmentByTag(ScannedDetailFragment.class.getSimpleName());
+        Fragment fragment = m().C(ScannedDetailFragment.class.getSimpleName());
         if (fragment instanceof ScannedDetailFragment) {
             ScannedDetailFragment detailFragment = (ScannedDetailFragment) fragment;
-            PageChangeRelay pageChangeRelay = detailFragment.pageChangeRelay;
-            ViewPager2 viewPager = detailFragment.viewPager;
-            pageChangeRelay.onPageChanged(viewPager != null ? viewPager.getCurrentItem() : -1);
-            PageOptions pageOptions = detailFragment.pageOptions;
+            PageChangeRelay pageChangeRelay = detailFragment.pageChangeListener;
+            ViewPager2 viewPager = detailFragment.pager;
+            pageChangeRelay.onPageSelected(viewPager != null ? viewPager.getCurrentItem() : -1);
+            PageOptions pageOptions = detailFragment.pageAdapter;
             if (pageOptions != null) {
                 pageOptions.refresh();
             }
         }
 
         if (viewModel != null) {
-            viewModel.sendEvent(4);
-            viewModel.sendEvent(5);
+            viewModel.setProgress(4);
+            viewModel.setProgress(5);
         }
     }
 
@@ -441,12 +441,12 @@ public class ScannedActivity extends PermissionActivity implements View.OnClickL
      * visible one.
      */
     public final void setMenuVisibility(boolean checked) {
-        L(checked ? View.GONE : View.VISIBLE, menuOneView);
-        L(checked ? View.VISIBLE : View.GONE, menuTwoView);
+        setVisibilitySafe(checked ? View.GONE : View.VISIBLE, menuOneView);
+        setVisibilitySafe(checked ? View.VISIBLE : View.GONE, menuTwoView);
     }
 
     @Override
-    public final void startSelection(int position, View v) {
+    public final void onItemLongClick(int position, View v) {
         // FLAG_IGNORE_GLOBAL_SETTING makes the long-press feedback fire even when haptics are
         // turned off system-wide.
         v.setHapticFeedbackEnabled(true);
@@ -491,7 +491,7 @@ public class ScannedActivity extends PermissionActivity implements View.OnClickL
     }
 
     @Override
-    public final void openPageViewer(int position) {
+    public final void onItemClick(int position) {
         if (adapter != null) {
             // In selection mode a tap only updates the counter from the adapter's checked list.
             // Otherwise it opens the page viewer at this position.
@@ -506,7 +506,7 @@ public class ScannedActivity extends PermissionActivity implements View.OnClickL
 
                 fragment.setArguments(bundle);
 
-                FragmentManager fragmentManager = m();
+                p fragmentManager = m();
 
                 a transaction = new a(fragmentManager);
                 transaction.d(ViewIds.main_view, fragment, ScannedDetailFragment.class.getSimpleName(), 1);
@@ -527,7 +527,7 @@ public class ScannedActivity extends PermissionActivity implements View.OnClickL
     public final void writeListToFile() {
         try {
             if (adapter != null) {
-                ArrayList<String> fileList = adapter.items;
+                ArrayList<String> fileList = adapter.paths;
                 // adapter.items is stored in its current order, so the saved file follows any drag
                 // reordering.
                 File listFile = Curve.getDataFile(folder);
@@ -567,7 +567,7 @@ public class ScannedActivity extends PermissionActivity implements View.OnClickL
                     String[] filePaths = filePath.split("\r\n");
                     if (filePaths.length > 0) {
                         adapter.addItems(new ArrayList<>(Arrays.asList(filePaths)), true);
-                        L(View.GONE, emptyView);
+                        setVisibilitySafe(View.GONE, emptyView);
                     }
                 }
             }

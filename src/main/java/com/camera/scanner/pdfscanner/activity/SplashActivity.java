@@ -27,12 +27,12 @@ public class SplashActivity extends SplashOpenAdActivity {
     }
 
     @Override
-    public final boolean C() {
-        return super.C();
+    public final boolean isInterstitialAllowed() {
+        return super.isInterstitialAllowed();
     }
 
     @Override
-    public final void F() {
+    public final void onBeforeAd() {
         setContentView(LayoutResources.activity_splash);
     }
 
@@ -49,8 +49,8 @@ public class SplashActivity extends SplashOpenAdActivity {
     }
 
     @Override
-    public final void D() {
-        super.D();
+    public final void onPrepareAd() {
+        super.onPrepareAd();
     }
 
     /**

@@ -178,7 +178,7 @@ public class SuperActivity extends AppOpenAdActivity {
     }
 
     @Override
-    public final void V() {
+    public final void loadAd() {
     }
 
     public final synchronized void updateProgress(int minuend, int subtrahend) {
@@ -256,9 +256,9 @@ public class SuperActivity extends AppOpenAdActivity {
     public void onResume() {
         super.onResume();
 
-        // A screen view is logged only when C() is true. screen_name is the simple class name and
+        // A screen view is logged only when isInterstitialAllowed() is true. screen_name is the simple class name and
         // screen_class is the full name.
-        if (C()) {
+        if (isInterstitialAllowed()) {
             String screenName = getClass().getSimpleName();
             String screenClass = getClass().getName();
 
@@ -273,7 +273,7 @@ public class SuperActivity extends AppOpenAdActivity {
     }
 
     @Override
-    public final boolean C() {
-        return super.C();
+    public final boolean isInterstitialAllowed() {
+        return super.isInterstitialAllowed();
     }
 }

@@ -24,7 +24,7 @@ import java.io.File;
 import unnamed.ActionCallback;
 import unnamed.BaseFragment;
 import unnamed.FileListAdapter;
-import unnamed.IndexedRunnable;
+import unnamed.TaskRunnable2;
 import unnamed.ItemClickListener;
 import unnamed.LayoutResources;
 import unnamed.ListAdapterBase;
@@ -36,9 +36,9 @@ import unnamed.ViewIds;
 public class SFileFragment extends BaseFragment implements ItemClickListener {
     public static final int INITIAL_COUNT;
 
-    public final IndexedRunnable loadTask = new IndexedRunnable(this, 27);
+    public final TaskRunnable2 loadTask = new TaskRunnable2(this, 27);
     public Uri importedUri;
-    public File rootFolder;
+    public File homeDir;
 
     public TextView titleView;
     public View progressView;
@@ -58,7 +58,7 @@ public class SFileFragment extends BaseFragment implements ItemClickListener {
         ListAdapterBase adapter = this.adapter;
         // 8 is View.GONE and 0 is View.VISIBLE. The empty view shows only when the adapter is
         // missing or has no rows.
-        setViewVisibility((adapter != null ? adapter.size() : 0) != 0 ? 8 : 0, this.emptyView);
+        updateVisibility((adapter != null ? adapter.size() : 0) != 0 ? 8 : 0, this.emptyView);
         super.onDataLoaded();
     }
 
@@ -75,7 +75,7 @@ public class SFileFragment extends BaseFragment implements ItemClickListener {
                 count--;
             }
             this.updateTitle(count);
-            this.setViewVisibility(count == 0 ? 0 : 8, this.emptyView);
+            this.updateVisibility(count == 0 ? 0 : 8, this.emptyView);
         }
         final FragmentActivity getContext = this.activity;
         if (getContext instanceof MainActivity) {
@@ -92,11 +92,11 @@ public class SFileFragment extends BaseFragment implements ItemClickListener {
 
     @Override
     public void readArguments(final Bundle bundle) {
-        // The argument is optional. If it is missing or empty, rootFolder keeps its current value,
+        // The argument is optional. If it is missing or empty, homeDir keeps its current value,
         // which is null on a fresh fragment.
         final String string = bundle.getString("arg_root_folder");
         if (!TextUtils.isEmpty(string)) {
-            this.rootFolder = new File(string);
+            this.homeDir = new File(string);
         }
     }
 
@@ -111,9 +111,9 @@ public class SFileFragment extends BaseFragment implements ItemClickListener {
     }
 
     /**
-     * The base class accepts no file. Subclasses override this to filter.
+     * The base class excludes no file. Subclasses override this to filter.
      */
-    public boolean acceptFile(final File file) {
+    public boolean isExcluded(final File file) {
         return false;
     }
 
@@ -153,9 +153,9 @@ public class SFileFragment extends BaseFragment implements ItemClickListener {
             fileItem = (FileItem)adapter.getItem(n);
         }
         if (fileItem != null) {
-            // The analytics event is logged only after the action has been handed to runAction,
+            // The analytics event is logged only after the action has been handed to runTask,
             // and only when analytics are enabled.
-            this.runAction(new ActionCallback(4, this, fileItem));
+            this.runTask(new ActionCallback(4, this, fileItem));
             if (this.isAnalyticsEnabled()) {
                 final FragmentActivity getContext = this.activity;
                 final Bundle bundle = new Bundle();
@@ -211,7 +211,7 @@ public class SFileFragment extends BaseFragment implements ItemClickListener {
         this.adapter = fileListAdapter;
         fileListAdapter.actionHandler = this.itemActionHandler;
         fileListAdapter.clickListener = this;
-        this.viewModel.updates.observe(this, new StateObserver(this, 22));
+        this.viewModel.events.observe(this, new StateObserver(this, 22));
     }
 
     @Override

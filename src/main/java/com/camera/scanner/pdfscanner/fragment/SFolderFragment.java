@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.a;
+import androidx.fragment.app.p;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.camera.scanner.pdfscanner.model.FileItem;
@@ -19,8 +20,7 @@ import unnamed.ActionCallback;
 import unnamed.AllFolderFragment;
 import unnamed.BaseFragment;
 import unnamed.FileListAdapter;
-import unnamed.FragmentManager;
-import unnamed.IndexedRunnable;
+import unnamed.TaskRunnable2;
 import unnamed.ItemClickListener;
 import unnamed.LayoutResources;
 import unnamed.ListAdapterBase;
@@ -34,7 +34,7 @@ public class SFolderFragment extends BaseFragment implements ItemClickListener {
     public View progressView;
     public TextView titleView;
 
-    public final IndexedRunnable loadTask = new IndexedRunnable(this, 28);
+    public final TaskRunnable2 loadTask = new TaskRunnable2(this, 28);
 
     static {
         INITIAL_COUNT = 0;
@@ -78,7 +78,7 @@ public class SFolderFragment extends BaseFragment implements ItemClickListener {
             // Only entries whose file still exists on disk are opened. Others are ignored without
             // feedback.
             if (file != null && file.exists()) {
-                this.runAction(new ActionCallback(2, this, file));
+                this.runTask(new ActionCallback(2, this, file));
             }
         }
     }
@@ -106,7 +106,7 @@ public class SFolderFragment extends BaseFragment implements ItemClickListener {
         if (view.getId() == ViewIds.btn_more) {
             // Each tap creates and adds a new AllFolderFragment.
             final AllFolderFragment allFolderFragment = new AllFolderFragment();
-            final FragmentManager fragmentManager = this.activity.m();
+            final p fragmentManager = this.activity.m();
             a transaction = new a(fragmentManager);
             transaction.d(ViewIds.main_view, allFolderFragment, AllFolderFragment.class.getSimpleName(), 1);
             // fragment open transition
@@ -123,7 +123,7 @@ public class SFolderFragment extends BaseFragment implements ItemClickListener {
         this.adapter = fileListAdapter;
         fileListAdapter.clickListener = this;
         fileListAdapter.actionHandler = this.itemActionHandler;
-        this.viewModel.updates.observe(this, new StateObserver(this, 23));
+        this.viewModel.events.observe(this, new StateObserver(this, 23));
     }
 
     @Override

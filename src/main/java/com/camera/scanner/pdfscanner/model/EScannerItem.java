@@ -7,4 +7,8 @@ public class EScannerItem extends EFolderItem {
     protected EScannerItem() {
         super(null);
     }
+
+    public EScannerItem(FileItem fileItem) {
+        super(fileItem);
+    }
 }

@@ -28,7 +28,7 @@ public class PdfItem implements Parcelable {
         return 0;
     }
 
-    protected PdfItem() {
+    public PdfItem() {
     }
 
     /**

@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.ChangeTracker;
+import unnamed.TableTracker;
 import unnamed.DatabaseConfig;
 import unnamed.OpenHelperConfig;
 import unnamed.PdfDao;
@@ -28,9 +28,9 @@ public final class PdfRoomDatabase_Impl extends PdfRoomDatabase {
     public volatile PdfDao _pdfDao;
 
     @Override
-    public final ChangeTracker createChangeTracker() {
+    public final TableTracker createChangeTracker() {
         // Only pdf_table is tracked for invalidation.
-        return new ChangeTracker(this, new HashMap(0), new HashMap(0), "pdf_table");
+        return new TableTracker(this, new HashMap(0), new HashMap(0), "pdf_table");
     }
 
     @Override

@@ -5,13 +5,13 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 
 import unnamed.EventLiveData;
-import unnamed.PdfListFlow;
+import unnamed.TrackingLiveData;
 import unnamed.PdfListRepository;
 
 public class ScannerViewModel extends AndroidViewModel {
     public final EventLiveData events;
     public final PdfListRepository repository;
-    public final PdfListFlow progress;
+    public final TrackingLiveData progress;
 
     public ScannerViewModel(Application application) {
         super(application);

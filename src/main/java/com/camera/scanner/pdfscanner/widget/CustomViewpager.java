@@ -17,9 +17,9 @@ public class CustomViewpager extends ViewPager {
     }
 
     @Override
-    public final boolean onInterceptHoverEvent(MotionEvent motionEvent) {
+    public final boolean onInterceptTouchEvent(MotionEvent motionEvent) {
         if (this.pagingEnabled) {
-            return super.onInterceptHoverEvent(motionEvent);
+            return super.onInterceptTouchEvent(motionEvent);
         }
         return false;
     }

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class AdConstants {
+    public static final String tag = "AdActivity";
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a list item that stands for an ad slot rather than a document.
+ */
+public interface AdItem {
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import com.camera.scanner.pdfscanner.activity.PDFReaderActivity;
+
+/**
+ * A job posted to the main thread, by kind. Kind 13: the reader's download starts (target is the
+ * reader's TypedHolder kind 18), shown as 0 %.
+ */
+public final class DelayedRunnable2 implements Runnable {
+    public final Object target;
+    public final int kind;
+
+    public DelayedRunnable2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 13:
+                new IntArgRunnable(0, 5, (PDFReaderActivity) ((TypedHolder) target).secondary).run();
+                break;
+            // After a list load (the target is the loading TaskRunnable2): 16 = all folders
+            // (kind 25), 20 = scanned documents (kind 27), 21 = folder strip (kind 28). Each hides
+            // the list's progress and lets the fragment show what was loaded.
+            case 16: {
+                AllFolderFragment fragment = (AllFolderFragment) ((TaskRunnable2) target).target;
+                fragment.updateVisibility(android.view.View.GONE, fragment.progressView);
+                fragment.onDataLoaded();
+                break;
+            }
+            case 20: {
+                com.camera.scanner.pdfscanner.fragment.SFileFragment fragment =
+                        (com.camera.scanner.pdfscanner.fragment.SFileFragment) ((TaskRunnable2) target).target;
+                fragment.updateVisibility(android.view.View.GONE, fragment.progressView);
+                fragment.onDataLoaded();
+                break;
+            }
+            case 21: {
+                com.camera.scanner.pdfscanner.fragment.SFolderFragment fragment =
+                        (com.camera.scanner.pdfscanner.fragment.SFolderFragment) ((TaskRunnable2) target).target;
+                fragment.updateVisibility(android.view.View.GONE, fragment.progressView);
+                fragment.onDataLoaded();
+                break;
+            }
+            // 17 (on its own thread): the folder chooser's list, the folders then the other
+            // scanned documents, newest first; shown by DispatchRunnable3 kind 27.
+            case 17: {
+                FolderChooserFragment fragment = (FolderChooserFragment) target;
+                java.util.ArrayList items = new java.util.ArrayList();
+                for (java.io.File dir : ActivityUtils.listDirs(fragment.activity.getExternalFilesDir("FOLDER"))) {
+                    items.add(new com.camera.scanner.pdfscanner.model.EFolderItem(
+                            new com.camera.scanner.pdfscanner.model.FileItem(dir, null)));
+                }
+                for (java.io.File dir : ActivityUtils.listDirs(fragment.activity.getExternalFilesDir("HOME"))) {
+                    if (!dir.equals(fragment.currentFolder)) {
+                        items.add(new com.camera.scanner.pdfscanner.model.EScannerItem(
+                                new com.camera.scanner.pdfscanner.model.FileItem(dir, Curve.listValidPaths(dir))));
+                    }
+                }
+                fragment.activity.runOnUiThread(new DispatchRunnable3(27, fragment, items));
+                break;
+            }
+            // 18: a document's pages are loaded (the target is TaskRunnable2 kind 26).
+            case 18:
+                ((RootFolderFragment) ((TaskRunnable2) target).target).onPagesLoaded();
+                break;
+            default:
+                break;
+        }
+    }
+}

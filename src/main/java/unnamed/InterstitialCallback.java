@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Hears how an interstitial shown by AdActivity.showInterstitial goes.
+ */
+public abstract class InterstitialCallback extends AdShowCallback {
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.p;
+
+/**
+ * The main screen's pages: 0 = home (folders and documents), 1 = settings, as the bottom
+ * navigation's item_home and item_setting.
+ */
+public class MainPagerAdapter extends FragmentPagerAdapter {
+
+    public MainPagerAdapter(p manager) {
+        super(manager);
+    }
+
+    @Override
+    public int getCount() {
+        return 2;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return position == 0 ? new HomeFragment() : new SettingsFragment();
+    }
+}

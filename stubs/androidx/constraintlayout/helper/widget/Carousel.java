@@ -1,0 +1,14 @@
+// Stand-in for ConstraintLayout's Carousel helper (TaskRunnable2 kind 11): compile-level.
+package androidx.constraintlayout.helper.widget;
+
+public class Carousel {
+    public MotionLayout D0;
+
+    public static class MotionLayout {
+        public float progress;
+
+        public void setProgress(float progress) {
+            this.progress = progress;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for AndroidX's DrawerLayout (TaskRunnable2 kind 14): compile-level.
+package androidx.drawerlayout.widget;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class DrawerLayout extends ViewGroup {
+    public boolean F0;
+
+    public DrawerLayout(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).layout(0, 0, right - left, bottom - top);
+        }
+    }
+
+    public View e(int gravity) {
+        return null;
+    }
+
+    public int i(View drawer) {
+        return 0;
+    }
+
+    public void b(View drawer, boolean animate) {
+    }
+}

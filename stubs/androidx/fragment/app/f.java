@@ -1,0 +1,67 @@
+// Stand-in for AndroidX's DialogFragment (obfuscated androidx.fragment.app.f): a fragment shown in its own Dialog.
+package androidx.fragment.app;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+public class f extends l {
+    Dialog dialog;
+
+    public f() {
+    }
+
+    public void show(p manager, String tag) {
+        a transaction = new a(manager);
+        transaction.d(0, this, tag, 1);
+        transaction.f();
+    }
+
+    public void dismiss() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        removeFromManager();
+    }
+
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        return new Dialog(requireActivity());
+    }
+
+    public void onDismiss(DialogInterface dialog) {
+        removeFromManager();
+    }
+
+    private void removeFromManager() {
+        if (addedToManager && hostManager != null) {
+            a transaction = new a(hostManager);
+            transaction.i(this);
+            transaction.f();
+        }
+    }
+
+    @Override
+    void afterViewCreated() {
+        Dialog shown = onCreateDialog(null);
+        dialog = shown;
+        if (fragmentView != null) {
+            shown.setContentView(fragmentView);
+        }
+        shown.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                f.this.onDismiss(d);
+            }
+        });
+        shown.show();
+    }
+
+    @Override
+    void beforeViewDestroyed() {
+        Dialog shown = dialog;
+        dialog = null;
+        if (shown != null && shown.isShowing()) {
+            shown.dismiss();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for Material's BottomAppBar: a bar at the bottom of the screen whose behavior can slide it back up.
+package com.google.android.material.bottomappbar;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class BottomAppBar extends FrameLayout {
+    public static int M0;
+    private final Behavior behavior = new Behavior();
+
+    public BottomAppBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    // FAB translation x for an alignment mode: compile-level only.
+    public float i(int fabAlignmentMode) {
+        return 0f;
+    }
+
+    public Behavior getBehavior() {
+        return behavior;
+    }
+
+    public static class Behavior {
+        // slideUp: brings the bar back fully into view.
+        public void x(BottomAppBar child) {
+            child.setTranslationY(0f);
+        }
+    }
+}

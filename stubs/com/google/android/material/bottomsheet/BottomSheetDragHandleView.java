@@ -1,0 +1,10 @@
+// Stand-in for Material's BottomSheetDragHandleView: compile-level only.
+package com.google.android.material.bottomsheet;
+
+public class BottomSheetDragHandleView {
+    public static int j;
+
+    public boolean a() {
+        return false;
+    }
+}

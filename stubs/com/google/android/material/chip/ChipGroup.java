@@ -1,0 +1,22 @@
+// Stand-in for Material's ChipGroup (its obfuscated listener g and check helper h, CompositeHelper kind 1): compile-level only.
+package com.google.android.material.chip;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+import unnamed.ChipCheckListener;
+import unnamed.CompositeHelper;
+
+public class ChipGroup extends LinearLayout {
+    public ChipCheckListener g;
+    public final CompositeHelper h = new CompositeHelper();
+
+    public ChipGroup(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public int getCheckedChipId() {
+        return h.checkedId();
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Material's FloatingActionButton: an image button.
+package com.google.android.material.floatingactionbutton;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageButton;
+
+import unnamed.FabAnimationListener;
+
+public class FloatingActionButton extends ImageButton {
+    public FloatingActionButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    // show(listener, fromUser): compile-level only.
+    public void l(FabAnimationListener listener, boolean fromUser) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library holder base: compile-level only.
+package unnamed;
+
+public interface BaseHolder {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a renamed Kotlin stdlib internal: compile-level only.
+package unnamed;
+
+public class BuilderIterator {
+    public Object nextStep;
+}

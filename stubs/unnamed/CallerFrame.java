@@ -1,0 +1,6 @@
+// Stand-in for a renamed Kotlin coroutines internal: compile-level only.
+package unnamed;
+
+public interface CallerFrame {
+    CallerFrame getCallerFrame();
+}

@@ -1,0 +1,6 @@
+// Stand-in for a renamed AndroidX internal: compile-level only.
+package unnamed;
+
+public interface CancelHandle {
+    void cancel();
+}

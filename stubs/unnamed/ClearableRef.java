@@ -1,0 +1,7 @@
+// Stand-in for a callback/owner reference pair (library internal, TaskRunnable2 kind 10): compile-level.
+package unnamed;
+
+public class ClearableRef {
+    public Object callback;
+    public Object owner;
+}

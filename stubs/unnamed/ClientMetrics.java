@@ -1,0 +1,6 @@
+// Stand-in for a renamed Google DataTransport ClientMetrics: compile-level only.
+package unnamed;
+
+public class ClientMetrics {
+    public static int VERSION;
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library Clock: compile-level only.
+package unnamed;
+
+public interface Clock {
+}

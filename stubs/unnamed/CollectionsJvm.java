@@ -1,0 +1,5 @@
+// Stand-in for a renamed Kotlin stdlib internal: compile-level only.
+package unnamed;
+
+public abstract class CollectionsJvm {
+}

@@ -1,0 +1,7 @@
+// Stand-in for a renamed Firebase Remote Config ConfigFetchHandler: compile-level only.
+package unnamed;
+
+public class ConfigFetcher {
+    public static int[] BACKOFF_DURATIONS;
+    public ConfigStorage storage;
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library config provider: compile-level only.
+package unnamed;
+
+public interface ConfigProvider {
+}

@@ -1,0 +1,7 @@
+// Stand-in for a renamed WorkManager internal: compile-level only.
+package unnamed;
+
+public final class ConstraintsController {
+    public ConstraintsController(ConstraintTracker tracker) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a renamed AndroidX Lifecycle internal: compile-level only.
+package unnamed;
+
+public interface CoroutineContextHolder {
+    ExecutionContext getCoroutineContext();
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed Glide Options: compile-level only.
+package unnamed;
+
+public class DecodeOptions {
+}

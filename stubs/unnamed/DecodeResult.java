@@ -1,0 +1,5 @@
+// Stand-in for a renamed Glide internal: compile-level only.
+package unnamed;
+
+public final class DecodeResult {
+}

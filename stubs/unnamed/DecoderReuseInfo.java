@@ -1,0 +1,5 @@
+// Stand-in for a renamed ExoPlayer DecoderReuseEvaluation: compile-level only.
+package unnamed;
+
+public class DecoderReuseInfo {
+}

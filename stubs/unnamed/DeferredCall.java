@@ -1,0 +1,6 @@
+// Stand-in for a renamed gRPC internal (DelayedClientCall): compile-level only.
+package unnamed;
+
+public class DeferredCall {
+    public ScopedContext context;
+}

@@ -1,0 +1,8 @@
+// Stand-in for a renamed ExoPlayer internal: compile-level only.
+package unnamed;
+
+public interface DisplayWatcher {
+    void start(CompositeCallback listener);
+
+    void stop();
+}

@@ -1,0 +1,12 @@
+// Stand-in for DrawerLayout's child layout params (library internal, TaskRunnable2 kind 14): compile-level.
+package unnamed;
+
+import android.view.ViewGroup;
+
+public class DrawerParams extends ViewGroup.LayoutParams {
+    public boolean peeking;
+
+    public DrawerParams(int width, int height) {
+        super(width, height);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for a renamed ExoPlayer internal: compile-level only.
+package unnamed;
+
+public final class ExtractorFactory {
+    public ExtractorFactory(int kind) {
+    }
+}

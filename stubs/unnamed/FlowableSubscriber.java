@@ -1,0 +1,5 @@
+// Stand-in for a renamed RxJava internal: compile-level only.
+package unnamed;
+
+public interface FlowableSubscriber extends Subscriber {
+}

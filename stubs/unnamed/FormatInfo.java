@@ -1,0 +1,5 @@
+// Stand-in for a renamed ExoPlayer Format: compile-level only.
+package unnamed;
+
+public class FormatInfo {
+}

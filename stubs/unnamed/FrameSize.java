@@ -1,0 +1,5 @@
+// Stand-in for a renamed ExoPlayer internal: compile-level only.
+package unnamed;
+
+public final class FrameSize {
+}

@@ -1,0 +1,5 @@
+// Stands in for DefaultLifecycleObserver (compile-level).
+package unnamed;
+
+public interface FullStateListener extends StateListener {
+}

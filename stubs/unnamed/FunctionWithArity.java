@@ -1,0 +1,6 @@
+// Stand-in for a renamed Kotlin stdlib internal: compile-level only.
+package unnamed;
+
+public interface FunctionWithArity {
+    int getArity();
+}

@@ -1,0 +1,20 @@
+// Stands in for the window-insets listeners of androidx.core/Material, picked by kind (24 = navigation bar view).
+package unnamed;
+
+import android.view.View;
+import android.view.WindowInsets;
+
+public final class InsetsListener implements View.OnApplyWindowInsetsListener {
+    public final Object target;
+    public final int kind;
+
+    public InsetsListener(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
+        return insets;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a renamed library callback (invoke one value): compile-level only.
+package unnamed;
+
+public interface InvokeCallback {
+    void invoke(Object value);
+}

@@ -1,0 +1,6 @@
+// Stand-in for a renamed RxJava Function: compile-level only.
+package unnamed;
+
+public interface ItemFunction {
+    Object apply(Object value);
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed AndroidX Lifecycle internal: compile-level only.
+package unnamed;
+
+public interface LifecycleSource {
+}

@@ -1,0 +1,9 @@
+// Stand-in for a renamed AndroidX internal: compile-level only.
+package unnamed;
+
+public final class LongKeyMap {
+    @Override
+    public LongKeyMap clone() {
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for a renamed RxJava internal: compile-level only.
+package unnamed;
+
+public class Maybe {
+    public void subscribe(Object observer) {
+    }
+}

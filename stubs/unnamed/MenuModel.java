@@ -1,0 +1,5 @@
+// Stand-in for a renamed AppCompat menu builder: compile-level only.
+package unnamed;
+
+public class MenuModel {
+}

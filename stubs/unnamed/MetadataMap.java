@@ -1,0 +1,14 @@
+// Stand-in for CameraX's TagBundle (TypedHolder kind 5): compile-level.
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class MetadataMap {
+    public static final MetadataMap EMPTY = new MetadataMap(new HashMap());
+    public final Map values;
+
+    public MetadataMap(Map values) {
+        this.values = values;
+    }
+}

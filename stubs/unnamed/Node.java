@@ -1,0 +1,5 @@
+// Stand-in for a renamed library registry node: compile-level only.
+package unnamed;
+
+public class Node {
+}

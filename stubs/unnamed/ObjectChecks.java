@@ -1,0 +1,11 @@
+// Stand-in for a library null-check helper (TaskRunnable2 kind 15): compile-level.
+package unnamed;
+
+public final class ObjectChecks {
+
+    public static void check(Object value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for Lifecycle.State (compile-level).
+package unnamed;
+
+public enum ObservedState {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed CameraX internal (processor output surface): compile-level only.
+package unnamed;
+
+public interface OutputSurfaceHandle {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a renamed library owner reference (RunnableTask kind 23): compile-level only.
+package unnamed;
+
+public class OwnerRef {
+    public Object holder;
+}

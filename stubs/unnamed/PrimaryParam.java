@@ -1,0 +1,5 @@
+// Stand-in for a renamed library parameter: compile-level only.
+package unnamed;
+
+public class PrimaryParam {
+}

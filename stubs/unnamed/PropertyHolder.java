@@ -1,0 +1,5 @@
+// Stand-in for a renamed ConstraintLayout CustomAttribute/CustomVariable: compile-level only.
+package unnamed;
+
+public class PropertyHolder {
+}

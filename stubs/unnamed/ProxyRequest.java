@@ -1,0 +1,10 @@
+// Stand-in for a Pangle local proxy client request (TaskRunnable2 kind 23): compile-level.
+package unnamed;
+
+public class ProxyRequest {
+    public final AdRequestParams params;
+
+    public ProxyRequest(AdRequestParams params) {
+        this.params = params;
+    }
+}

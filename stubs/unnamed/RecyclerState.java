@@ -1,0 +1,5 @@
+// Stand-in for a renamed RecyclerView.State: compile-level only.
+package unnamed;
+
+public class RecyclerState {
+}

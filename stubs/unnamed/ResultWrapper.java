@@ -1,0 +1,7 @@
+// Stand-in for a renamed Kotlin stdlib internal: compile-level only.
+package unnamed;
+
+public final class ResultWrapper {
+    public ResultWrapper(Object value) {
+    }
+}

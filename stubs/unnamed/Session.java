@@ -1,0 +1,5 @@
+// Stand-in for a renamed CameraX capture session: compile-level only.
+package unnamed;
+
+public class Session {
+}

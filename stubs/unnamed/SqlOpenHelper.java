@@ -1,0 +1,6 @@
+// Stands in for SupportSQLiteOpenHelper.
+package unnamed;
+
+public interface SqlOpenHelper {
+    SqlDatabase writableDatabase();
+}

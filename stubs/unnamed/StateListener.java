@@ -1,0 +1,5 @@
+// Stands in for LifecycleObserver (compile-level).
+package unnamed;
+
+public interface StateListener {
+}

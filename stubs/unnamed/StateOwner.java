@@ -1,0 +1,5 @@
+// Stands in for LifecycleOwner (compile-level).
+package unnamed;
+
+public interface StateOwner {
+}

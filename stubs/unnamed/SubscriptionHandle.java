@@ -1,0 +1,5 @@
+// Stands in for Reactive Streams' Subscription (compile-level).
+package unnamed;
+
+public interface SubscriptionHandle {
+}

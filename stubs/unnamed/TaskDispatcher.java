@@ -1,0 +1,5 @@
+// Stand-in for a renamed WorkManager internal: compile-level only.
+package unnamed;
+
+public class TaskDispatcher {
+}

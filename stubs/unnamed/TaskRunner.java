@@ -1,0 +1,5 @@
+// Stand-in for a renamed WorkManager TaskExecutor: compile-level only.
+package unnamed;
+
+public interface TaskRunner {
+}

@@ -1,0 +1,5 @@
+// Stand-in for WorkManager's preference row (TypedHolder kind 0): compile-level.
+package unnamed;
+
+public class Transaction {
+}

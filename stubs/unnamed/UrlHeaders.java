@@ -1,0 +1,6 @@
+// Stand-in for a renamed Glide internal: compile-level only.
+package unnamed;
+
+public final class UrlHeaders {
+    public static UrlHeaders DEFAULT;
+}

@@ -1,0 +1,7 @@
+// Stand-in for a renamed Glide internal: compile-level only.
+package unnamed;
+
+public final class UrlModel {
+    public UrlModel(String url, UrlHeaders headers) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a renamed library value receiver: compile-level only.
+package unnamed;
+
+public interface ValueReceiver {
+    void setValue(ValueProvider provider);
+}

@@ -1,0 +1,12 @@
+// Stand-in for a renamed Glide LibraryGlideModule: compile-level only.
+package unnamed;
+
+import android.content.Context;
+
+public abstract class WorkItem {
+    public WorkItem(int kind) {
+    }
+
+    public void applyOptions(Context context, com.bumptech.glide.a builder, ComponentRegistry registry) {
+    }
+}

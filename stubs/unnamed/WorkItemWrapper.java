@@ -1,0 +1,7 @@
+// Stand-in for a renamed AndroidX internal: compile-level only.
+package unnamed;
+
+public final class WorkItemWrapper {
+    public WorkItemWrapper(Object engine, Object item) {
+    }
+}

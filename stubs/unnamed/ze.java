@@ -1,0 +1,11 @@
+// Stand-in for ExoPlayer's Assertions under its obfuscated name (TypedHolder kind 24): compile-level.
+package unnamed;
+
+public final class ze {
+
+    public static void n(boolean expression, Object message) {
+        if (!expression) {
+            throw new IllegalArgumentException(String.valueOf(message));
+        }
+    }
+}
