@@ -1,37 +1,9 @@
 // Stand-in for a curve fit of the animation library (renamed in the app's code): compile-level only.
 package unnamed;
 
-public class LinearCurve extends Curve {
-    private final double knot;
+public class LinearCurve extends PolyCurve {
 
     public LinearCurve(double knot, double[] coefficients) {
-        this.knot = knot;
-    }
-
-    @Override
-    public void evaluateAll(double x, double[] result) {
-    }
-
-    @Override
-    public void evaluateFloat(double x, float[] result) {
-    }
-
-    @Override
-    public double evaluate(double x) {
-        return 0;
-    }
-
-    @Override
-    public double derivative(double x) {
-        return 0;
-    }
-
-    @Override
-    public void evaluateWithDerivative(double x, double[] result) {
-    }
-
-    @Override
-    public double[] getKnots() {
-        return new double[] {knot};
+        super(new double[] {knot}, new double[][] {coefficients});
     }
 }
