@@ -1,0 +1,344 @@
+package com.camera.scanner.pdfscanner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Build;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.camera.scanner.pdfscanner.activity.CameraActivity;
+import com.camera.scanner.pdfscanner.activity.MainActivity;
+import com.camera.scanner.pdfscanner.activity.PermissionActivity;
+import com.camera.scanner.pdfscanner.activity.ScannedActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import unnamed.AllFolderFragment;
+import unnamed.FolderFragment;
+import unnamed.PermissionFragment;
+import unnamed.SearchFragment;
+import unnamed.SettingsFragment;
+import unnamed.ViewIds;
+
+/** Issue 4: the main screen: permission gate, pager and bottom bar, scanned documents, folders, events. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MainScreenTest {
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    /** Idles the main looper until the condition holds (background loads post back to it), at most ~10 s. */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** Texts of the views with this id under root, in layout order. */
+    static List<String> texts(View root, int id) {
+        List<String> out = new ArrayList<>();
+        if (root.getId() == id && root instanceof TextView) {
+            out.add(((TextView) root).getText().toString());
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) root).getChildAt(i), id));
+            }
+        }
+        return out;
+    }
+
+    /** Taps the list row whose name reads text. */
+    static void tapRow(View root, String text) {
+        View view = find(root, text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    static View find(View root, String text) {
+        if (root.getId() == ViewIds.name && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A scanned document as the app keeps it: a folder under HOME with a JPEG page listed in data.txt. */
+    static File document(Activity app, String name, long modified) throws Exception {
+        File dir = new File(app.getExternalFilesDir("HOME"), name);
+        dir.mkdirs();
+        File page = new File(dir, "page1.jpg");
+        Bitmap bitmap = Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(page)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Files.write(new File(dir, "data.txt").toPath(), page.getPath().getBytes(StandardCharsets.UTF_8));
+        dir.setLastModified(modified);
+        return dir;
+    }
+
+    /** The system's permission prompt started by the screen: its request code. */
+    static int permissionRequest(Activity activity) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult prompt = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", prompt.intent.getAction());
+        return prompt.requestCode;
+    }
+
+    static MainActivity start() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        return activity;
+    }
+
+    static View documents(Activity activity) {
+        return activity.findViewById(ViewIds.scanner_file_fragment_tag);
+    }
+
+    static View folders(Activity activity) {
+        return activity.findViewById(ViewIds.scanner_folder_fragment_tag);
+    }
+
+    @Test
+    public void storageGrantedOnNewAndroidShowsTheTwoPages() {
+        MainActivity activity = start();
+        assertEquals(2, activity.viewPager.getAdapter().getCount());
+        assertNull(activity.m().C(PermissionFragment.class.getSimpleName()));
+        assertNotNull(documents(activity));
+        assertEquals(View.VISIBLE, ((View) documents(activity).getParent().getParent()).getVisibility());
+    }
+
+    @Test
+    public void olderAndroidAsksForStorageAndCoversTheScreenUntilGranted() {
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 28);
+        try {
+            MainActivity activity = start();
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertEquals("Permissions", shadowOf(dialog).getTitle().toString());
+            assertEquals("OK", dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+            assertNull(activity.viewPager.getAdapter());
+            // OK asks the system (request 1003); refused, the permission screen covers main_view
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            idle();
+            assertEquals(1003, permissionRequest(activity));
+            int[] denied = {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED};
+            activity.onRequestPermissionsResult(1003, PermissionActivity.STORAGE_PERMISSIONS, denied);
+            PermissionFragment cover = (PermissionFragment) activity.m().C(PermissionFragment.class.getSimpleName());
+            assertNotNull(cover);
+            assertEquals(activity.findViewById(ViewIds.main_view), cover.getView().getParent());
+            // granted: the pages come and the cover goes
+            shadowOf(activity.getApplication()).grantPermissions(PermissionActivity.STORAGE_PERMISSIONS);
+            int[] granted = {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED};
+            activity.onRequestPermissionsResult(1003, PermissionActivity.STORAGE_PERMISSIONS, granted);
+            assertEquals(2, activity.viewPager.getAdapter().getCount());
+            assertNull(activity.m().C(PermissionFragment.class.getSimpleName()));
+
+            // Exit in the dialog closes the screen
+            shadowOf(activity.getApplication()).denyPermissions(PermissionActivity.STORAGE_PERMISSIONS);
+            MainActivity second = start();
+            AlertDialog again = (AlertDialog) ShadowDialog.getLatestDialog();
+            again.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+            idle();
+            assertTrue(second.isFinishing());
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+    }
+
+    @Test
+    public void bottomBarAndPagerStayInStepAndToolbarButtonsOpenTheirScreens() {
+        MainActivity activity = start();
+        activity.findViewById(ViewIds.item_setting).performClick();
+        assertEquals(1, activity.viewPager.getCurrentItem());
+        activity.viewPager.setCurrentItem(0);
+        assertTrue(activity.findViewById(ViewIds.item_home).isSelected());
+        assertFalse(activity.findViewById(ViewIds.item_setting).isSelected());
+
+        activity.findViewById(ViewIds.btn_setting).performClick();
+        SettingsFragment settings = (SettingsFragment) activity.m().C(SettingsFragment.class.getSimpleName());
+        assertEquals(activity.findViewById(ViewIds.main_view), settings.getView().getParent());
+        activity.onBackPressed();
+        idle();
+        assertNull(activity.m().C(SettingsFragment.class.getSimpleName()));
+
+        activity.findViewById(ViewIds.btn_search).performClick();
+        assertNotNull(activity.m().C(SearchFragment.class.getSimpleName()));
+
+        // scan: the camera is asked for first, then opened for result 9002
+        activity.findViewById(ViewIds.fab_scan).performClick();
+        int request = permissionRequest(activity);
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        activity.onRequestPermissionsResult(request,
+                new String[] {Manifest.permission.CAMERA}, new int[] {PackageManager.PERMISSION_GRANTED});
+        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(CameraActivity.class.getName(), camera.getComponent().getClassName());
+    }
+
+    @Test
+    public void scannedDocumentsListNewestFirstAndOpenInTheDocumentScreen() throws Exception {
+        MainActivity probe = Robolectric.buildActivity(MainActivity.class).get();
+        File docA = document(probe, "DocA", 1_600_000_000_000L);
+        File docB = document(probe, "DocB", 1_700_000_000_000L);
+        new File(probe.getExternalFilesDir("HOME"), "NotADocument").mkdirs();
+
+        MainActivity activity = start();
+        View list = documents(activity);
+        waitFor(() -> texts(list, ViewIds.name).size() == 2);
+        assertEquals(List.of("DocB", "DocA"), texts(list, ViewIds.name));
+        assertEquals("Documents (2)", texts(list, ViewIds.title).get(0));
+        assertEquals(View.GONE, list.findViewById(ViewIds.empty_view).getVisibility());
+
+        tapRow(list, "DocB");
+        idle();
+        Intent open = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(ScannedActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(docB.getPath(), open.getStringExtra("PATH"));
+
+        // back from the document screen with OK (request 1002): the list is read again
+        document(activity, "DocC", 1_800_000_000_000L);
+        shadowOf(activity).receiveResult(open, Activity.RESULT_OK, null);
+        waitFor(() -> texts(list, ViewIds.name).size() == 3);
+        assertEquals(List.of("DocC", "DocB", "DocA"), texts(list, ViewIds.name));
+        assertTrue(docA.isDirectory());
+    }
+
+    @Test
+    public void newUserSeesTheEmptyViewAndOneNewFolder() throws Exception {
+        MainActivity activity = start();
+        View strip = folders(activity);
+        waitFor(() -> texts(strip, ViewIds.name).size() == 1);
+        assertEquals(List.of("New folder"), texts(strip, ViewIds.name));
+        assertTrue(new File(activity.getExternalFilesDir("FOLDER"), "New folder").isDirectory());
+        assertEquals("Folders (1)", texts(strip, ViewIds.title).get(0));
+        View list = documents(activity);
+        assertEquals(View.VISIBLE, list.findViewById(ViewIds.empty_view).getVisibility());
+        assertEquals("Documents (0)", texts(list, ViewIds.title).get(0));
+    }
+
+    @Test
+    public void allFoldersOpensAFolderWithItsDocumentsAndBackReturns() throws Exception {
+        MainActivity probe = Robolectric.buildActivity(MainActivity.class).get();
+        File trips = new File(probe.getExternalFilesDir("FOLDER"), "Trips");
+        File bills = new File(probe.getExternalFilesDir("FOLDER"), "Bills");
+        trips.mkdirs();
+        bills.mkdirs();
+        trips.setLastModified(1_700_000_000_000L);
+        bills.setLastModified(1_600_000_000_000L);
+        File ticket = document(probe, "Ticket", 1_650_000_000_000L);
+        File inTrips = new File(trips, "Ticket");
+        assertTrue(ticket.renameTo(inTrips));
+        Files.write(new File(inTrips, "data.txt").toPath(),
+                new File(inTrips, "page1.jpg").getPath().getBytes(StandardCharsets.UTF_8));
+
+        MainActivity activity = start();
+        View strip = folders(activity);
+        waitFor(() -> texts(strip, ViewIds.name).size() == 2);
+        assertEquals(List.of("Trips", "Bills"), texts(strip, ViewIds.name));
+
+        strip.findViewById(ViewIds.btn_more).performClick();
+        AllFolderFragment all = (AllFolderFragment) activity.m().C(AllFolderFragment.class.getSimpleName());
+        waitFor(() -> texts(all.getView(), ViewIds.name).size() == 2);
+        tapRow(all.getView(), "Trips");
+        idle();
+        FolderFragment folder = (FolderFragment) activity.m().C(FolderFragment.class.getSimpleName());
+        assertNotNull(folder);
+        waitFor(() -> texts(folder.getView(), ViewIds.name).size() == 1);
+        assertEquals("Ticket", texts(folder.getView(), ViewIds.name).get(0));
+        assertEquals("Trips (1)", texts(folder.getView(), ViewIds.title).get(0));
+
+        folder.getView().findViewById(ViewIds.btn_back).performClick();
+        idle();
+        assertNull(activity.m().C(FolderFragment.class.getSimpleName()));
+        assertNotNull(activity.m().C(AllFolderFragment.class.getSimpleName()));
+        // leaving all folders reloads the strip (event 4)
+        new File(activity.getExternalFilesDir("FOLDER"), "Work").mkdirs();
+        activity.onBackPressed();
+        idle();
+        assertNull(activity.m().C(AllFolderFragment.class.getSimpleName()));
+        assertEquals(0, activity.m().d.size());
+        waitFor(() -> texts(strip, ViewIds.name).size() == 3);
+    }
+
+    @Test
+    public void newFolderButtonAsksForANameAndTheStripShowsIt() throws Exception {
+        MainActivity activity = start();
+        View strip = folders(activity);
+        waitFor(() -> texts(strip, ViewIds.name).size() == 1);
+        activity.findViewById(ViewIds.btn_new_folder).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        ((EditText) dialog.findViewById(ViewIds.edit_text)).setText("Receipts");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(new File(activity.getExternalFilesDir("FOLDER"), "Receipts").isDirectory());
+        assertEquals("Receipts", texts(strip, ViewIds.name).get(0));
+        assertEquals("Folders (2)", texts(strip, ViewIds.title).get(0));
+    }
+
+    @Test
+    public void eventCodesReloadTheListsAndOpenThePdfPicker() throws Exception {
+        MainActivity activity = start();
+        View list = documents(activity);
+        View strip = folders(activity);
+        waitFor(() -> texts(strip, ViewIds.name).size() == 1);
+
+        document(activity, "Later", 1_700_000_000_000L);
+        new File(activity.getExternalFilesDir("FOLDER"), "Work").mkdirs();
+        activity.scannerViewModel.setProgress(5);
+        waitFor(() -> texts(list, ViewIds.name).size() == 1);
+        assertEquals(1, texts(strip, ViewIds.name).size());
+        activity.scannerViewModel.setProgress(4);
+        waitFor(() -> texts(strip, ViewIds.name).size() == 2);
+
+        activity.findViewById(ViewIds.btn_upload).performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent pick = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        assertEquals("application/pdf", pick.getType());
+    }
+}
