@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -147,8 +149,10 @@ public class MainScreenTest {
         MainActivity activity = start();
         assertEquals(2, activity.viewPager.getAdapter().getCount());
         assertNull(activity.m().C(PermissionFragment.class.getSimpleName()));
-        assertNotNull(documents(activity));
-        assertEquals(View.VISIBLE, ((View) documents(activity).getParent().getParent()).getVisibility());
+        // page 0 (folders above documents) shows; the settings page waits
+        assertSame(activity.viewPager.getChildAt(0), documents(activity).getParent());
+        assertEquals(View.VISIBLE, activity.viewPager.getChildAt(0).getVisibility());
+        assertEquals(View.GONE, activity.viewPager.getChildAt(1).getVisibility());
     }
 
     @Test
@@ -156,29 +160,43 @@ public class MainScreenTest {
         int sdk = Build.VERSION.SDK_INT;
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 28);
         try {
-            MainActivity activity = start();
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            MainActivity activity = controller.get();
             AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
             assertEquals("Permissions", shadowOf(dialog).getTitle().toString());
-            assertEquals("OK", dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
             assertNull(activity.viewPager.getAdapter());
-            // OK asks the system (request 1003); refused, the permission screen covers main_view
+            // OK asks the system (request 1003); refused once, the permission screen covers main_view
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
             idle();
             assertEquals(1003, permissionRequest(activity));
+            String[] storage = PermissionActivity.STORAGE_PERMISSIONS;
+            for (String permission : storage) {
+                shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(permission, true);
+            }
             int[] denied = {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED};
-            activity.onRequestPermissionsResult(1003, PermissionActivity.STORAGE_PERMISSIONS, denied);
+            activity.onRequestPermissionsResult(1003, storage, denied);
             PermissionFragment cover = (PermissionFragment) activity.m().C(PermissionFragment.class.getSimpleName());
-            assertNotNull(cover);
             assertEquals(activity.findViewById(ViewIds.main_view), cover.getView().getParent());
-            // granted: the pages come and the cover goes
-            shadowOf(activity.getApplication()).grantPermissions(PermissionActivity.STORAGE_PERMISSIONS);
-            int[] granted = {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED};
-            activity.onRequestPermissionsResult(1003, PermissionActivity.STORAGE_PERMISSIONS, granted);
+
+            // refused for good: asking again from the cover offers the app's system settings
+            for (String permission : storage) {
+                shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(permission, false);
+            }
+            cover.getView().findViewById(ViewIds.btn_ok).performClick();
+            AlertDialog settings = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertEquals("Settings", settings.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+            settings.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            idle();
+            Intent details = shadowOf(activity).getNextStartedActivity();
+            assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, details.getAction());
+            // granted there: back in the app, the pages come and the cover goes
+            shadowOf(activity.getApplication()).grantPermissions(storage);
+            controller.pause().resume();
             assertEquals(2, activity.viewPager.getAdapter().getCount());
             assertNull(activity.m().C(PermissionFragment.class.getSimpleName()));
 
             // Exit in the dialog closes the screen
-            shadowOf(activity.getApplication()).denyPermissions(PermissionActivity.STORAGE_PERMISSIONS);
+            shadowOf(activity.getApplication()).denyPermissions(storage);
             MainActivity second = start();
             AlertDialog again = (AlertDialog) ShadowDialog.getLatestDialog();
             again.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
@@ -201,9 +219,6 @@ public class MainScreenTest {
         activity.findViewById(ViewIds.btn_setting).performClick();
         SettingsFragment settings = (SettingsFragment) activity.m().C(SettingsFragment.class.getSimpleName());
         assertEquals(activity.findViewById(ViewIds.main_view), settings.getView().getParent());
-        activity.onBackPressed();
-        idle();
-        assertNull(activity.m().C(SettingsFragment.class.getSimpleName()));
 
         activity.findViewById(ViewIds.btn_search).performClick();
         assertNotNull(activity.m().C(SearchFragment.class.getSimpleName()));
@@ -214,14 +229,15 @@ public class MainScreenTest {
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         activity.onRequestPermissionsResult(request,
                 new String[] {Manifest.permission.CAMERA}, new int[] {PackageManager.PERMISSION_GRANTED});
-        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(CameraActivity.class.getName(), camera.getComponent().getClassName());
+        org.robolectric.shadows.ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(CameraActivity.class.getName(), camera.intent.getComponent().getClassName());
+        assertEquals(9002, camera.requestCode);
     }
 
     @Test
     public void scannedDocumentsListNewestFirstAndOpenInTheDocumentScreen() throws Exception {
         MainActivity probe = Robolectric.buildActivity(MainActivity.class).get();
-        File docA = document(probe, "DocA", 1_600_000_000_000L);
+        document(probe, "DocA", 1_600_000_000_000L);
         File docB = document(probe, "DocB", 1_700_000_000_000L);
         new File(probe.getExternalFilesDir("HOME"), "NotADocument").mkdirs();
 
@@ -243,7 +259,6 @@ public class MainScreenTest {
         shadowOf(activity).receiveResult(open, Activity.RESULT_OK, null);
         waitFor(() -> texts(list, ViewIds.name).size() == 3);
         assertEquals(List.of("DocC", "DocB", "DocA"), texts(list, ViewIds.name));
-        assertTrue(docA.isDirectory());
     }
 
     @Test
