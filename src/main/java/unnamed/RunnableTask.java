@@ -114,6 +114,7 @@ public final class RunnableTask implements Runnable {
                         if (size > 1 && !TextUtils.isEmpty(path)) {
                             String parent = new File(path).getParent();
                             if (TextUtils.isEmpty(parent)) {
+                                hasRow = loader.cursor.moveToNext();
                                 continue;
                             }
                             String folderId = HashUtils.hashOf(parent);
@@ -180,6 +181,7 @@ public final class RunnableTask implements Runnable {
                             if (TextUtils.isEmpty(bucketId) || TextUtils.isEmpty(bucketName)) {
                                 String parent = new File(path).getParent();
                                 if (TextUtils.isEmpty(parent)) {
+                                    hasRow = loader.cursor.moveToNext();
                                     continue;
                                 }
                                 bucketId = HashUtils.hashOf(parent);
@@ -234,6 +236,7 @@ public final class RunnableTask implements Runnable {
                             if (TextUtils.isEmpty(bucketId) || TextUtils.isEmpty(bucketName)) {
                                 String parent = new File(path).getParent();
                                 if (TextUtils.isEmpty(parent)) {
+                                    hasRow = loader.cursor.moveToNext();
                                     continue;
                                 }
                                 bucketId = HashUtils.hashOf(parent);

@@ -1,0 +1,521 @@
+package com.camera.scanner.pdfscanner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.appcompat.mediapicker.activity.AudioPickerActivity;
+import androidx.appcompat.mediapicker.activity.MediaPickerActivity;
+import androidx.appcompat.mediapicker.activity.OptionPickerActivity;
+import androidx.appcompat.mediapicker.demo.AudioTabsActivity;
+import androidx.appcompat.mediapicker.demo.ExampleActivity;
+import androidx.appcompat.mediapicker.demo.MultiResultActivity;
+import androidx.appcompat.mediapicker.demo.SingleResultActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import unnamed.MediaItem;
+import unnamed.R;
+
+/** Issue 11: the media picker, its file browser, its audio tabs and its demo launcher. */
+@RunWith(RobolectricTestRunner.class)
+public class PickerTest {
+    private static final Uri IMAGES = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+    private static final Uri VIDEO = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+    private static final Uri AUDIO = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+
+    /** Inserts a MediaStore row (its _data is generated under dir) and returns its path. */
+    private static String insert(Uri collection, String dir, String name, long size, long dateAdded, long duration) {
+        ContentValues v = new ContentValues();
+        v.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
+        v.put(MediaStore.MediaColumns.RELATIVE_PATH, dir);
+        v.put(MediaStore.MediaColumns.SIZE, size);
+        if (duration > 0) {
+            v.put("duration", duration);
+        }
+        Uri uri = app().getContentResolver().insert(collection, v);
+        // the provider stamps date_added on insert; an update sets it
+        ContentValues date = new ContentValues();
+        date.put("date_added", dateAdded);
+        app().getContentResolver().update(uri, date, null, null);
+        return path(uri);
+    }
+
+    private static String path(Uri uri) {
+        try (Cursor c = app().getContentResolver().query(uri, new String[]{"_data"}, null, null, null)) {
+            c.moveToFirst();
+            return c.getString(0);
+        }
+    }
+
+    private static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    private static Intent picker(int type) {
+        return new Intent(app(), MediaPickerActivity.class).putExtra("MEDIA_TYPES", type);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Starts the picker and waits (at most 10 s) for its loader to hide the progress bar. */
+    private static MediaPickerActivity start(ActivityController<MediaPickerActivity> controller) throws Exception {
+        MediaPickerActivity a = controller.setup().get();
+        for (int i = 0; i < 1000 && a.progressBar.getVisibility() == View.VISIBLE; i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        assertEquals(View.GONE, a.progressBar.getVisibility());
+        return a;
+    }
+
+    private static MediaPickerActivity start(Intent intent) throws Exception {
+        return start(Robolectric.buildActivity(MediaPickerActivity.class, intent));
+    }
+
+    private static List<View> views(View root, int id) {
+        List<View> out = new ArrayList<>();
+        if (root.getId() == id) {
+            out.add(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.addAll(views(((ViewGroup) root).getChildAt(i), id));
+            }
+        }
+        return out;
+    }
+
+    private static String text(View v) {
+        return ((TextView) v).getText().toString();
+    }
+
+    private static List<String> texts(View root, int id) {
+        List<String> out = new ArrayList<>();
+        for (View v : views(root, id)) {
+            out.add(text(v));
+        }
+        return out;
+    }
+
+    /** Taps the n-th cell of a list (the row around its image). */
+    private static void tap(View list, int n) {
+        ((View) views(list, R.id.mp_image).get(n).getParent()).performClick();
+        idle();
+    }
+
+    private static List<String> shown(MediaPickerActivity a) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < a.mediaAdapter.size(); i++) {
+            out.add(((MediaItem) a.mediaAdapter.getItem(i)).path);
+        }
+        return out;
+    }
+
+    private static ArrayList<String> output(Activity a) {
+        return shadowOf(a).getResultIntent().getStringArrayListExtra("output");
+    }
+
+    private static Dialog dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertNotNull(d);
+        assertTrue(d.isShowing());
+        return d;
+    }
+
+    @Test
+    public void photosListNewestFirstAndTheAlbumListSwitchesAlbums() throws Exception {
+        String old = insert(IMAGES, "DCIM/Cam/", "a.jpg", 1000, 100, 0);
+        insert(IMAGES, "DCIM/Cam/", "empty.jpg", 1, 400, 0);
+        String newest = insert(IMAGES, "Pictures/Shots/", "b.jpg", 2000, 300, 0);
+        String middle = insert(IMAGES, "DCIM/Cam/", "c.jpg", 1500, 200, 0);
+        MediaPickerActivity a = start(picker(1));
+        assertEquals(List.of(newest, middle, old), shown(a));
+        assertEquals(3, views(a.gridView, R.id.mp_image).size());
+        assertEquals("Recent", text(a.recentlyText));
+
+        a.findViewById(R.id.mp_recently).performClick();
+        idle();
+        assertEquals(View.VISIBLE, a.listView.getVisibility());
+        List<String> names = texts(a.listView, R.id.mp_title);
+        assertEquals(List.of("Recent", "Shots", "Cam"), names);
+        assertEquals(List.of("3", "1", "2"), texts(a.listView, R.id.mp_subtitle));
+        tap(a.listView, names.indexOf("Cam"));
+        assertEquals(View.GONE, a.listView.getVisibility());
+        assertEquals("Cam", text(a.recentlyText));
+        assertEquals(List.of(middle, old), shown(a));
+        assertEquals(2, views(a.gridView, R.id.mp_image).size());
+    }
+
+    @Test
+    public void unknownTypesFinishAndMaxCountDecidesMultiCheck() throws Exception {
+        assertTrue(Robolectric.buildActivity(MediaPickerActivity.class).setup().get().isFinishing());
+        assertTrue(Robolectric.buildActivity(MediaPickerActivity.class, picker(4)).setup().get().isFinishing());
+
+        MediaPickerActivity one = start(picker(1).putExtra("MAX_COUNT", 1));
+        assertFalse(one.isFinishing());
+        assertEquals(View.GONE, one.multiCheckButton.getVisibility());
+        // a limit outside 1..100 offers multi-check but keeps the default limit of 15
+        MediaPickerActivity many = start(picker(1).putExtra("MAX_COUNT", 500));
+        assertEquals(View.VISIBLE, many.multiCheckButton.getVisibility());
+        assertEquals("Done (0/15)", text(many.doneText));
+    }
+
+    @Test
+    public void aTapReturnsThePathAfterTheNoAdPath() throws Exception {
+        String p = insert(IMAGES, "DCIM/Cam/", "a.jpg", 1000, 100, 0);
+        MediaPickerActivity a = start(picker(1));
+        tap(a.gridView, 0);
+        assertTrue(a.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        assertEquals(List.of(p), output(a));
+        assertFalse(shadowOf(a).getResultIntent().getBooleanExtra("clear_cache", true));
+    }
+
+    @Test
+    public void multiplePickStopsAtMaxCountAndDoneReturnsAllInPickOrder() throws Exception {
+        String a1 = insert(IMAGES, "DCIM/Cam/", "a.jpg", 1000, 300, 0);
+        String b1 = insert(IMAGES, "DCIM/Cam/", "b.jpg", 1000, 200, 0);
+        insert(IMAGES, "DCIM/Cam/", "c.jpg", 1000, 100, 0);
+        MediaPickerActivity a = start(picker(1).putExtra("MAX_COUNT", 2));
+        a.findViewById(R.id.mp_multi_check).performClick();
+        idle();
+        assertEquals(View.VISIBLE, a.doneText.getVisibility());
+        assertEquals("Done (0/2)", text(a.doneText));
+        tap(a.gridView, 1);
+        tap(a.gridView, 0);
+        assertEquals("Done (2/2)", text(a.doneText));
+        tap(a.gridView, 2);
+        assertEquals("You can select up to 2 items", ShadowToast.getTextOfLatestToast());
+        assertFalse(((CheckBox) views(a.gridView, R.id.mp_check).get(2)).isChecked());
+        assertEquals("Done (2/2)", text(a.doneText));
+
+        a.onBackPressed();
+        AlertDialog ask = (AlertDialog) dialog();
+        ask.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertFalse(a.isFinishing());
+        a.doneText.performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        assertEquals(List.of(b1, a1), output(a));
+    }
+
+    @Test
+    public void orderBadgesAndUncheckRestoreTheSinglePickBar() throws Exception {
+        insert(IMAGES, "DCIM/Cam/", "a.jpg", 1000, 200, 0);
+        insert(IMAGES, "DCIM/Cam/", "b.jpg", 1000, 100, 0);
+        MediaPickerActivity a = start(picker(1).putExtra("NUMBER_SELECTED", true));
+        a.findViewById(R.id.mp_multi_check).performClick();
+        idle();
+        tap(a.gridView, 1);
+        tap(a.gridView, 0);
+        List<View> badges = views(a.gridView, R.id.mp_index);
+        assertEquals(List.of("2", "1"), texts(a.gridView, R.id.mp_index));
+        assertEquals(View.VISIBLE, badges.get(0).getVisibility());
+
+        a.findViewById(R.id.mp_close).performClick();
+        ((AlertDialog) dialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(List.of("", ""), texts(a.gridView, R.id.mp_index));
+        assertEquals(View.VISIBLE, a.multiCheckButton.getVisibility());
+        assertEquals(View.GONE, a.doneText.getVisibility());
+        assertEquals("Done (0/15)", text(a.doneText));
+    }
+
+    @Test
+    public void videosStartInMultiModeAndGoOnToTheResultScreen() throws Exception {
+        String v = insert(VIDEO, "Movies/", "v.mp4", 1000, 200, 125000);
+        String w = insert(VIDEO, "Movies/", "w.mp4", 1000, 100, 0);
+        MediaPickerActivity a = start(picker(2).putExtra("SHOW_MULTI_SELECTED", true)
+                .putExtra("CLASS_NAME_2", MultiResultActivity.class));
+        assertEquals(List.of("02:05", "n/a"), texts(a.gridView, R.id.mp_duration));
+        assertEquals(View.VISIBLE, a.doneText.getVisibility());
+        assertEquals(View.GONE, a.multiCheckButton.getVisibility());
+        tap(a.gridView, 0);
+        tap(a.gridView, 1);
+        a.doneText.performClick();
+        ShadowActivity.IntentForResult next = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(1006, next.requestCode);
+        assertEquals(List.of(v, w), next.intent.getStringArrayListExtra("output"));
+        assertFalse(a.isFinishing());
+        MultiResultActivity m = Robolectric.buildActivity(MultiResultActivity.class, next.intent).setup().get();
+        assertEquals("2", text(m.findViewById(R.id.mp_title)));
+
+        // the result screen's list replaces the selection
+        ArrayList<String> kept = new ArrayList<>(List.of(w));
+        shadowOf(a).receiveResult(next.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("output", kept));
+        idle();
+        assertEquals("Done (1/15)", text(a.doneText));
+        // opened in multi mode, unchecking keeps it
+        a.onBackPressed();
+        ((AlertDialog) dialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("Done (0/15)", text(a.doneText));
+        assertEquals(View.VISIBLE, a.doneText.getVisibility());
+        // code 2 from the result screen is passed on
+        shadowOf(a).receiveResult(next.intent, 2, null);
+        assertTrue(a.isFinishing());
+        assertEquals(2, shadowOf(a).getResultCode());
+    }
+
+    @Test
+    public void cameraTileWritesIntoFilesTempThroughTheProviderAndReturnsThePhoto() throws Exception {
+        insert(IMAGES, "DCIM/Cam/", "a.jpg", 1000, 100, 0);
+        shadowOf(app()).grantPermissions("android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES");
+        shadowOf(app().getPackageManager()).setSystemFeature("android.hardware.camera.any", true);
+        MediaPickerActivity a = start(picker(1).putExtra("SHOW_CAMERA", true));
+        assertEquals(2, views(a.gridView, R.id.mp_image).size());
+        tap(a.gridView, 0);
+        ShadowActivity.IntentForResult cam = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(1005, cam.requestCode);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, cam.intent.getAction());
+        assertEquals(3, cam.intent.getFlags() & 3);
+        Uri out = cam.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri.class);
+        assertEquals("com.camera.scanner.pdfscanner.provider", out.getAuthority());
+        assertEquals(new File(a.getFilesDir(), "temp"), a.cameraFile.getParentFile());
+        assertTrue(a.cameraFile.getName().matches("\\d{13}\\.jpg"));
+
+        // the camera app writes through the Uri it was given
+        try (OutputStream stream = app().getContentResolver().openOutputStream(out)) {
+            stream.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        }
+        assertEquals(4, a.cameraFile.length());
+        shadowOf(a).receiveResult(cam.intent, Activity.RESULT_OK, null);
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        assertEquals(List.of(a.cameraFile.getPath()), output(a));
+    }
+
+    @Test
+    public void cameraTileNeedsHardwareAndPermissionsAndInMultiModeAddsThePhoto() throws Exception {
+        String p = insert(IMAGES, "DCIM/Cam/", "a.jpg", 1000, 100, 0);
+        MediaPickerActivity a = start(picker(1).putExtra("SHOW_CAMERA", true));
+        tap(a.gridView, 0);
+        assertEquals("No camera app is available", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(a).getNextStartedActivity());
+
+        shadowOf(app().getPackageManager()).setSystemFeature("android.hardware.camera.any", true);
+        tap(a.gridView, 0);
+        AlertDialog settings = (AlertDialog) dialog();
+        assertEquals("Settings", settings.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+        assertNull(shadowOf(a).getNextStartedActivity());
+        settings.dismiss();
+
+        shadowOf(app()).grantPermissions("android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES");
+        a.findViewById(R.id.mp_multi_check).performClick();
+        tap(a.gridView, 0);
+        Intent cam = shadowOf(a).getNextStartedActivity();
+        shadowOf(a).receiveResult(cam, Activity.RESULT_OK, null);
+        // nothing written: nothing added
+        assertEquals(List.of(p), shown(a).subList(1, 2));
+        tap(a.gridView, 0);
+        cam = shadowOf(a).getNextStartedActivity();
+        try (FileOutputStream out = new FileOutputStream(a.cameraFile)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        shadowOf(a).receiveResult(cam, Activity.RESULT_OK, null);
+        idle();
+        assertFalse(a.isFinishing());
+        assertEquals(List.of(a.cameraFile.getPath(), p), shown(a).subList(1, 3));
+        assertEquals("Done (1/15)", text(a.doneText));
+        assertTrue(((CheckBox) views(a.gridView, R.id.mp_check).get(0)).isChecked());
+    }
+
+    @Test
+    public void filesOnThisDeviceBrowseFoldersAndReturnTheChosenFile() throws Exception {
+        MediaPickerActivity a = start(picker(2));
+        a.findViewById(R.id.mp_more_pick).performClick();
+        dialog().findViewById(R.id.mp_open_file).performClick();
+        ShadowActivity.IntentForResult next = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(1004, next.requestCode);
+        assertEquals(OptionPickerActivity.class.getName(), next.intent.getComponent().getClassName());
+        assertEquals(2, next.intent.getIntExtra("MEDIA_TYPES", 0));
+
+        File dir = new File(Environment.getExternalStorageDirectory(), "Movies");
+        dir.mkdirs();
+        File clip = new File(dir, "clip.mp4");
+        new FileOutputStream(clip).close();
+        new FileOutputStream(new File(dir, "notes.txt")).close();
+        OptionPickerActivity o = Robolectric.buildActivity(OptionPickerActivity.class, next.intent).setup().get();
+        View list = o.findViewById(R.id.mp_recycler_listView);
+        int movies = texts(list, R.id.mp_title).indexOf("Movies/");
+        ((View) views(list, R.id.mp_title).get(movies).getParent()).performClick();
+        idle();
+        assertEquals(List.of("clip.mp4"), texts(list, R.id.mp_title));
+        o.onBackPressed();
+        idle();
+        assertFalse(o.isFinishing());
+        assertTrue(texts(list, R.id.mp_title).contains("Movies/"));
+        ((View) views(list, R.id.mp_title).get(movies).getParent()).performClick();
+        idle();
+        ((View) views(list, R.id.mp_title).get(0).getParent()).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(o).getResultCode());
+        assertEquals(Uri.fromFile(clip), shadowOf(o).getResultIntent().getData());
+
+        shadowOf(a).receiveResult(next.intent, Activity.RESULT_OK, shadowOf(o).getResultIntent());
+        assertEquals(List.of(clip.getPath()), output(a));
+    }
+
+    @Test
+    public void anotherAppsPickIsResolvedThroughMediaStoreAndARememberedChoiceSkipsTheDialog() throws Exception {
+        Uri row = app().getContentResolver().insert(IMAGES, new ContentValues());
+        MediaPickerActivity a = start(picker(1));
+        a.findViewById(R.id.mp_more_pick).performClick();
+        Dialog options = dialog();
+        options.findViewById(R.id.mp_skip).performClick();
+        options.findViewById(R.id.mp_open_storage).performClick();
+        assertFalse(options.isShowing());
+        ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(1001, pick.requestCode);
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        assertEquals("image/*", pick.intent.getType());
+
+        a.findViewById(R.id.mp_more_pick).performClick();
+        assertEquals(Intent.ACTION_PICK, shadowOf(a).getNextStartedActivity().getAction());
+        assertEquals(options, ShadowDialog.getLatestDialog());
+
+        shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(row));
+        assertEquals(List.of(path(row)), output(a));
+    }
+
+    @Test
+    public void musicListsWithDurationAndPlaysUntilTheScreenIsLeft() throws Exception {
+        String p = insert(AUDIO, "Music/", "song.mp3", 5000, 100, 125000);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(p), new ShadowMediaPlayer.MediaInfo(125000, 0));
+        ActivityController<MediaPickerActivity> c = Robolectric.buildActivity(MediaPickerActivity.class, picker(3));
+        MediaPickerActivity a = start(c);
+        assertEquals(List.of(p), shown(a));
+        assertEquals(List.of(new File(p).getName()), texts(a.gridView, R.id.mp_title));
+        assertTrue(texts(a.gridView, R.id.mp_subtitle).get(0).startsWith("02:05"));
+        views(a.gridView, R.id.mp_play).get(0).performClick();
+        idle();
+        assertTrue(a.mediaAdapter.audioPlayer.mediaPlayer.isPlaying());
+        assertEquals("Pause", text(views(a.gridView, R.id.mp_play).get(0)));
+        c.pause();
+        idle();
+        assertFalse(a.mediaAdapter.audioPlayer.mediaPlayer.isPlaying());
+        assertEquals("Play", text(views(a.gridView, R.id.mp_play).get(0)));
+    }
+
+    @Test
+    public void rowsWithoutAFolderAreSkippedAndTheScanEnds() throws Exception {
+        Uri bad = app().getContentResolver().insert(IMAGES, new ContentValues());
+        ContentValues noFolder = new ContentValues();
+        noFolder.put("_data", "bad.jpg");
+        noFolder.put("_size", 1000);
+        noFolder.put("bucket_id", "");
+        noFolder.put("bucket_display_name", "");
+        noFolder.put("date_added", 500);
+        app().getContentResolver().update(bad, noFolder, null, null);
+        String good = insert(IMAGES, "DCIM/Cam/", "a.jpg", 1000, 100, 0);
+        assertEquals(List.of(good), shown(start(picker(1))));
+        // Robolectric's provider answers every collection with every row: the music scan sees both
+        assertEquals(List.of(good), shown(start(picker(3))));
+    }
+
+    @Test
+    public void demoStartsEachPickerSetupAndShowsWhatComesBack() throws Exception {
+        ExampleActivity e = Robolectric.buildActivity(ExampleActivity.class).setup().get();
+        e.findViewById(R.id.mp_demo_photo).performClick();
+        ShadowActivity.PermissionsRequest ask = shadowOf(e).getLastRequestedPermission();
+        assertEquals(9009, ask.requestCode);
+        assertEquals(List.of("android.permission.READ_MEDIA_IMAGES"), List.of(ask.requestedPermissions));
+        // the system's permission screen, not the picker
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(e).getNextStartedActivity().getAction());
+        shadowOf(app()).grantPermissions(ask.requestedPermissions);
+        e.onRequestPermissionsResult(9009, ask.requestedPermissions, new int[]{0});
+        ShadowActivity.IntentForResult photo = shadowOf(e).getNextStartedActivityForResult();
+        assertEquals(1001, photo.requestCode);
+        assertEquals(1, photo.intent.getIntExtra("MEDIA_TYPES", 0));
+        assertEquals(1, photo.intent.getIntExtra("MAX_COUNT", 0));
+        assertEquals(4, photo.intent.getIntExtra("COLUMN_COUNT", 0));
+        assertTrue(photo.intent.getBooleanExtra("SHOW_CAMERA", false));
+        shadowOf(e).receiveResult(photo.intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("output", new ArrayList<>(List.of("/x/a.jpg"))));
+        assertEquals("/x/a.jpg", text(e.findViewById(R.id.mp_demo_result)));
+
+        String v = insert(VIDEO, "Movies/", "v.mp4", 1000, 100, 3000);
+        e.findViewById(R.id.mp_demo_videos).performClick();
+        Intent videos = shadowOf(e).getNextStartedActivity();
+        assertEquals(2, videos.getIntExtra("MEDIA_TYPES", 0));
+        assertEquals(6, videos.getIntExtra("MAX_COUNT", 0));
+        MediaPickerActivity a = start(videos);
+        tap(a.gridView, 0);
+        Intent single = shadowOf(a).getNextStartedActivity();
+        assertEquals(SingleResultActivity.class.getName(), single.getComponent().getClassName());
+        SingleResultActivity s = Robolectric.buildActivity(SingleResultActivity.class, single).setup().get();
+        assertEquals(v, text(s.findViewById(R.id.mp_demo_result)));
+
+        e.findViewById(R.id.mp_demo_music).performClick();
+        Intent music = shadowOf(e).getNextStartedActivity();
+        assertEquals(3, music.getIntExtra("MEDIA_TYPES", 0));
+        assertEquals(10, music.getIntExtra("MAX_COUNT", 0));
+        assertTrue(music.getBooleanExtra("SHOW_MULTI_SELECTED", false));
+        assertEquals(MultiResultActivity.class, music.getSerializableExtra("CLASS_NAME_2"));
+    }
+
+    @Test
+    public void audioTabsReturnOneFileToTheDemo() throws Exception {
+        ExampleActivity e = Robolectric.buildActivity(ExampleActivity.class).setup().get();
+        e.findViewById(R.id.mp_demo_audio).performClick();
+        ShadowActivity.IntentForResult tabs = shadowOf(e).getNextStartedActivityForResult();
+        assertEquals(1002, tabs.requestCode);
+        AudioPickerActivity t = Robolectric.buildActivity(AudioTabsActivity.class, tabs.intent).setup().get();
+        ViewGroup dots = t.findViewById(R.id.mp_tab_dots);
+        assertEquals(View.VISIBLE, dots.getVisibility());
+        assertEquals(2, dots.getChildCount());
+        List<View> buttons = new ArrayList<>();
+        for (View b : views(t.findViewById(R.id.mp_pager), View.NO_ID)) {
+            if (b instanceof Button) {
+                buttons.add(b);
+            }
+        }
+        assertEquals("Files on this device", text(buttons.get(0)));
+        buttons.get(0).performClick();
+        ShadowActivity.IntentForResult files = shadowOf(t).getNextStartedActivityForResult();
+        assertEquals(1004, files.requestCode);
+        assertEquals(3, files.intent.getIntExtra("MEDIA_TYPES", 0));
+
+        shadowOf(t).receiveResult(files.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File("/x/song.mp3"))));
+        assertTrue(t.isFinishing());
+        shadowOf(e).receiveResult(tabs.intent, Activity.RESULT_OK, shadowOf(t).getResultIntent());
+        assertEquals("/x/song.mp3", text(e.findViewById(R.id.mp_demo_result)));
+    }
+}
