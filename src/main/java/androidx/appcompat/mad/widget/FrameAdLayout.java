@@ -34,7 +34,9 @@ public class FrameAdLayout extends FrameLayout {
         shimmer.setVisibility(View.GONE);
         addView(templateView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         addView(monetizeView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        addView(shimmer, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        // A banner-high placeholder: as tall as its parent it would take the whole screen below a
+        // wrap_content ad slot and squeeze the content above to nothing.
+        addView(shimmer, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Math.round(50 * getResources().getDisplayMetrics().density)));
     }
 
     public void hideShimmer() {
