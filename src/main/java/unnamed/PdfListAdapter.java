@@ -69,5 +69,6 @@ public final class PdfListAdapter extends ListAdapterBase {
         // 0 shows the action button and 8 removes it from layout.
         holder.more.setVisibility(this.showActions ? 0 : 8);
         holder.more.setOnClickListener(pdfItemClickListener);
+        holder.itemView.setOnClickListener(view -> clickListener.onItemClick(holder.d()));
     }
 }

@@ -10,19 +10,31 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.SeekBar;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 import com.camera.scanner.pdfscanner.activity.CameraActivity;
+import com.camera.scanner.pdfscanner.activity.PDFReaderActivity;
 import com.camera.scanner.pdfscanner.activity.ScannedActivity;
+import com.camera.scanner.pdfscanner.model.PdfItem;
+import com.camera.scanner.pdfscanner.room.PdfRoomDatabase;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -31,6 +43,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
+import org.apache.pdfbox.pdmodel.common.PDRectangle;
+import org.apache.pdfbox.pdmodel.encryption.AccessPermission;
+import org.apache.pdfbox.pdmodel.encryption.StandardProtectionPolicy;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,8 +57,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.FolderChooserFragment;
+import unnamed.FolderChooserFragment2;
 import unnamed.StringResources;
 import unnamed.ViewIds;
 
@@ -51,7 +72,6 @@ public class DocumentTest {
 
     /** HOME/name listing n page JPEGs (each with its raw ".0") in data.txt. */
     static File document(String name, int pages) throws Exception {
-        Activity app = null;
         File pictures = RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         File folder = new File(RuntimeEnvironment.getApplication().getExternalFilesDir("HOME"), name);
         folder.mkdirs();
@@ -72,8 +92,12 @@ public class DocumentTest {
         return activity;
     }
 
-    static List<String> data(File folder) throws Exception {
-        return Files.readAllLines(new File(folder, "data.txt").toPath());
+    static List<String> data(File folder) {
+        try {
+            return Files.readAllLines(new File(folder, "data.txt").toPath());
+        } catch (java.io.IOException e) {
+            return new ArrayList<>();
+        }
     }
 
     static String text(Object root, int id) {
@@ -83,9 +107,12 @@ public class DocumentTest {
 
     /** The grid's item views in adapter order. */
     static List<View> items(ScannedActivity activity) {
-        RecyclerView grid = activity.findViewById(ViewIds.recycler_view);
-        View[] found = new View[activity.adapter.getItemCount()];
-        collect(grid, grid, found);
+        return items((RecyclerView) activity.findViewById(ViewIds.recycler_view));
+    }
+
+    static List<View> items(RecyclerView list) {
+        View[] found = new View[list.getAdapter().getItemCount()];
+        collect(list, list, found);
         return Arrays.asList(found);
     }
 
@@ -170,13 +197,7 @@ public class DocumentTest {
         assertEquals("0", text(activity, ViewIds.check_title));
         // leaving saves the list, the copy included
         activity.onBackPressed();
-        waitFor(() -> {
-            try {
-                return data(folder).size() == 4;
-            } catch (Exception e) {
-                return false;
-            }
-        });
+        waitFor(() -> data(folder).size() == 4);
     }
 
     @Test
@@ -204,13 +225,7 @@ public class DocumentTest {
         assertEquals(Arrays.asList(pages.get(1), pages.get(2), pages.get(0)), activity.adapter.paths);
 
         activity.findViewById(ViewIds.btn_back).performClick();
-        waitFor(() -> {
-            try {
-                return data(folder).get(2).equals(pages.get(0));
-            } catch (Exception e) {
-                return false;
-            }
-        });
+        waitFor(() -> data(folder).equals(activity.adapter.paths));
     }
 
     @Test
@@ -238,5 +253,207 @@ public class DocumentTest {
         idle();
         assertEquals(lines, new ArrayList<>(activity.adapter.paths));
         assertEquals(3, items(activity).size());
+    }
+
+    @Test
+    public void moveTakesTheDocumentIntoTheFolderChosen() throws Exception {
+        File archive = new File(RuntimeEnvironment.getApplication().getExternalFilesDir("FOLDER"), "Archive");
+        archive.mkdirs();
+        File folder = document("Trip", 2);
+        List<String> pages = data(folder);
+        ScannedActivity activity = open(folder, 2);
+        activity.findViewById(ViewIds.btn_move).performClick();
+        idle();
+        FolderChooserFragment chooser = (FolderChooserFragment) activity.m().C("FolderChooserFragment");
+        waitFor(() -> chooser.adapter.getItemCount() > 0);
+        int position = -1;
+        for (int i = 0; i < chooser.adapter.getItemCount(); i++) {
+            if (archive.getPath().equals(((PdfItem) chooser.adapter.getItem(i)).getPath2())) {
+                position = i;
+            }
+        }
+        items((RecyclerView) chooser.getView().findViewById(ViewIds.recycler_view)).get(position).performClick();
+        idle();
+        FolderChooserFragment2 target = (FolderChooserFragment2) activity.m().C("FolderChooserFragment2");
+        assertNotNull(target);
+        target.getView().findViewById(ViewIds.btn_done).performClick();
+        File moved = new File(archive, "Trip");
+        waitFor(() -> moved.equals(activity.folder));
+        assertFalse(folder.exists());
+        assertEquals(pages, data(moved));
+        assertEquals("Trip", text(activity, ViewIds.title));
+        assertEquals(0, activity.mainView.getChildCount());
+    }
+
+    static File pdf(File file, int pages, String password) throws Exception {
+        try (PDDocument document = new PDDocument()) {
+            for (int i = 0; i < pages; i++) {
+                document.addPage(new PDPage(new PDRectangle(200, 300)));
+            }
+            if (password != null) {
+                StandardProtectionPolicy policy = new StandardProtectionPolicy("owner", password, new AccessPermission());
+                policy.setEncryptionKeyLength(128);
+                document.protect(policy);
+            }
+            document.save(file);
+        }
+        return file;
+    }
+
+    static void importPdf(ScannedActivity activity, File pdf) {
+        activity.findViewById(ViewIds.btn_more).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(ViewIds.action_import));
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals("application/pdf", pick.intent.getType());
+        assertEquals(9003, pick.requestCode);
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
+    }
+
+    @Test
+    public void importAddsThePagesOfAPdfAndAsksForTheWordOfALockedOne() throws Exception {
+        File folder = document("Imports", 1);
+        ScannedActivity activity = open(folder, 1);
+        importPdf(activity, pdf(new File(activity.getCacheDir(), "two.pdf"), 2, null));
+        waitFor(() -> activity.adapter.getItemCount() == 3);
+        File page = new File(activity.adapter.paths.get(2));
+        assertTrue(page.getName().startsWith("scanned__"));
+        assertEquals(3 * ScanTest.size(page.getPath())[0], 2 * ScanTest.size(page.getPath())[1], 3);
+
+        importPdf(activity, pdf(new File(activity.getCacheDir(), "locked.pdf"), 2, "secret"));
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(ViewIds.edit_text) != null);
+        assertEquals(3, activity.adapter.getItemCount());
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(ViewIds.edit_text)).setText("secret");
+        confirm();
+        waitFor(() -> activity.adapter.getItemCount() == 5);
+    }
+
+    /** The intent inside the last share sheet the activity started. */
+    static Intent shared(Activity activity) {
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+    }
+
+    static int pixel(String path) {
+        Bitmap bitmap = BitmapFactory.decodeFile(path);
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2) & 0xff;
+    }
+
+    @Test
+    public void tappedPageOpensInThePagerWhereItIsSharedAndEditedWithAFilter() throws Exception {
+        File folder = document("Detail", 3);
+        List<String> pages = data(folder);
+        ScannedActivity activity = open(folder, 3);
+        items(activity).get(1).performClick();
+        idle();
+        View detail = activity.m().C("ScannedDetailFragment").getView();
+        assertEquals("2/3", text(detail, ViewIds.text_page));
+
+        detail.findViewById(ViewIds.btn_share).performClick();
+        Intent share = shared(activity);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals(pages.get(1), ((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
+
+        int before = pixel(pages.get(1));
+        detail.findViewById(ViewIds.btn_edit).performClick();
+        idle();
+        View viewer = activity.m().C("PageViewerFragment").getView();
+        viewer.findViewById(ViewIds.apply_filter_btn).performClick();
+        idle();
+        View editor = activity.m().C("PageEditorFragment").getView();
+        editor.findViewById(ViewIds.btn_edit).performClick();
+        idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((BottomNavigationView) sheet.findViewById(ViewIds.bottom_navigation)).setSelectedItemId(ViewIds.action_exposure);
+        SeekBar bar = sheet.findViewById(ViewIds.seek_bar);
+        shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, 100, true);
+        sheet.findViewById(ViewIds.btn_done).performClick();
+        idle();
+        editor.findViewById(ViewIds.btn_done).performClick();
+        idle();
+        viewer.findViewById(ViewIds.btn_ok).performClick();
+        waitFor(() -> activity.m().C("PageViewerFragment") == null);
+        assertTrue(pixel(pages.get(1)) > before + 30);
+        // the raw page is kept, so the edit can be made again
+        assertEquals(before, pixel(pages.get(1) + ".0"), 3);
+    }
+
+    static android.widget.ListView findList(View view) {
+        if (view instanceof android.widget.ListView) {
+            return (android.widget.ListView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            android.widget.ListView found = findList(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Export with the format at index (0 PDF, 1 images); returns the export-complete dialog. */
+    static Dialog export(ScannedActivity activity, int format) throws Exception {
+        activity.findViewById(ViewIds.btn_export).performClick();
+        android.app.AlertDialog chooser = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        android.widget.ListView list = findList(chooser.getWindow().getDecorView());
+        list.performItemClick(list.getChildAt(format), format, format);
+        confirm();
+        waitFor(() -> ShadowDialog.getLatestDialog() != chooser && ShadowDialog.getLatestDialog().findViewById(ViewIds.text_path) != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void exportAsPdfWritesAPagePerImageRecordsItAndOpensItInTheReader() throws Exception {
+        PdfRoomDatabase.INSTANCE = null;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File folder = document("Report", 3);
+        ScannedActivity activity = open(folder, 3);
+        Dialog done = export(activity, 0);
+        File pdf = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "PDF Scanner/Report.pdf");
+        assertEquals(activity.getString(StringResources.dialog_path_export_complete, pdf.getPath()), text(done.getWindow().getDecorView(), ViewIds.text_path));
+        try (PDDocument document = Loader.loadPDF(pdf)) {
+            assertEquals(3, document.getNumberOfPages());
+        }
+        PdfItem row = PdfRoomDatabase.executor.submit(() -> PdfRoomDatabase.getInstance(activity).pdfDao().findByPath(pdf.getPath())).get();
+        assertEquals("Report.pdf", row.fileName);
+
+        done.findViewById(ViewIds.btn_open).performClick();
+        idle();
+        Intent reader = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PDFReaderActivity.class.getName(), reader.getComponent().getClassName());
+        assertEquals(Uri.fromFile(pdf), reader.getData());
+        // a second export of the same document does not overwrite the first
+        done = export(activity, 0);
+        File second = new File(pdf.getParentFile(), "Report(1).pdf");
+        assertTrue(second.exists());
+        done.findViewById(ViewIds.btn_share).performClick();
+        Intent share = shared(activity);
+        assertEquals(second.getPath(), ((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
+        PdfRoomDatabase.INSTANCE = null;
+    }
+
+    @Test
+    public void exportAsImagesCopiesEveryPageAndTheDialogSharesThem() throws Exception {
+        File folder = document("Photos", 2);
+        ScannedActivity activity = open(folder, 2);
+        Dialog done = export(activity, 1);
+        assertEquals(View.GONE, done.findViewById(ViewIds.btn_open).getVisibility());
+        File[] images = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "PDF Scanner/Photos").listFiles();
+        assertEquals(2, images.length);
+        for (File image : images) {
+            assertTrue(image.getName().matches("IMG_\\d+_\\d+\\.jpg"));
+        }
+        done.findViewById(ViewIds.btn_share).performClick();
+        Intent share = shared(activity);
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, share.getAction());
+        assertEquals(2, share.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
+
+        // the grid's share sends the checked pages
+        items(activity).get(0).performLongClick();
+        activity.findViewById(ViewIds.btn_share).performClick();
+        share = shared(activity);
+        assertEquals(data(folder).get(0), ((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
     }
 }
