@@ -503,9 +503,14 @@ public class PDFView extends RelativeLayout {
         if (file == null) {
             return super.onTouchEvent(event);
         }
+        int action = event.getActionMasked();
+        if (action == MotionEvent.ACTION_DOWN) {
+            // Before the detectors: the double tap's zoom starts on this same down.
+            e.cancelAnimation();
+            flinging = false;
+        }
         boolean handled = scaleDetector.onTouchEvent(event);
         handled = gestureDetector.onTouchEvent(event) || handled;
-        int action = event.getActionMasked();
         if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             if (scrolling) {
                 scrolling = false;
@@ -541,8 +546,6 @@ public class PDFView extends RelativeLayout {
 
         @Override
         public boolean onDown(MotionEvent event) {
-            e.cancelAnimation();
-            flinging = false;
             return true;
         }
 
