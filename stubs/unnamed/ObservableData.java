@@ -21,7 +21,8 @@ public class ObservableData {
         if (this.observers.containsKey(observer)) {
             return;
         }
-        this.observers.put(observer, -1);
+        // Events are one-time signals: an observer added later does not get the last one.
+        this.observers.put(observer, this instanceof EventLiveData ? this.version : -1);
         if (this.observers.size() == 1) {
             onActive();
         }

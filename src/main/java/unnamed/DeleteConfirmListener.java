@@ -12,8 +12,8 @@ import java.io.File;
 /**
  * The confirming button of a dialog, by kind: 1 (MainActivity's exit alert) and 2
  * (PermissionActivity's Exit) close the activity; 4 deletes a PDF of a PdfBaseFragment's list,
- * its file and its pdf_table row, then lets the fragment refresh; 3 deletes the page shown by a
- * ScannedDetailFragment (the document screen's selection holds just that page).
+ * its file and its pdf_table row, takes it out of the search results, then lets the fragment
+ * refresh; 3 deletes the page shown by a ScannedDetailFragment (the document screen's selection holds just that page).
  */
 public final class DeleteConfirmListener implements DialogInterface.OnClickListener {
     public final Object target;
@@ -65,6 +65,10 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                         // DispatchRunnable3's default kind deletes the rows of these paths.
                         new Thread(new DispatchRunnable3(29, fragment.viewModel.repository, new String[]{path})).start();
                     }
+                }
+                if (fragment instanceof SearchFragment) {
+                    // The item leaves the results before the row at its position is redrawn.
+                    ((SearchFragment) fragment).searchAdapter.removeItem(this.position, true);
                 }
                 fragment.refreshAfterDelete(this.position);
                 break;

@@ -219,6 +219,8 @@ public class MainScreenTest {
         activity.findViewById(ViewIds.btn_setting).performClick();
         SettingsFragment settings = (SettingsFragment) activity.m().C(SettingsFragment.class.getSimpleName());
         assertEquals(activity.findViewById(ViewIds.main_view), settings.getView().getParent());
+        // the overlay covers the Scan button too
+        assertTrue(activity.findViewById(ViewIds.fab_scan).getZ() <= settings.getView().getZ());
 
         activity.findViewById(ViewIds.btn_search).performClick();
         assertNotNull(activity.m().C(SearchFragment.class.getSimpleName()));
@@ -275,6 +277,21 @@ public class MainScreenTest {
     }
 
     @Test
+    public void deletingTheLastDocumentFromItsRowMenuEmptiesTheList() throws Exception {
+        MainActivity probe = Robolectric.buildActivity(MainActivity.class).get();
+        File notes = document(probe, "Notes", 1_700_000_000_000L);
+        MainActivity activity = start();
+        View list = documents(activity);
+        waitFor(() -> texts(list, ViewIds.name).size() == 1);
+        list.findViewById(ViewIds.more).performClick();
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> !notes.exists() && texts(list, ViewIds.name).isEmpty());
+        waitFor(() -> "Documents (0)".equals(texts(list, ViewIds.title).get(0)));
+        assertEquals(View.VISIBLE, list.findViewById(ViewIds.empty_view).getVisibility());
+    }
+
+    @Test
     public void allFoldersOpensAFolderWithItsDocumentsAndBackReturns() throws Exception {
         MainActivity probe = Robolectric.buildActivity(MainActivity.class).get();
         File trips = new File(probe.getExternalFilesDir("FOLDER"), "Trips");
@@ -297,6 +314,10 @@ public class MainScreenTest {
         strip.findViewById(ViewIds.btn_more).performClick();
         AllFolderFragment all = (AllFolderFragment) activity.m().C(AllFolderFragment.class.getSimpleName());
         waitFor(() -> texts(all.getView(), ViewIds.name).size() == 2);
+        // the list offers no row menu; its title is plain
+        assertNull(all.getView().findViewById(ViewIds.more));
+        TextView title = (TextView) ((ViewGroup) ((ViewGroup) all.getView()).getChildAt(0)).getChildAt(1);
+        assertEquals(activity.getString(R.string.ms_folders), title.getText().toString());
         tapRow(all.getView(), "Trips");
         idle();
         FolderFragment folder = (FolderFragment) activity.m().C(FolderFragment.class.getSimpleName());
@@ -355,5 +376,11 @@ public class MainScreenTest {
         Intent pick = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         assertEquals("application/pdf", pick.getType());
+
+        // cancelled: a folder opened afterwards does not bring the chooser back
+        tapRow(strip, "Work");
+        idle();
+        assertNotNull(activity.m().C(FolderFragment.class.getSimpleName()));
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
     }
 }

@@ -166,6 +166,9 @@ public class PdfImportReaderTest {
 
         RecyclerView list = main.findViewById(ViewIds.scanner_file_fragment_tag).findViewById(ViewIds.recycler_view);
         assertEquals(doc.getName(), ((TextView) rows(list).get(0).findViewById(ViewIds.name)).getText().toString());
+        View documents = main.findViewById(ViewIds.scanner_file_fragment_tag);
+        assertEquals("Documents (1)", ((TextView) documents.findViewById(ViewIds.title)).getText().toString());
+        assertEquals(View.GONE, documents.findViewById(ViewIds.empty_view).getVisibility());
     }
 
     @Test

@@ -333,6 +333,8 @@ public class PdfLibraryTest {
         delete.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(renamed.exists());
+        rows = rows((RecyclerView) search.getView().findViewById(ViewIds.recycler_view));
+        assertFalse(rows.stream().anyMatch(row -> "taxes.pdf".equals(name(row))));
         waitFor(() -> search.pdfItems.size() == 1);
         assertNull(onDb(() -> repository.pdfDao.findByPath(renamed.getPath())));
     }

@@ -68,10 +68,8 @@ public class SFileFragment extends BaseFragment implements ItemClickListener {
         ListAdapterBase adapter = this.adapter;
         if (adapter != null) {
             int count = adapter.size();
-            // createEmptyItem never returns null here, so one row is always treated as the
-            // placeholder and left out of the count. For example, 5 adapter rows give a title of
-            // 4. An override that returns null keeps the full count.
-            if (this.createEmptyItem() != null) {
+            // The trailing placeholder row, when there is one, is left out of the count.
+            if (adapter.getItem(count - 1) instanceof EmptyFileItem) {
                 count--;
             }
             this.updateTitle(count);
