@@ -117,6 +117,10 @@ public class PolygonView extends View {
                         activeCorner = i;
                     }
                 }
+                if (activeCorner >= 0) {
+                    // Once a corner is held, the drag is the corner's, not the pager's.
+                    getParent().requestDisallowInterceptTouchEvent(true);
+                }
                 return activeCorner >= 0;
             }
             case MotionEvent.ACTION_MOVE:

@@ -159,6 +159,11 @@ public class DocumentTest {
         File folder = document("Bills", 3);
         List<String> pages = data(folder);
         ScannedActivity activity = open(folder, 3);
+        // a page viewed in the pager is not part of a selection started afterwards
+        items(activity).get(2).performClick();
+        idle();
+        activity.onBackPressed();
+        idle();
         items(activity).get(0).performLongClick();
         assertEquals("1", text(activity, ViewIds.check_title));
         assertTrue(visible(activity, ViewIds.button_menu2));

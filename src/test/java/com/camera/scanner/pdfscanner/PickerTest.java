@@ -2,6 +2,7 @@ package com.camera.scanner.pdfscanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -238,6 +239,10 @@ public class PickerTest {
         assertEquals(List.of(b1, a1), output(a));
     }
 
+    static int badgeColor(View badge) {
+        return ((android.graphics.drawable.GradientDrawable) badge.getBackground().getCurrent()).getColor().getDefaultColor();
+    }
+
     @Test
     public void orderBadgesAndUncheckRestoreTheSinglePickBar() throws Exception {
         insert(IMAGES, "DCIM/Cam/", "a.jpg", 1000, 200, 0);
@@ -248,6 +253,7 @@ public class PickerTest {
         tap(a.gridView, 1);
         tap(a.gridView, 0);
         List<View> badges = views(a.gridView, R.id.mp_index);
+        int checked = badgeColor(badges.get(0));
         assertEquals(List.of("2", "1"), texts(a.gridView, R.id.mp_index));
         assertEquals(View.VISIBLE, badges.get(0).getVisibility());
 
@@ -255,6 +261,8 @@ public class PickerTest {
         ((AlertDialog) dialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals(List.of("", ""), texts(a.gridView, R.id.mp_index));
+        // an unchecked badge no longer shows the checked colour
+        assertNotEquals(checked, badgeColor(views(a.gridView, R.id.mp_index).get(0)));
         assertEquals(View.VISIBLE, a.multiCheckButton.getVisibility());
         assertEquals(View.GONE, a.doneText.getVisibility());
         assertEquals("Done (0/15)", text(a.doneText));

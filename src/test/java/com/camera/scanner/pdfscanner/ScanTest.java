@@ -20,6 +20,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.camera.scanner.pdfscanner.activity.CameraActivity;
@@ -143,15 +144,24 @@ public class ScanTest {
         assertEquals(folder.getPath(), opened.intent.getStringExtra("PATH"));
     }
 
+    /** Drags on the crop frame as a finger does: the events go through the pager that holds it. */
     static void drag(PolygonView view, float fromX, float fromY, float toX, float toY) {
         float scale = view.scale();
         assertTrue(scale > 0);
+        View pager = (View) view.getParent();
+        while (!(pager instanceof androidx.viewpager2.widget.ViewPager2)) {
+            pager = (View) pager.getParent();
+        }
+        int[] at = new int[2];
+        int[] root = new int[2];
+        view.getLocationInWindow(at);
+        pager.getLocationInWindow(root);
         float[][] steps = {{fromX, fromY}, {toX, toY}, {toX, toY}};
         int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
         for (int i = 0; i < 3; i++) {
             MotionEvent event = MotionEvent.obtain(0, i * 10, actions[i],
-                    view.offsetX() + steps[i][0] * scale, view.offsetY() + steps[i][1] * scale, 0);
-            view.dispatchTouchEvent(event);
+                    at[0] - root[0] + view.offsetX() + steps[i][0] * scale, at[1] - root[1] + view.offsetY() + steps[i][1] * scale, 0);
+            pager.dispatchTouchEvent(event);
             event.recycle();
         }
     }
@@ -200,6 +210,7 @@ public class ScanTest {
         polygon = viewer.viewPager.findViewById(ViewIds.polygon);
         drag(polygon, 199, 0, 99, 0);
         drag(polygon, 199, 299, 99, 299);
+        assertEquals("1/2", ((TextView) viewer.getView().findViewById(ViewIds.text_page)).getText().toString());
         viewer.getView().findViewById(ViewIds.btn_rotate_right).performClick();
         assertEquals(90, page.rotation);
 

@@ -464,6 +464,7 @@ public class ScannedActivity extends PermissionActivity implements View.OnClickL
             boolean selectingMode = adapter.selectionMode;
             if (!selectingMode) {
                 adapter.setReorderEnabled(false);
+                adapter.checkedItems.clear(); // a new selection holds only what the user checks
             }
 
             adapter.selectionMode = true;
