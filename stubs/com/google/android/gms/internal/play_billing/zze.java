@@ -6,8 +6,11 @@ import android.content.Intent;
 import com.android.billingclient.api.BillingResult;
 
 public final class zze {
+    // Billing answers unpaid here: every result reads BILLING_UNAVAILABLE (3).
     public static BillingResult zzf(Intent intent, String tag) {
-        return new BillingResult();
+        BillingResult result = new BillingResult();
+        result.a = 3;
+        return result;
     }
 
     public static void zzl(String tag, String message) {
