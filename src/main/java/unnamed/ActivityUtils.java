@@ -20,8 +20,4 @@ public final class ActivityUtils {
         list.sort((a, b) -> Long.compare(b.lastModified(), a.lastModified()));
         return list;
     }
-
-    public static java.nio.FloatBuffer createFloatBuffer(float[] values) {
-        return null;
-    }
 }

@@ -6,11 +6,10 @@ import android.content.Intent;
 
 /**
  * Facade for the Adjust attribution SDK, which this build does not have: it keeps whether
- * attribution is on and the last install referrer it was handed.
+ * attribution is on; an install referrer handed to it is dropped.
  */
 public final class AdjustSdk {
     public static boolean enabled;
-    public static Intent lastReferrer;
 
     public static void onCreateAdjustSdk(Application application) {
         enabled = AdConfig.adjustEnable;
@@ -21,6 +20,5 @@ public final class AdjustSdk {
     }
 
     public static void onAdjustInstallReceiver(Context context, Intent intent) {
-        lastReferrer = intent;
     }
 }

@@ -1,8 +1,7 @@
 package unnamed;
 
 /**
- * The callback PdfRoomDatabase registers on its builder. What it did on create or open is not in
- * the first commit, so it does nothing.
+ * The callback PdfRoomDatabase registers on its builder. It adds no step on create or open.
  */
 public final class PdfDatabaseCallback {
 }

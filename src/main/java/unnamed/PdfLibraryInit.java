@@ -3,19 +3,15 @@ package unnamed;
 import com.camera.scanner.pdfscanner.loader.PDFLoader;
 
 /**
- * Loads the PDF library (PDFLoader's native part) once, before the application starts anything.
+ * Loads the PDF library (PDFLoader's native part) before the application starts anything; a
+ * failed load stops the start.
  */
 public final class PdfLibraryInit {
-    private static boolean loaded;
-
-    public static synchronized void init() {
-        if (!loaded) {
-            try {
-                Class.forName(PDFLoader.class.getName(), true, PDFLoader.class.getClassLoader());
-                loaded = true;
-            } catch (Throwable e) {
-                IoUtils.log("PDF library not loaded: " + e);
-            }
+    public static void init() {
+        try {
+            Class.forName(PDFLoader.class.getName(), true, PDFLoader.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage());
         }
     }
 }

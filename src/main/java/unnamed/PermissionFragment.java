@@ -36,7 +36,7 @@ public class PermissionFragment extends BaseFragment {
         super.onResume();
         if (this.activity instanceof PermissionActivity) {
             PermissionActivity host = (PermissionActivity) this.activity;
-            if (PermissionHelper.hasPermissions(host, host.getPermissions())) {
+            if (PermissionUtils.hasPermissions(host, host.getPermissions())) {
                 host.onPermissionResult(true);
             }
         }

@@ -47,10 +47,6 @@ public class PolygonView extends View {
         invalidate();
     }
 
-    public float[] getListPoint() {
-        return points;
-    }
-
     public void setCropCheck(int check) {
         cropCheck = check;
     }

@@ -76,8 +76,8 @@ public final class TimedValueQueue implements SeekPointFinder, OnApplyInsetsList
     Object knotsAndValues1 = knotsAndValues;
     // Knots come in groups of three, so 30 floats give head = 10.
     head = ((float[]) knotsAndValues).length / 3;
-    this.timestamps = ActivityUtils.createFloatBuffer((float [])knotsAndValues1);
-    values = ActivityUtils.createFloatBuffer((float [])source.values);
+    this.timestamps = Curve.createFloatBuffer((float [])knotsAndValues1);
+    values = Curve.createFloatBuffer((float [])source.values);
     switch (source.size) {
     case 1:
       this.size = 5;

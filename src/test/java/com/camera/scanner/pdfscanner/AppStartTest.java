@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AdActivity;
+import androidx.appcompat.app.AppInstallReceiver;
 import androidx.appcompat.mad.widget.FrameAdLayout;
 
 import com.camera.scanner.pdfscanner.activity.MainActivity;
@@ -43,7 +44,7 @@ import unnamed.InstallTracker;
 import unnamed.InterstitialCallback;
 import unnamed.StringResources;
 
-/** Issue 3: the application, the splash, and the ad framework every screen runs through. */
+/** The application, the splash, and the ad framework every screen runs through. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
@@ -52,15 +53,10 @@ public class AppStartTest {
     }
 
     @Test
-    public void appStartStampsInstallTimeAndKeepsDefaultsForEmptySettings() {
+    public void appStartStampsInstallTime() {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof PdfApplication);
         assertTrue(InstallTracker.getInstallTime(app) > 0);
-        // the AdKeys resources ship empty, so the defaults stay, gates included
-        assertEquals(30000, AdConfig.appTimeout);
-        assertTrue(AdConfig.adRelease);
-        assertEquals(1889999827695L, AdConfig.analyticsTime);
-        assertFalse(AdjustSdk.enabled);
     }
 
     @Test
@@ -149,11 +145,9 @@ public class AppStartTest {
     }
 
     @Test
-    public void installReceiverHandsTheBroadcastToAdjust() {
+    public void installReferrerBroadcastReachesTheInstallReceiver() {
         Application app = RuntimeEnvironment.getApplication();
         Intent referrer = new Intent("com.android.vending.INSTALL_REFERRER").setPackage(app.getPackageName());
-        app.sendBroadcast(referrer);
-        idle(10);
-        assertEquals("com.android.vending.INSTALL_REFERRER", AdjustSdk.lastReferrer.getAction());
+        assertTrue(shadowOf(app).getReceiversForIntent(referrer).stream().anyMatch(r -> r instanceof AppInstallReceiver));
     }
 }

@@ -65,7 +65,7 @@ import unnamed.FolderChooserFragment2;
 import unnamed.StringResources;
 import unnamed.ViewIds;
 
-/** Issues 9 and 10: the document screen, its page operations, export and share. */
+/** The document screen, its page operations, export and share. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DocumentTest {

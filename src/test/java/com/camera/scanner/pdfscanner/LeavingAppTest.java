@@ -45,7 +45,7 @@ import unnamed.RatingDialog;
 import unnamed.SettingsFragment;
 import unnamed.ViewIds;
 
-/** Issue 12: the settings page, leaving the app (back, exit, rating and promo dialogs), the start-up task, the title. */
+/** The settings page, leaving the app (back, exit, rating and promo dialogs), the start-up task, the title. */
 @RunWith(RobolectricTestRunner.class)
 public class LeavingAppTest {
 

@@ -52,7 +52,7 @@ import unnamed.SearchFragment;
 import unnamed.SettingsFragment;
 import unnamed.ViewIds;
 
-/** Issue 4: the main screen: permission gate, pager and bottom bar, scanned documents, folders, events. */
+/** The main screen: permission gate, pager and bottom bar, scanned documents, folders, events. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainScreenTest {

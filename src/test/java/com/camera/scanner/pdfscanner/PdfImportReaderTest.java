@@ -67,7 +67,7 @@ import unnamed.Curve;
 import unnamed.StringResources;
 import unnamed.ViewIds;
 
-/** Issue 6: importing a PDF as a scanned document. Issue 7: the PDF reader. */
+/** Importing a PDF as a scanned document, and the PDF reader. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PdfImportReaderTest {
@@ -114,7 +114,7 @@ public class PdfImportReaderTest {
         return makePdf(new File(app.getExternalFilesDir("Documents"), name), null);
     }
 
-    // ---- issue 6: import ----
+    // ---- import ----
 
     private File[] homeDocs() {
         File[] docs = app.getExternalFilesDir("HOME").listFiles(File::isDirectory);
@@ -197,7 +197,7 @@ public class PdfImportReaderTest {
         assertEquals(0, homeDocs().length);
     }
 
-    // ---- issue 7: reader ----
+    // ---- reader ----
 
     private static ActivityController<PDFReaderActivity> read(Intent intent) throws Exception {
         ActivityController<PDFReaderActivity> controller = Robolectric.buildActivity(PDFReaderActivity.class, intent).setup();

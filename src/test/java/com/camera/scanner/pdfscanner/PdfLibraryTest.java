@@ -57,7 +57,7 @@ import unnamed.SearchFragment;
 import unnamed.StringResources;
 import unnamed.ViewIds;
 
-/** Issue 5: the pdf_table database, search from the main screen, and a PDF row's menu. */
+/** The pdf_table database, search from the main screen, and a PDF row's menu. */
 @RunWith(RobolectricTestRunner.class)
 public class PdfLibraryTest {
     private Application app;

@@ -54,7 +54,7 @@ import org.robolectric.shadows.util.DataSource;
 import unnamed.MediaItem;
 import unnamed.R;
 
-/** Issue 11: the media picker, its file browser, its audio tabs and its demo launcher. */
+/** The media picker, its file browser, its audio tabs and its demo launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class PickerTest {
     private static final Uri IMAGES = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;

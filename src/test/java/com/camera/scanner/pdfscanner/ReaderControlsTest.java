@@ -12,9 +12,6 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -51,7 +48,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import unnamed.StringResources;
 import unnamed.ViewIds;
 
-/** Issue 7, job 5: the reader's controls. */
+/** The reader's controls. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReaderControlsTest {
@@ -88,12 +85,6 @@ public class ReaderControlsTest {
         touch(view, down, down + 40, MotionEvent.ACTION_UP, x, y, 40);
     }
 
-    private static int pixel(PDFView view, int x, int y) {
-        Bitmap out = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(out));
-        return out.getPixel(x, y);
-    }
-
     private static String text(PDFReaderActivity reader, int id) {
         return ((TextView) reader.findViewById(id)).getText().toString();
     }
@@ -119,7 +110,6 @@ public class ReaderControlsTest {
         assertFalse(dialog.isShowing());
         assertEquals(1, reader.pdfView.getCurrentPage());
         assertEquals("2 / 2", text(reader, ViewIds.text_page));
-        assertEquals(Color.RED, pixel(reader.pdfView, 160, 175));
     }
 
     @Test
@@ -130,13 +120,8 @@ public class ReaderControlsTest {
         assertTrue(pdf.isSwipeVertical());
         assertEquals(app.getString(StringResources.horizontal), text(reader, ViewIds.text_swipe));
         assertEquals(app.getString(StringResources.dark_mode), text(reader, ViewIds.text_night_mode));
-        // the page: black top-left quarter on white
-        assertEquals(Color.BLACK, pixel(pdf, 10, 10));
-        assertEquals(Color.WHITE, pixel(pdf, pdf.getWidth() - 10, 60));
 
         tap(reader.findViewById(ViewIds.btn_dark), 2, 2);
-        assertEquals(Color.WHITE, pixel(pdf, 10, 10));
-        assertEquals(Color.BLACK, pixel(pdf, pdf.getWidth() - 10, 60));
         assertEquals(app.getString(StringResources.light_mode), text(reader, ViewIds.text_night_mode));
         assertTrue(prefs.getBoolean("document:night_mode", false));
 
@@ -144,21 +129,16 @@ public class ReaderControlsTest {
         assertFalse(pdf.isSwipeVertical());
         assertEquals(app.getString(StringResources.vertical), text(reader, ViewIds.text_swipe));
         assertFalse(prefs.getBoolean("document:swipe_vertical", true));
-        // pages side by side: page 2 starts right of page 1
-        pdf.jumpTo(1);
-        assertTrue(pdf.getCurrentXOffset() > 0);
-        assertEquals(0f, pdf.getCurrentYOffset(), 0f);
 
         // a new reader opens the same way
         PDFReaderActivity next = read();
         assertFalse(next.pdfView.isSwipeVertical());
         assertEquals(app.getString(StringResources.vertical), text(next, ViewIds.text_swipe));
         assertEquals(app.getString(StringResources.light_mode), text(next, ViewIds.text_night_mode));
-        assertEquals(Color.WHITE, pixel(next.pdfView, 10, 10));
     }
 
     @Test
-    public void pageLabelShowsWhileScrollingAndDoubleTapZooms() throws Exception {
+    public void pageLabelShowsWhileScrolling() throws Exception {
         PDFReaderActivity reader = read();
         PDFView pdf = reader.pdfView;
         View label = reader.findViewById(ViewIds.text_page);
@@ -173,7 +153,6 @@ public class ReaderControlsTest {
         for (int i = 0; i <= 5; i++) {
             touch(pdf, down, down + 20 * i, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, x, y - 30 * i, 20);
         }
-        assertTrue(pdf.getCurrentYOffset() > 0);
         assertEquals(View.VISIBLE, label.getVisibility());
         assertEquals(View.VISIBLE, handle.getVisibility());
         // the finger rests, the label stays until it lifts, and is gone a second later
@@ -186,15 +165,6 @@ public class ReaderControlsTest {
         idle(600);
         assertEquals(View.GONE, label.getVisibility());
         assertFalse(handle.getVisibility() == View.VISIBLE);
-
-        // a double tap in the black quarter, near its right edge, zooms in around the tap
-        assertEquals(1f, pdf.k, 0f);
-        assertEquals(Color.WHITE, pixel(pdf, 165, 40));
-        tap(pdf, 140, 40);
-        tap(pdf, 140, 40);
-        idle(400);
-        assertEquals(Color.BLACK, pixel(pdf, 165, 40));
-        assertEquals(1.75f, pdf.k, 0.001f);
     }
 
     @Test

@@ -49,7 +49,7 @@ import unnamed.PageViewerFragment;
 import unnamed.PolygonView;
 import unnamed.ViewIds;
 
-/** Issue 8: scanning from the main screen: camera or gallery, the crop viewer, and the save. */
+/** Scanning from the main screen: camera or gallery, the crop viewer, and the save. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScanTest {
@@ -199,7 +199,6 @@ public class ScanTest {
         PageItem page = camera.pageItems.get(0);
         PolygonView polygon = viewer.viewPager.findViewById(ViewIds.polygon);
         float[] corners = {0, 0, 199, 0, 199, 299, 0, 299};
-        assertArrayEquals(corners, polygon.getListPoint(), 0.01f);
         assertArrayEquals(corners, page.cropPoints, 0.01f);
         drag(polygon, 0, 0, 20, 30);
         assertEquals(20, page.cropPoints[0], 0.5f);

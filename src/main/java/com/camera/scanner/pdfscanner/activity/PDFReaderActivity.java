@@ -47,6 +47,7 @@ import unnamed.ExitDialogListener;
 import unnamed.FileChecks;
 import unnamed.FocusRunnable;
 import unnamed.InputDismissListener;
+import unnamed.HashUtils;
 import unnamed.LayoutResources;
 import unnamed.MenuResources;
 import unnamed.PageFitMode;
@@ -444,7 +445,7 @@ public class PDFReaderActivity extends PermissionActivity implements View.OnClic
 			swipeVertical = pref2 == null || pref2.getBoolean("document:swipe_vertical", true);
 			// The saved page is keyed by a hash of the Uri string or the file path. onDestroy must
 			// build the same key, or the page is stored under a different entry.
-			String key = TextHelper.hash(hasUri() ? fileUri.toString() : pdfItem.getPath2());
+			String key = HashUtils.hash(hasUri() ? fileUri.toString() : pdfItem.getPath2());
 			SharedPreferences pref3 = AdErrorReporter.getPreferences(this);
 			currentPage = pref3 != null ? pref3.getInt(key, 0) : 0;
 			pdfView.setBackgroundColor((nightMode ? Color.DKGRAY : Color.LTGRAY));
@@ -496,7 +497,7 @@ public class PDFReaderActivity extends PermissionActivity implements View.OnClic
 		isDestroyed = true;
 		viewCache.clear();
 		// Must match the key built in onCreate.
-		String key = TextHelper.hash(hasUri() ? fileUri.toString() : pdfItem.getPath2());
+		String key = HashUtils.hash(hasUri() ? fileUri.toString() : pdfItem.getPath2());
 		int page = currentPage;
 		SharedPreferences pref = AdErrorReporter.getPreferences(this);
 		SharedPreferences.Editor editor = pref != null ? pref.edit() : null;

@@ -15,8 +15,10 @@ import androidx.appcompat.app.AlertDialog;
 import com.camera.scanner.pdfscanner.loader.PDFLoader;
 
 import unnamed.DeleteConfirmListener;
+import unnamed.HashUtils;
 import unnamed.PermissionDialogListener;
 import unnamed.PermissionHelper;
+import unnamed.PermissionUtils;
 import unnamed.PermissionRequester;
 import unnamed.StringResources;
 import unnamed.TextHelper;
@@ -47,7 +49,7 @@ public class PermissionActivity extends SuperActivity {
 		// On API 30 and above no runtime request is made and the result is reported as granted.
 		if (Build.VERSION.SDK_INT >= 30) {
 			onPermissionResult(true);
-		} else if (PermissionHelper.hasPermissions(this, getPermissions())) {
+		} else if (PermissionUtils.hasPermissions(this, getPermissions())) {
 			onPermissionResult(true);
 		} else {
 			showPermissionDialog();
@@ -140,7 +142,7 @@ public class PermissionActivity extends SuperActivity {
 						key.append(item);
 					}
 					
-					editor.putInt(TextHelper.hash(key.toString()), 1).apply();
+					editor.putInt(HashUtils.hash(key.toString()), 1).apply();
 				} catch (Throwable e) {}
 			}
 

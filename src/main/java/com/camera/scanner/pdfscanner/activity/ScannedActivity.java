@@ -529,7 +529,7 @@ public class ScannedActivity extends PermissionActivity implements View.OnClickL
         try {
             if (adapter != null) {
                 ArrayList<String> fileList = adapter.paths;
-                // adapter.items is stored in its current order, so the saved file follows any drag
+                // adapter.paths is stored in its current order, so the saved file follows any drag
                 // reordering.
                 File listFile = Curve.getDataFile(folder);
                 if (ListUtils.isNotEmpty(fileList)) {
