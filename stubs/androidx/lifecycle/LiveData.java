@@ -18,10 +18,6 @@ public class LiveData<T> {
         }
     }
 
-    public T getValue() {
-        return value;
-    }
-
     public void setValue(T newValue) {
         value = newValue;
         for (Observer<? super T> observer : new ArrayList<>(observers)) {

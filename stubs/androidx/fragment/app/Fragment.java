@@ -67,10 +67,6 @@ public class Fragment {
         return fragmentView;
     }
 
-    public final boolean isAdded() {
-        return addedToManager && hostActivity != null;
-    }
-
     public final String getString(int resId) {
         return requireActivity().getString(resId);
     }

@@ -359,23 +359,11 @@ public class RecyclerView extends FrameLayout {
             observable.notifyItemChanged(position, payload);
         }
 
-        public final void notifyItemRangeChanged(int positionStart, int itemCount) {
-            observable.notifyItemRangeChanged(positionStart, itemCount);
-        }
-
         public final void notifyItemInserted(int position) {
             observable.notifyItemRangeInserted(position, 1);
         }
 
-        public final void notifyItemRangeInserted(int positionStart, int itemCount) {
-            observable.notifyItemRangeInserted(positionStart, itemCount);
-        }
-
         public final void notifyItemRemoved(int position) {
-            observable.notifyChanged();
-        }
-
-        public final void notifyItemRangeRemoved(int positionStart, int itemCount) {
             observable.notifyChanged();
         }
 

@@ -11,7 +11,6 @@ public class Task<TResult> {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<OnCompleteListener<TResult>> listeners = new ArrayList<>();
     private boolean complete;
-    private TResult result;
     private Exception exception;
 
     Task() {
@@ -32,17 +31,6 @@ public class Task<TResult> {
         return complete && exception == null;
     }
 
-    public synchronized TResult getResult() {
-        if (exception != null) {
-            throw new RuntimeException(exception);
-        }
-        return result;
-    }
-
-    public synchronized Exception getException() {
-        return exception;
-    }
-
     void complete(TResult value, Exception error) {
         List<OnCompleteListener<TResult>> waiting;
         synchronized (this) {
@@ -50,7 +38,6 @@ public class Task<TResult> {
                 throw new IllegalStateException("Task is already complete");
             }
             complete = true;
-            result = value;
             exception = error;
             waiting = new ArrayList<>(listeners);
             listeners.clear();

@@ -1,16 +1,8 @@
-// Stand-in for the Play services TaskCompletionSource: sets the value or failure of its Task.
+// Stand-in for the Play services TaskCompletionSource: sets the failure of its Task.
 package com.google.android.gms.tasks;
 
 public class TaskCompletionSource<TResult> {
     private final Task<TResult> task = new Task<>();
-
-    public Task<TResult> getTask() {
-        return task;
-    }
-
-    public void setResult(TResult result) {
-        task.complete(result, null);
-    }
 
     public void setException(Exception e) {
         task.complete(null, e);
