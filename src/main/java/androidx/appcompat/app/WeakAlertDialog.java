@@ -53,11 +53,6 @@ public class WeakAlertDialog extends AlertDialog {
             return this;
         }
 
-        public Builder setMessage(CharSequence message) {
-            dialog.setMessage(message);
-            return this;
-        }
-
         public Builder setView(View view) {
             dialog.setView(view);
             return this;
