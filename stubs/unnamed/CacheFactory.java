@@ -2,11 +2,6 @@
 package unnamed;
 
 public class CacheFactory {
-    public final Object owner;
-    public final int kind;
-
     public CacheFactory(Object owner, int kind) {
-        this.owner = owner;
-        this.kind = kind;
     }
 }

@@ -4,11 +4,9 @@ package unnamed;
 import android.hardware.camera2.CameraDevice;
 
 public class CameraStateAdapter extends CameraDevice.StateCallback {
-    public final CameraHandle cameraHandle;
     public final CameraDevice.StateCallback callback;
 
     public CameraStateAdapter(CameraHandle cameraHandle, CameraDevice.StateCallback callback) {
-        this.cameraHandle = cameraHandle;
         this.callback = callback;
     }
 

@@ -4,14 +4,7 @@ package unnamed;
 import androidx.work.impl.WorkDatabase;
 
 public class DatabaseTask implements WorkDao {
-    public final Object owner;
-    public final WorkDatabase database;
-    public final int kind;
-
     public DatabaseTask(Object owner, WorkDatabase database, int kind) {
-        this.owner = owner;
-        this.database = database;
-        this.kind = kind;
     }
 
     @Override

@@ -2,10 +2,7 @@
 package unnamed;
 
 public class DeferredTask implements Runnable {
-    public final TaskRunnable2 owner;
-
     public DeferredTask(TaskRunnable2 owner) {
-        this.owner = owner;
     }
 
     @Override

@@ -15,7 +15,6 @@ public class ImageRequest {
     public Object model;
     public int width;
     public int height;
-    public CachePolicy cachePolicy;
 
     public ImageRequest(Context context) {
         this.context = context;
@@ -33,7 +32,6 @@ public class ImageRequest {
     }
 
     public ImageRequest cacheStrategy(CachePolicy policy) {
-        this.cachePolicy = policy;
         return this;
     }
 

@@ -2,14 +2,7 @@
 package unnamed;
 
 public class IndexedRunnable implements Runnable {
-    public final int kind;
-    public final Object target;
-    public final Object argument;
-
     public IndexedRunnable(int kind, Object target, Object argument) {
-        this.kind = kind;
-        this.target = target;
-        this.argument = argument;
     }
 
     @Override

@@ -5,12 +5,7 @@ import android.view.View;
 import android.view.WindowInsets;
 
 public final class InsetsListener implements View.OnApplyWindowInsetsListener {
-    public final Object target;
-    public final int kind;
-
     public InsetsListener(Object target, int kind) {
-        this.target = target;
-        this.kind = kind;
     }
 
     @Override

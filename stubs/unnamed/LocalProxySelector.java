@@ -10,12 +10,7 @@ import java.util.Collections;
 import java.util.List;
 
 public class LocalProxySelector extends ProxySelector {
-    public final String host;
-    public final int port;
-
     public LocalProxySelector(String host, int port) {
-        this.host = host;
-        this.port = port;
     }
 
     @Override

@@ -6,9 +6,7 @@ import java.util.Map;
 
 public class MetadataMap {
     public static final MetadataMap EMPTY = new MetadataMap(new HashMap());
-    public final Map values;
 
     public MetadataMap(Map values) {
-        this.values = values;
     }
 }

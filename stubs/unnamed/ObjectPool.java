@@ -2,9 +2,6 @@
 package unnamed;
 
 public class ObjectPool {
-    public final int kind;
-
     public ObjectPool(int kind) {
-        this.kind = kind;
     }
 }

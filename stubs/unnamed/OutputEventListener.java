@@ -2,14 +2,7 @@
 package unnamed;
 
 public class OutputEventListener implements ValueConsumer {
-    public final int kind;
-    public final Object target;
-    public final Object argument;
-
     public OutputEventListener(int kind, Object target, Object argument) {
-        this.kind = kind;
-        this.target = target;
-        this.argument = argument;
     }
 
     @Override

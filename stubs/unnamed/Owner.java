@@ -3,11 +3,9 @@ package unnamed;
 
 public class Owner {
     public final String name;
-    public final int kind;
 
     public Owner(String name, int kind) {
         this.name = name;
-        this.kind = kind;
     }
 
     @Override

@@ -2,9 +2,6 @@
 package unnamed;
 
 public class PopupController {
-    public boolean showing;
-
     public void hide(int reason) {
-        showing = false;
     }
 }

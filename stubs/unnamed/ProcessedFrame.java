@@ -4,12 +4,10 @@ package unnamed;
 import android.util.Size;
 
 public class ProcessedFrame implements FrameResult {
-    public final FrameResult frame;
     public final Size size;
     public final ImageHolder info;
 
     public ProcessedFrame(FrameResult frame, Size size, ImageHolder info) {
-        this.frame = frame;
         this.size = size;
         this.info = info;
     }

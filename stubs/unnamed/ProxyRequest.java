@@ -2,9 +2,6 @@
 package unnamed;
 
 public class ProxyRequest {
-    public final AdRequestParams params;
-
     public ProxyRequest(AdRequestParams params) {
-        this.params = params;
     }
 }

@@ -2,12 +2,7 @@
 package unnamed;
 
 public class ProxyRequestTask implements Runnable {
-    public final TaskRunnable2 owner;
-    public final ProxyRequest request;
-
     public ProxyRequestTask(TaskRunnable2 owner, ProxyRequest request) {
-        this.owner = owner;
-        this.request = request;
     }
 
     @Override

@@ -2,11 +2,9 @@
 package unnamed;
 
 public class ResultMetadata {
-    public final MetadataMap tags;
     public final long timestamp;
 
     public ResultMetadata(MetadataMap tags, long timestamp) {
-        this.tags = tags;
         this.timestamp = timestamp;
     }
 

@@ -2,9 +2,6 @@
 package unnamed;
 
 public class SurfaceOutputEvent {
-    public final CameraSurfaceOutput output;
-
     public SurfaceOutputEvent(CameraSurfaceOutput output) {
-        this.output = output;
     }
 }

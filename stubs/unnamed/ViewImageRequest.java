@@ -8,20 +8,15 @@ import android.graphics.BitmapFactory;
 import android.widget.ImageView;
 
 public final class ViewImageRequest {
-    public final Context context;
-    public int placeholderId;
     public int errorId;
     public int fallbackId;
     public String path;
     public boolean centerCrop;
-    public CachePolicy cachePolicy;
 
     public ViewImageRequest(Context context) {
-        this.context = context;
     }
 
     public ViewImageRequest placeholder(int id) {
-        this.placeholderId = id;
         return this;
     }
 
@@ -46,7 +41,6 @@ public final class ViewImageRequest {
     }
 
     public ViewImageRequest cachePolicy(CachePolicy policy) {
-        this.cachePolicy = policy;
         return this;
     }
 

@@ -2,9 +2,6 @@
 package unnamed;
 
 public class WorkRecord {
-    public final WorkSpecRef id;
-
     public WorkRecord(WorkSpecRef id) {
-        this.id = id;
     }
 }

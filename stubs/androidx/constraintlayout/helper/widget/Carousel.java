@@ -5,10 +5,7 @@ public class Carousel {
     public MotionLayout D0;
 
     public static class MotionLayout {
-        public float progress;
-
         public void setProgress(float progress) {
-            this.progress = progress;
         }
     }
 }
