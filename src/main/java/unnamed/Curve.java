@@ -186,13 +186,11 @@ public abstract class Curve {
      * Uses the same numbering as createUniqueExternalDir, but under the given base directory.
      */
     public static File createUniqueDir(File baseDir, String name) {
-        String pattern = StringUtils.concat(name, "(%d)");
-
         int saltCount = 0;
         do {
             File dir = new File(baseDir, saltCount == 0
                     ? name
-                    : String.format(pattern, saltCount));
+                    : StringUtils.concat(name, "(" + saltCount + ")"));
 
             if (!dir.exists()) {
                 dir.mkdirs();

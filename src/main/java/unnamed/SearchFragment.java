@@ -67,6 +67,8 @@ public class SearchFragment extends PdfBaseFragment implements DataObserver, Ite
   @Override
   public void onRefresh() {
     super.onRefresh();
+    loadFiles();
+    textWatcher.afterTextChanged(searchEditText.getEditableText());
   }
 
   @Override
@@ -157,8 +159,8 @@ public class SearchFragment extends PdfBaseFragment implements DataObserver, Ite
   public void onPdfItemsLoaded(Object data) {
     List<PdfItem> items = (List<PdfItem>) data;
     synchronized (pdfItems) {
-      // A load that isNotEmpty rejects leaves the previous items in place.
-      if (ListUtils.isNotEmpty(items)) {
+      // A null load leaves the previous items in place.
+      if (items != null) {
         pdfItems.clear();
         pdfItems.addAll(items);
       }
@@ -201,15 +203,15 @@ public class SearchFragment extends PdfBaseFragment implements DataObserver, Ite
   public void loadFiles() {
     File folder = activity.getExternalFilesDir("FOLDER");
     File[] files = folder.listFiles(new FileTypeFilter(8));
-    // An empty directory, or a null result from listFiles, leaves the previous list untouched.
-    if (files != null && files.length > 0) {
+    // A null result from listFiles leaves the previous list untouched.
+    if (files != null) {
       folderFiles.clear();
       folderFiles.addAll(Arrays.asList(files));
     }
 
     folder = activity.getExternalFilesDir("HOME");
     files = folder.listFiles(new FileTypeFilter(9));
-    if (files != null && files.length > 0) {
+    if (files != null) {
       homeFiles.clear();
       homeFiles.addAll(Arrays.asList(files));
     }

@@ -780,7 +780,7 @@ public final class TaskRunnable2 implements Runnable {
                 }
 
                 File[] homeFiles = sFileFragment.homeDir.listFiles(new KindFileFilter(6));
-                if (homeFiles != null && homeFiles.length > 0) {
+                if (homeFiles != null) {
                     List homeList = Arrays.asList(homeFiles);
                     ArrayList sortedHome = new ArrayList(homeList);
                     try {

@@ -292,6 +292,24 @@ public class MainScreenTest {
     }
 
     @Test
+    public void theLastDocumentEmptiedInTheDocumentScreenLeavesTheListOnReturn() throws Exception {
+        MainActivity activity = start();
+        View list = documents(activity);
+        File notes = document(activity, "Notes", 1_700_000_000_000L);
+        activity.scannerViewModel.setProgress(5);
+        waitFor(() -> texts(list, ViewIds.name).size() == 1);
+        tapRow(list, "Notes");
+        idle();
+        Intent open = shadowOf(activity).getNextStartedActivityForResult().intent;
+        // every page deleted there: its page list goes
+        assertTrue(new File(notes, "data.txt").delete());
+        shadowOf(activity).receiveResult(open, Activity.RESULT_OK, null);
+        waitFor(() -> texts(list, ViewIds.name).isEmpty());
+        assertEquals("Documents (0)", texts(list, ViewIds.title).get(0));
+        assertEquals(View.VISIBLE, list.findViewById(ViewIds.empty_view).getVisibility());
+    }
+
+    @Test
     public void allFoldersOpensAFolderWithItsDocumentsAndBackReturns() throws Exception {
         MainActivity probe = Robolectric.buildActivity(MainActivity.class).get();
         File trips = new File(probe.getExternalFilesDir("FOLDER"), "Trips");
@@ -353,6 +371,17 @@ public class MainScreenTest {
         assertTrue(new File(activity.getExternalFilesDir("FOLDER"), "Receipts").isDirectory());
         assertEquals("Receipts", texts(strip, ViewIds.name).get(0));
         assertEquals("Folders (2)", texts(strip, ViewIds.title).get(0));
+
+        // a taken name with a percent sign gets a numbered copy
+        for (int i = 0; i < 2; i++) {
+            activity.findViewById(ViewIds.btn_new_folder).performClick();
+            dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            ((EditText) dialog.findViewById(ViewIds.edit_text)).setText("100% done");
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            idle();
+        }
+        assertTrue(new File(activity.getExternalFilesDir("FOLDER"), "100% done(1)").isDirectory());
+        assertEquals("100% done(1)", texts(strip, ViewIds.name).get(0));
     }
 
     @Test

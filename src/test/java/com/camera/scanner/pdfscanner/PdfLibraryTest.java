@@ -355,5 +355,40 @@ public class PdfLibraryTest {
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> search.pdfItems.size() == 1);
         assertEquals("holiday.pdf", search.pdfItems.get(0).fileName);
+
+        // the last one too: searching again finds no PDF
+        assertTrue(new File(app.getExternalFilesDir("Documents"), "holiday.pdf").delete());
+        type(search, "holiday").get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> search.pdfItems.isEmpty());
+        type(search, "");
+        assertEquals(0, type(search, "holiday").size());
+    }
+
+    @Test
+    public void aFolderOrDocumentRenamedOrDeletedFromASearchRowLeavesTheResults() throws Exception {
+        File pdf = makePdf(new File(app.getExternalFilesDir("Documents"), "tax-2023.pdf"));
+        SearchFragment search = openSearch(mainWithLibrary(pdf));
+        type(search, "tax").get(0).findViewById(ViewIds.more).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        AlertDialog rename = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(ViewIds.edit_text)).setText("Zeta");
+        rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<View> rows = rows((RecyclerView) search.getView().findViewById(ViewIds.recycler_view));
+        assertEquals(List.of("Tax scan", "tax-2023.pdf"), rows.stream().map(PdfLibraryTest::name).toList());
+        assertEquals("Zeta", name(type(search, "zet").get(0)));
+
+        // the only scanned document, deleted: gone now and on the next search
+        type(search, "tax").get(0).findViewById(ViewIds.more).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> rows((RecyclerView) search.getView().findViewById(ViewIds.recycler_view)).size() == 1);
+        type(search, "");
+        assertEquals("tax-2023.pdf", name(type(search, "tax").get(0)));
+        assertEquals(1, type(search, "tax").size());
     }
 }
