@@ -59,7 +59,7 @@ public final class ExampleClickListener implements View.OnClickListener {
                     if (PermissionUtils.hasPermissions(activity, permissions)) {
                         activity.startActivityForResult(request.createIntent(activity), 1001);
                     } else if (!PreferenceManager.getDefaultSharedPreferences(activity).contains("firstRequestPermission")
-                            || PermissionUtils.shouldShowRationale(activity, permissions)) {
+                            || PermissionRequester.shouldShowRationale(activity, permissions)) {
                         // Asks again only when the "firstRequestPermission" key is absent or a
                         // rationale should be shown; otherwise the app's permission settings open
                         // instead.

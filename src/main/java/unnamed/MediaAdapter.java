@@ -27,7 +27,7 @@ public abstract class MediaAdapter extends RecyclerView.Adapter<o> {
     // order badges shown instead of check boxes (multi mode with numberSelected)
     public boolean previewMode;
     public boolean numberSelected;
-    // set when a pick was refused at maxSelectCount
+    // set while a tap finds the selection at maxSelectCount and unchecks nothing
     public boolean selectionFull;
     public boolean stableIds;
     public int playingIndex = -1;
@@ -81,6 +81,8 @@ public abstract class MediaAdapter extends RecyclerView.Adapter<o> {
 
     public final void clearItems(boolean notify) {
         items.clear();
+        // a playing row's index would point at another item
+        release();
         if (notify) {
             notifyDataChanged();
         }
@@ -173,6 +175,7 @@ public abstract class MediaAdapter extends RecyclerView.Adapter<o> {
         if (position < 0) {
             return;
         }
+        selectionFull = multiMode && selectedPaths.size() >= maxSelectCount;
         onItemClick(holder, view, position);
         if (itemClickListener != null) {
             itemClickListener.onItemClicked(position);

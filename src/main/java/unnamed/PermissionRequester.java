@@ -16,4 +16,14 @@ public final class PermissionRequester {
     public static boolean shouldShowRationale(Activity activity, String permission) {
         return Build.VERSION.SDK_INT >= 23 && activity.shouldShowRequestPermissionRationale(permission);
     }
+
+    // The system's flag alone: false for a permission never asked.
+    public static boolean shouldShowRationale(Activity activity, String[] permissions) {
+        for (String permission : permissions) {
+            if (shouldShowRationale(activity, permission)) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

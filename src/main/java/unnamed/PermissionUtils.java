@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import android.preference.PreferenceManager;
 
 /**
  * Runtime permission checks, and whether an activity can still take a result.
@@ -22,16 +23,20 @@ public final class PermissionUtils {
         return true;
     }
 
+    /**
+     * True when asking again in the app can still show the system prompt: never asked with a
+     * rationale due yet (no flag under HashUtils.hash("p" + permissions)), or a rationale is due
+     * now. False once the user has turned the request down for good.
+     */
     public static boolean shouldShowRationale(Activity activity, String[] permissions) {
-        if (Build.VERSION.SDK_INT < 23) {
-            return false;
-        }
+        StringBuilder key = new StringBuilder("p");
         for (String permission : permissions) {
-            if (activity.shouldShowRequestPermissionRationale(permission)) {
-                return true;
-            }
+            key.append(permission);
         }
-        return false;
+        if (PreferenceManager.getDefaultSharedPreferences(activity).getInt(HashUtils.hash(key.toString()), 0) == 0) {
+            return true;
+        }
+        return PermissionRequester.shouldShowRationale(activity, permissions);
     }
 
     // The activity is neither finishing nor destroyed.

@@ -320,8 +320,8 @@ public class MediaPickerActivity extends AppOpenAdActivity implements ItemClickL
                                 "android.permission.READ_EXTERNAL_STORAGE"};
                     }
                     // Order of checks: camera hardware, then granted permissions open the camera,
-                    // a due rationale triggers request 1007, and anything else sends the user to
-                    // settings through DialogClickListener mode 1.
+                    // a first ask or a due rationale triggers request 1007, and anything else sends
+                    // the user to settings through DialogClickListener mode 1.
                     if (!getPackageManager().hasSystemFeature("android.hardware.camera.any")) {
                         ToastUtils.showToast(StringRes.mp_camera_not_supported, this);
                     } else if (PermissionUtils.hasPermissions(this, permissions)) {

@@ -340,6 +340,14 @@ public class PickerTest {
         assertNull(shadowOf(a).getNextStartedActivity());
 
         shadowOf(app().getPackageManager()).setSystemFeature("android.hardware.camera.any", true);
+        // the first tap asks
+        tap(a.gridView, 0);
+        assertNull(ShadowDialog.getLatestDialog());
+        ShadowActivity.PermissionsRequest ask = shadowOf(a).getLastRequestedPermission();
+        assertEquals(1007, ask.requestCode);
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(a).getNextStartedActivity().getAction());
+        // turned down with no rationale due: Settings only
+        a.onRequestPermissionsResult(1007, ask.requestedPermissions, new int[]{-1, -1});
         tap(a.gridView, 0);
         AlertDialog settings = (AlertDialog) dialog();
         assertEquals("Settings", settings.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
@@ -364,6 +372,47 @@ public class PickerTest {
         assertEquals(List.of(a.cameraFile.getPath(), p), shown(a).subList(1, 3));
         assertEquals("Done (1/15)", text(a.doneText));
         assertTrue(((CheckBox) views(a.gridView, R.id.mp_check).get(0)).isChecked());
+    }
+
+    @Test
+    public void atTheLimitTheCameraTileOnlyShowsTheToast() throws Exception {
+        insert(IMAGES, "DCIM/Cam/", "a.jpg", 1000, 200, 0);
+        insert(IMAGES, "DCIM/Cam/", "b.jpg", 1000, 100, 0);
+        shadowOf(app()).grantPermissions("android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES");
+        shadowOf(app().getPackageManager()).setSystemFeature("android.hardware.camera.any", true);
+        MediaPickerActivity a = start(picker(1).putExtra("SHOW_CAMERA", true).putExtra("MAX_COUNT", 2)
+                .putExtra("NUMBER_SELECTED", true));
+        a.findViewById(R.id.mp_multi_check).performClick();
+        tap(a.gridView, 1);
+        tap(a.gridView, 2);
+        assertEquals("Done (2/2)", text(a.doneText));
+        tap(a.gridView, 0);
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertEquals("You can select up to 2 items", ShadowToast.getTextOfLatestToast());
+        assertEquals("Done (2/2)", text(a.doneText));
+        // unchecking at the limit still works, and frees the camera tile
+        tap(a.gridView, 1);
+        assertEquals("Done (1/2)", text(a.doneText));
+        assertEquals(List.of("", "1"), texts(a.gridView, R.id.mp_index));
+        tap(a.gridView, 0);
+        assertNotNull(shadowOf(a).getNextStartedActivity());
+    }
+
+    @Test
+    public void aRotationKeepsTheSelection() throws Exception {
+        String p = insert(IMAGES, "DCIM/Cam/", "a.jpg", 1000, 100, 0);
+        ActivityController<MediaPickerActivity> c = Robolectric.buildActivity(MediaPickerActivity.class, picker(1));
+        MediaPickerActivity a = start(c);
+        a.findViewById(R.id.mp_multi_check).performClick();
+        tap(a.gridView, 0);
+        android.content.res.Configuration landscape = new android.content.res.Configuration(a.getResources().getConfiguration());
+        landscape.orientation = android.content.res.Configuration.ORIENTATION_LANDSCAPE;
+        c.configurationChange(landscape);
+        MediaPickerActivity b = c.get();
+        assertEquals(a, b);
+        assertEquals(List.of(p), b.mediaAdapter.selectedPaths);
+        assertEquals(View.VISIBLE, b.doneText.getVisibility());
+        assertEquals("Done (1/15)", text(b.doneText));
     }
 
     @Test
@@ -443,6 +492,28 @@ public class PickerTest {
     }
 
     @Test
+    public void anotherFolderStopsThePlayingSong() throws Exception {
+        String p = insert(AUDIO, "Music/", "song.mp3", 5000, 200, 125000);
+        String q = insert(AUDIO, "Podcasts/", "talk.mp3", 5000, 100, 60000);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(p), new ShadowMediaPlayer.MediaInfo(125000, 0));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(q), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        MediaPickerActivity a = start(picker(3));
+        views(a.gridView, R.id.mp_play).get(0).performClick();
+        idle();
+        assertEquals(List.of("Pause", "Play"), texts(a.gridView, R.id.mp_play));
+        a.findViewById(R.id.mp_recently).performClick();
+        idle();
+        List<String> names = texts(a.listView, R.id.mp_title);
+        tap(a.listView, names.indexOf("Podcasts"));
+        assertEquals(List.of(q), shown(a));
+        assertEquals(List.of("Play"), texts(a.gridView, R.id.mp_play));
+        views(a.gridView, R.id.mp_play).get(0).performClick();
+        idle();
+        assertEquals(List.of("Pause"), texts(a.gridView, R.id.mp_play));
+        assertTrue(a.mediaAdapter.audioPlayer.mediaPlayer.isPlaying());
+    }
+
+    @Test
     public void rowsWithoutAFolderAreSkippedAndTheScanEnds() throws Exception {
         Uri bad = app().getContentResolver().insert(IMAGES, new ContentValues());
         ContentValues noFolder = new ContentValues();
@@ -467,6 +538,10 @@ public class PickerTest {
         assertEquals(List.of("android.permission.READ_MEDIA_IMAGES"), List.of(ask.requestedPermissions));
         // the system's permission screen, not the picker
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(e).getNextStartedActivity().getAction());
+        // turned down with no rationale due: the next tap opens the app's settings
+        e.onRequestPermissionsResult(9009, ask.requestedPermissions, new int[]{-1});
+        e.findViewById(R.id.mp_demo_photo).performClick();
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", shadowOf(e).getNextStartedActivity().getAction());
         shadowOf(app()).grantPermissions(ask.requestedPermissions);
         e.onRequestPermissionsResult(9009, ask.requestedPermissions, new int[]{0});
         ShadowActivity.IntentForResult photo = shadowOf(e).getNextStartedActivityForResult();

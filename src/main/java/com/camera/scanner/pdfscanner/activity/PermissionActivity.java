@@ -17,7 +17,6 @@ import com.camera.scanner.pdfscanner.loader.PDFLoader;
 import unnamed.DeleteConfirmListener;
 import unnamed.HashUtils;
 import unnamed.PermissionDialogListener;
-import unnamed.PermissionHelper;
 import unnamed.PermissionUtils;
 import unnamed.PermissionRequester;
 import unnamed.StringResources;
@@ -81,7 +80,7 @@ public class PermissionActivity extends SuperActivity {
 	public final void showPermissionDialog() {
 		// nextTry picks the button: OK asks again in-app, otherwise Settings opens the app's
 		// details page.
-		boolean nextTry = PermissionHelper.canRequest(this,
+		boolean nextTry = PermissionUtils.shouldShowRationale(this,
 				getPermissions());
 		
 		new AlertDialog.Builder(this)
