@@ -66,6 +66,11 @@ public class PageViewerFragment extends PagePreviewFragment {
         int id = v.getId();
         PageItem page = currentPage();
         if (id == ViewIds.btn_back) {
+            // In single mode a picture backed out of is not kept.
+            if (fromCamera && activity instanceof CameraActivity camera && !camera.multiMode) {
+                camera.pageItems.clear();
+                camera.updateCount();
+            }
             popBack(1);
         } else if (id == ViewIds.btn_rotate_left || id == ViewIds.btn_rotate_right) {
             if (page != null) {

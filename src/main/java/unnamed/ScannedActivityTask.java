@@ -317,6 +317,7 @@ public final class ScannedActivityTask implements Runnable {
                 if (PermissionChecker.isGranted(activity)) {
                     activity.setCheckedCount(0);
                     activity.adapter.refresh(true);
+                    activity.refreshAfterChange();
                     // The empty view is shown once no pages remain.
                     if (activity.adapter.getPageCount() == 0) {
                         activity.setVisibilitySafe(

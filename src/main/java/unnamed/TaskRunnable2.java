@@ -735,8 +735,8 @@ public final class TaskRunnable2 implements Runnable {
                     } else if (TextUtils.isEmpty(existingDataText)) {
                         FileUtils.delete(targetDir);
                     }
-                    cameraActivity.hideProgress();
                 }
+                cameraActivity.hideProgress();
                 break;
             case 25:
                 AllFolderFragment allFolderFragment = (AllFolderFragment) this.target;

@@ -31,7 +31,14 @@ public class ViewPager2 extends FrameLayout {
     private final RecyclerView.AdapterDataObserver observer = new RecyclerView.AdapterDataObserver() {
         @Override
         public void onChanged() {
+            int selected = currentItem;
             showCurrentPage();
+            // As in AndroidX, a data change that moves the current page reports the page it lands on.
+            if (currentItem != selected) {
+                for (Object callback : new ArrayList<>(c.b)) {
+                    ((PageChangeCallback) callback).onPageSelected(currentItem);
+                }
+            }
         }
     };
 

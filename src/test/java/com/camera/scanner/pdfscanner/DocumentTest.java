@@ -383,6 +383,20 @@ public class DocumentTest {
         assertTrue(pixel(pages.get(1)) > before + 30);
         // the raw page is kept, so the edit can be made again
         assertEquals(before, pixel(pages.get(1) + ".0"), 3);
+
+        // delete removes the page shown and the pager moves on to the next, then back from the end
+        detail.findViewById(ViewIds.btn_delete).performClick();
+        confirm();
+        waitFor(() -> "2/2".equals(text(detail, ViewIds.text_page)));
+        assertEquals(Arrays.asList(pages.get(0), pages.get(2)), data(folder));
+        detail.findViewById(ViewIds.btn_delete).performClick();
+        confirm();
+        waitFor(() -> "1/1".equals(text(detail, ViewIds.text_page)));
+        assertEquals(Arrays.asList(pages.get(0)), data(folder));
+        assertFalse(new File(pages.get(2)).exists());
+        detail.findViewById(ViewIds.btn_delete).performClick();
+        confirm();
+        waitFor(() -> !new File(pages.get(0)).exists());
     }
 
     static android.widget.ListView findList(View view) {

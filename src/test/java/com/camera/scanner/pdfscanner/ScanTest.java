@@ -44,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.PageViewerFragment;
 import unnamed.PolygonView;
@@ -251,6 +252,38 @@ public class ScanTest {
         assertEquals(1, lines.size());
         assertEquals(lines.get(0) + "\r\n", result.getStringExtra("DATA"));
         assertTrue(new File(lines.get(0)).getName().endsWith("_1.jpg"));
+    }
+
+    @Test
+    public void aPictureBackedOutOfInSingleModeIsNotSavedWithTheNext() throws Exception {
+        CameraActivity camera = camera(new Intent());
+        camera.findViewById(ViewIds.btn_take_picture1).performClick();
+        idle();
+        viewer(camera).getView().findViewById(ViewIds.btn_back).performClick();
+        idle();
+        assertNull(viewer(camera));
+        camera.findViewById(ViewIds.btn_take_picture1).performClick();
+        idle();
+        assertEquals("1/1", ((TextView) viewer(camera).getView().findViewById(ViewIds.text_page)).getText().toString());
+        viewer(camera).getView().findViewById(ViewIds.btn_ok).performClick();
+        waitFor(camera::isFinishing);
+        assertEquals(1, Files.readAllLines(new File(shadowOf(camera).getResultIntent().getStringExtra("PATH"), "data.txt").toPath()).size());
+    }
+
+    @Test
+    public void okOnAPickedFileThatIsNoImageTakesTheProgressDialogDown() throws Exception {
+        CameraActivity camera = camera(new Intent());
+        camera.findViewById(ViewIds.btn_gallery).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(camera).getNextStartedActivityForResult();
+        File bad = new File(camera.getCacheDir(), "picked/bad.jpg");
+        bad.getParentFile().mkdirs();
+        Files.write(bad.toPath(), "not an image".getBytes());
+        shadowOf(camera).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(bad)));
+        idle();
+        viewer(camera).getView().findViewById(ViewIds.btn_ok).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(camera.isFinishing());
     }
 
     /** Answers the system permission dialog the activity opened; true when the camera screen then started. */
