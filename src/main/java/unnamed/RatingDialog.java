@@ -50,7 +50,7 @@ public final class RatingDialog extends Dialog {
     public void onRated(int stars) {
         saveRating(getContext(), stars);
         if (stars >= GOOD_RATING) {
-            openStorePage();
+            openStorePage(getContext());
             dismiss();
         } else {
             this.feedbackText.setVisibility(View.VISIBLE);
@@ -74,13 +74,14 @@ public final class RatingDialog extends Dialog {
         dismiss();
     }
 
-    public void openStorePage() {
-        String packageName = getContext().getPackageName();
+    // The app's page in the store app, else on the store's web site.
+    public static void openStorePage(Context context) {
+        String packageName = context.getPackageName();
         try {
-            getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
         } catch (Throwable e) {
             try {
-                getContext().startActivity(new Intent(Intent.ACTION_VIEW,
+                context.startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
             } catch (Throwable ignored) {
             }

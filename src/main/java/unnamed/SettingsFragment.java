@@ -47,7 +47,7 @@ public class SettingsFragment extends BaseFragment {
             dialog.config = config;
             dialog.show();
         } else if (id == ViewIds.btn_rate) {
-            openLink("market://details?id=" + this.activity.getPackageName());
+            RatingDialog.openStorePage(this.activity);
         } else if (id == ViewIds.btn_more_app) {
             openLink(AdConfig.storeUrl);
         } else if (id == ViewIds.btn_privacy_policy) {

@@ -74,6 +74,14 @@ public abstract class SplashOpenAdActivity extends AdActivity {
         });
     }
 
+    @Override
+    public void onDestroy() {
+        // A splash recreated while it waits starts its own wait; this one goes on no more.
+        done = true;
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void finishSplash() {
         if (done || isFinishing()) {
             return;

@@ -2,6 +2,7 @@ package com.camera.scanner.pdfscanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,10 +84,13 @@ public class AppStartTest {
         SplashActivity splash = controller.get();
         splash.onBackPressed();
         assertFalse(splash.isFinishing());
+        // a splash destroyed while it waits (recreated on rotation) opens nothing
+        Robolectric.buildActivity(SplashActivity.class).create().start().resume().pause().stop().destroy();
         controller.start().resume().visible();
         idle(4000);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(shadowOf(splash).getNextStartedActivity());
         assertTrue(splash.isFinishing());
     }
 

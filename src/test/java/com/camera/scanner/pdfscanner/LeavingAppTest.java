@@ -15,6 +15,9 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -84,6 +87,17 @@ public class LeavingAppTest {
         assertNull(nextStarted(activity));
         page.findViewById(ViewIds.btn_rate).performClick();
         assertEquals("market://details?id=" + activity.getPackageName(), nextStarted(activity).getDataString());
+        // without a store app, the store's web page
+        Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName()));
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "browser";
+        browser.activityInfo.name = "Browser";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(web, browser);
+        shadowOf(activity.getApplication()).checkActivities(true);
+        page.findViewById(ViewIds.btn_rate).performClick();
+        shadowOf(activity.getApplication()).checkActivities(false);
+        assertEquals(web.getDataString(), nextStarted(activity).getDataString());
         page.findViewById(ViewIds.btn_permission).performClick();
         Intent details = nextStarted(activity);
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, details.getAction());
