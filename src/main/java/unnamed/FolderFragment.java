@@ -31,6 +31,16 @@ public class FolderFragment extends SFileFragment {
         }
     }
 
+    // Leaving the folder: the main screen reads its folders (4) and documents (5) again.
+    @Override
+    public void onDestroy() {
+        if (this.viewModel != null) {
+            this.viewModel.setProgress(4);
+            this.viewModel.setProgress(5);
+        }
+        super.onDestroy();
+    }
+
     // The title names the folder and counts its documents.
     @Override
     public void updateTitle(int count) {

@@ -344,8 +344,12 @@ public class MainScreenTest {
         assertEquals("Ticket", texts(folder.getView(), ViewIds.name).get(0));
         assertEquals("Trips (1)", texts(folder.getView(), ViewIds.title).get(0));
 
+        // what changed while the folder was open (a document merged into a home one) shows after it
+        View list = documents(activity);
+        document(activity, "Merged", 1_700_000_000_000L);
         folder.getView().findViewById(ViewIds.btn_back).performClick();
         idle();
+        waitFor(() -> texts(list, ViewIds.name).contains("Merged"));
         assertNull(activity.m().C(FolderFragment.class.getSimpleName()));
         assertNotNull(activity.m().C(AllFolderFragment.class.getSimpleName()));
         // leaving all folders reloads the strip (event 4)
