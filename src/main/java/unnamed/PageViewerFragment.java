@@ -67,9 +67,9 @@ public class PageViewerFragment extends PagePreviewFragment {
         PageItem page = currentPage();
         if (id == ViewIds.btn_back) {
             // In single mode a picture backed out of is not kept.
-            if (fromCamera && activity instanceof CameraActivity camera && !camera.multiMode) {
-                camera.pageItems.clear();
-                camera.updateCount();
+            if (fromCamera && activity instanceof CameraActivity && !((CameraActivity) activity).multiMode) {
+                ((CameraActivity) activity).pageItems.clear();
+                ((CameraActivity) activity).updateCount();
             }
             popBack(1);
         } else if (id == ViewIds.btn_rotate_left || id == ViewIds.btn_rotate_right) {
