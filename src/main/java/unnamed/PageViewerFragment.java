@@ -68,7 +68,7 @@ public class PageViewerFragment extends PagePreviewFragment {
         if (id == ViewIds.btn_back) {
             // In single mode a picture backed out of is not kept.
             if (fromCamera && activity instanceof CameraActivity && !((CameraActivity) activity).multiMode) {
-                ((CameraActivity) activity).pageItems.clear();
+                ((CameraActivity) activity).pageItems.remove(((CameraActivity) activity).pageItems.size() - 1);
                 ((CameraActivity) activity).updateCount();
             }
             popBack(1);

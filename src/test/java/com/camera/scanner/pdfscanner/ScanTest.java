@@ -48,6 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.PageViewerFragment;
 import unnamed.PolygonView;
+import unnamed.StringResources;
 import unnamed.ViewIds;
 
 /** Scanning from the main screen: camera or gallery, the crop viewer, and the save. */
@@ -257,6 +258,19 @@ public class ScanTest {
     @Test
     public void aPictureBackedOutOfInSingleModeIsNotSavedWithTheNext() throws Exception {
         CameraActivity camera = camera(new Intent());
+        // batch mode: a page picked from the gallery is counted on Next once the viewer is left
+        camera.findViewById(ViewIds.btn_multi).performClick();
+        camera.findViewById(ViewIds.btn_gallery).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(camera).getNextStartedActivityForResult();
+        File picked = writeJpeg(new File(camera.getCacheDir(), "picked/kept.jpg"), 200, 300);
+        shadowOf(camera).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        idle();
+        viewer(camera).getView().findViewById(ViewIds.btn_back).performClick();
+        idle();
+        assertEquals(View.VISIBLE, camera.nextView.getVisibility());
+        assertEquals(camera.getString(StringResources.camera_next_count, 1), camera.nextView.getText().toString());
+
+        camera.findViewById(ViewIds.btn_single).performClick();
         camera.findViewById(ViewIds.btn_take_picture1).performClick();
         idle();
         viewer(camera).getView().findViewById(ViewIds.btn_back).performClick();
@@ -264,10 +278,10 @@ public class ScanTest {
         assertNull(viewer(camera));
         camera.findViewById(ViewIds.btn_take_picture1).performClick();
         idle();
-        assertEquals("1/1", ((TextView) viewer(camera).getView().findViewById(ViewIds.text_page)).getText().toString());
+        assertEquals("2/2", ((TextView) viewer(camera).getView().findViewById(ViewIds.text_page)).getText().toString());
         viewer(camera).getView().findViewById(ViewIds.btn_ok).performClick();
         waitFor(camera::isFinishing);
-        assertEquals(1, Files.readAllLines(new File(shadowOf(camera).getResultIntent().getStringExtra("PATH"), "data.txt").toPath()).size());
+        assertEquals(2, Files.readAllLines(new File(shadowOf(camera).getResultIntent().getStringExtra("PATH"), "data.txt").toPath()).size());
     }
 
     @Test

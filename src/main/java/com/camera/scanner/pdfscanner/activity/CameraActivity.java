@@ -189,6 +189,7 @@ public class CameraActivity extends SuperActivity implements View.OnClickListene
 
     /** Shows the pages in the page viewer; fromCamera starts it at the newest page. */
     public final void openPages(boolean fromCamera) {
+        updateCount();
         if (pageItems.isEmpty() || m().C(PageViewerFragment.class.getSimpleName()) != null) {
             return;
         }
