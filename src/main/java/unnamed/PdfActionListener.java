@@ -22,6 +22,7 @@ import com.camera.scanner.pdfscanner.activity.PDFReaderActivity;
 import com.shockwave.pdfium.PdfPasswordException;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 
 /**
  * The reader's load listener (ends the loading state; a protected document asks for its password,
@@ -50,6 +51,10 @@ public final class PdfActionListener implements OnLoadCompleteListener, OnDrawLi
         }
         if (t instanceof PdfPasswordException) {
             activity.showPasswordDialog();
+        } else if (t instanceof FileNotFoundException) {
+            // An address that leads to no file ends as a missing file from the list does.
+            ToastUtils.showToast(StringResources.toast_file_not_found, activity);
+            activity.finish();
         } else {
             activity.showCorruptedDialog();
         }

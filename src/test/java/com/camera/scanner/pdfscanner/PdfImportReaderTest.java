@@ -272,6 +272,12 @@ public class PdfImportReaderTest {
                 new Intent(app, PDFReaderActivity.class).putExtra("DATA", PdfLibraryTest.row(new File(file.getParent(), "gone.pdf"), 0))).setup().get();
         assertTrue(missing.isFinishing());
         assertEquals(app.getString(StringResources.toast_file_not_found), ShadowToast.getTextOfLatestToast());
+        // an address that leads to no file ends the same way, once the load fails
+        ShadowToast.reset();
+        Intent gone = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(new File(file.getParent(), "gone.pdf")), "application/pdf");
+        PDFReaderActivity unread = Robolectric.buildActivity(PDFReaderActivity.class, resolved(gone)).setup().get();
+        waitFor(unread::isFinishing);
+        assertEquals(app.getString(StringResources.toast_file_not_found), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
