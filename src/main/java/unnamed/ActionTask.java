@@ -26,9 +26,10 @@ public final class ActionTask extends AdShowCallback {
             return;
         }
         if (kind == 2) {
-            Intent intent = new Intent(activity, CameraActivity.class);
+            final Intent intent = new Intent(activity, CameraActivity.class);
             intent.putExtra("PATH", activity.folder.getPath());
-            activity.startActivityForResult(intent, 9004);
+            // As from the main screen, the camera opens once its permissions are held.
+            activity.runWithPermissions(() -> activity.startActivityForResult(intent, 9004), activity.getRequiredPermissions());
         } else {
             activity.setResult(Activity.RESULT_OK);
             activity.finish();

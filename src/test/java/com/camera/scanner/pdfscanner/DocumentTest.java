@@ -239,6 +239,12 @@ public class DocumentTest {
         ScannedActivity activity = open(folder, 2);
         activity.findViewById(ViewIds.btn_scan).performClick();
         idle();
+        // the camera is asked for first
+        ShadowActivity.IntentForResult ask = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", ask.intent.getAction());
+        shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        activity.onRequestPermissionsResult(ask.requestCode & 0xffff, new String[] {android.Manifest.permission.CAMERA},
+                new int[] {android.content.pm.PackageManager.PERMISSION_GRANTED});
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(CameraActivity.class.getName(), started.intent.getComponent().getClassName());
         assertEquals(9004, started.requestCode);

@@ -324,6 +324,7 @@ public class PdfLibraryTest {
                 throw new RuntimeException(e);
             }
         });
+        waitFor(() -> search.pdfItems.stream().anyMatch(item -> "taxes.pdf".equals(item.fileName)));
 
         // delete permanently: the file and its row go
         openMenu(search).findViewById(ViewIds.btn_delete).performClick();
