@@ -36,7 +36,7 @@ public class BaseFragment extends l implements View.OnClickListener {
     public final LoadingHelper loadingHelper = new LoadingHelper();
     public int listMode;
 
-    // Deletes each listed file; missing ones are skipped.
+    // Deletes each listed page and its original (".0"); missing ones are skipped.
     public static void deletePaths(List paths) {
         if (paths == null) {
             return;
@@ -44,6 +44,7 @@ public class BaseFragment extends l implements View.OnClickListener {
         for (Object path : paths) {
             if (path != null) {
                 deleteFile(new File(path.toString()));
+                deleteFile(new File(path + ".0"));
             }
         }
     }

@@ -280,6 +280,13 @@ public class MainScreenTest {
     public void deletingTheLastDocumentFromItsRowMenuEmptiesTheList() throws Exception {
         MainActivity probe = Robolectric.buildActivity(MainActivity.class).get();
         File notes = document(probe, "Notes", 1_700_000_000_000L);
+        // its page kept where the camera keeps pages, with the original beside it
+        File page = new File(probe.getExternalFilesDir("Pictures"), "notes-page.jpg");
+        Files.copy(new File(notes, "page1.jpg").toPath(), page.toPath());
+        File original = new File(page.getPath() + ".0");
+        assertTrue(original.createNewFile());
+        Files.write(new File(notes, "data.txt").toPath(), page.getPath().getBytes(StandardCharsets.UTF_8));
+        notes.setLastModified(1_700_000_000_000L);
         MainActivity activity = start();
         View list = documents(activity);
         waitFor(() -> texts(list, ViewIds.name).size() == 1);
@@ -287,6 +294,7 @@ public class MainScreenTest {
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> !notes.exists() && texts(list, ViewIds.name).isEmpty());
+        assertFalse(page.exists() || original.exists());
         waitFor(() -> "Documents (0)".equals(texts(list, ViewIds.title).get(0)));
         assertEquals(View.VISIBLE, list.findViewById(ViewIds.empty_view).getVisibility());
     }
