@@ -64,6 +64,16 @@ public class SearchFragment extends PdfBaseFragment implements DataObserver, Ite
     }
   }
 
+  // Back from a screen it opened: a document moved or changed there shows so in the results.
+  @Override
+  public void onResume() {
+    super.onResume();
+    loadFiles();
+    if (searchEditText.length() > 0) {
+      textWatcher.afterTextChanged(searchEditText.getEditableText());
+    }
+  }
+
   @Override
   public void onRefresh() {
     super.onRefresh();

@@ -391,5 +391,23 @@ public class PdfLibraryTest {
         type(search, "");
         assertEquals("tax-2023.pdf", name(type(search, "tax").get(0)));
         assertEquals(1, type(search, "tax").size());
+
+        // a document opened from search and moved away there: back in search, its row is gone
+        File doc = new File(app.getExternalFilesDir("HOME"), "Tax doc");
+        doc.mkdirs();
+        assertTrue(new File(doc, "data.txt").createNewFile());
+        search.getView().findViewById(ViewIds.btn_clear).performClick();
+        type(search, "tax").get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = (MainActivity) search.getActivity();
+        assertEquals(ScannedActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        new android.app.Instrumentation().callActivityOnPause(main);
+        File box = new File(app.getExternalFilesDir("FOLDER"), "Box");
+        box.mkdirs();
+        assertTrue(doc.renameTo(new File(box, "Tax doc")));
+        new android.app.Instrumentation().callActivityOnResume(main);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<View> shown = rows((RecyclerView) search.getView().findViewById(ViewIds.recycler_view));
+        assertEquals(List.of("tax-2023.pdf"), shown.stream().map(PdfLibraryTest::name).toList());
     }
 }
