@@ -276,9 +276,18 @@ public class PDFView extends RelativeLayout {
         super.onSizeChanged(w, h, oldw, oldh);
         if (file != null && w > 0 && h > 0) {
             int page = getCurrentPage();
+            // The point at the centre of a view that only changed size (bars hidden) stays there.
+            float length = contentLength() * k;
+            float centre = length > 0 ? ((swipeVertical ? yOffset + oldh / 2f : xOffset + oldw / 2f)) / length : 0;
             file.resize(new Size(w, h), swipeVertical);
             clearBitmaps();
-            jumpTo(page);
+            if (oldw <= 0 || oldh <= 0) {
+                jumpTo(page);
+            } else if (swipeVertical) {
+                moveTo(xOffset, centre * contentLength() * k - h / 2f);
+            } else {
+                moveTo(centre * contentLength() * k - w / 2f, yOffset);
+            }
         }
     }
 

@@ -39,6 +39,9 @@ public class DefaultScrollHandle extends TextView implements ScrollHandle {
     @Override
     public void setupLayout(PDFView pdfView) {
         this.pdfView = pdfView;
+        // A handle laid out again for the other direction starts from the view's edge.
+        setTranslationX(0);
+        setTranslationY(0);
         RelativeLayout.LayoutParams params;
         if (pdfView.isSwipeVertical()) {
             params = new RelativeLayout.LayoutParams(dp(48), dp(40));
