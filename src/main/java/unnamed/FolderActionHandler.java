@@ -12,7 +12,7 @@ import java.io.File;
 
 /**
  * The menu of a folder or scanned document of a fragment's list: rename it, or delete it with its
- * pages (the row leaves the list, then DispatchRunnable3 kind 26 deletes and refreshes the fragment).
+ * pages (DispatchRunnable3 kind 26, which then refreshes the fragment).
  */
 public final class FolderActionHandler {
     public final BaseFragment fragment;
@@ -33,7 +33,7 @@ public final class FolderActionHandler {
                     if (which == 0) {
                         rename(activity, item);
                     } else {
-                        confirmDelete(activity, item, position);
+                        confirmDelete(activity, item);
                     }
                 })
                 .show();
@@ -61,21 +61,13 @@ public final class FolderActionHandler {
                 .show();
     }
 
-    public void confirmDelete(Activity activity, final FileItem item, final int position) {
+    public void confirmDelete(Activity activity, final FileItem item) {
         new AlertDialog.Builder(activity)
                 .setTitle(item.getName())
                 .setMessage(StringResources.dialog_message_delete_permanently)
                 .setNegativeButton(StringResources.dialog_button_cancel, null)
                 .setPositiveButton(StringResources.dialog_button_delete,
-                        (dialog, which) -> {
-                            // The row leaves the list at once; the count and the empty view follow.
-                            ListAdapterBase adapter = this.fragment.adapter;
-                            if (adapter != null && adapter.getItem(position) == item) {
-                                adapter.removeItem(position, true);
-                                this.fragment.onItemRemoved(adapter.size());
-                            }
-                            new Thread(new DispatchRunnable3(26, this.fragment, item)).start();
-                        })
+                        (dialog, which) -> new Thread(new DispatchRunnable3(26, this.fragment, item)).start())
                 .show();
     }
 }

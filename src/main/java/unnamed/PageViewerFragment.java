@@ -68,8 +68,9 @@ public class PageViewerFragment extends PagePreviewFragment {
         if (id == ViewIds.btn_back) {
             // In single mode a picture backed out of is not kept.
             if (fromCamera && activity instanceof CameraActivity && !((CameraActivity) activity).multiMode) {
-                ((CameraActivity) activity).pageItems.remove(((CameraActivity) activity).pageItems.size() - 1);
-                ((CameraActivity) activity).updateCount();
+                CameraActivity camera = (CameraActivity) activity;
+                camera.pageItems.remove(camera.pageItems.size() - 1);
+                camera.updateCount();
             }
             popBack(1);
         } else if (id == ViewIds.btn_rotate_left || id == ViewIds.btn_rotate_right) {

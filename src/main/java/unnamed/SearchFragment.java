@@ -68,17 +68,21 @@ public class SearchFragment extends PdfBaseFragment implements DataObserver, Ite
   @Override
   public void onResume() {
     super.onResume();
-    loadFiles();
-    if (searchEditText.length() > 0) {
-      textWatcher.afterTextChanged(searchEditText.getEditableText());
-    }
+    reloadResults();
   }
 
   @Override
   public void onRefresh() {
     super.onRefresh();
+    reloadResults();
+  }
+
+  // The disk lists are read again and the current query, if any, runs once more.
+  public void reloadResults() {
     loadFiles();
-    textWatcher.afterTextChanged(searchEditText.getEditableText());
+    if (searchEditText.length() > 0) {
+      textWatcher.afterTextChanged(searchEditText.getEditableText());
+    }
   }
 
   @Override

@@ -35,9 +35,7 @@ public class ViewPager2 extends FrameLayout {
             showCurrentPage();
             // As in AndroidX, a data change that moves the current page reports the page it lands on.
             if (currentItem != selected) {
-                for (Object callback : new ArrayList<>(c.b)) {
-                    ((PageChangeCallback) callback).onPageSelected(currentItem);
-                }
+                dispatchSelected(currentItem);
             }
         }
     };
@@ -73,6 +71,10 @@ public class ViewPager2 extends FrameLayout {
         }
         currentItem = item;
         showCurrentPage();
+        dispatchSelected(item);
+    }
+
+    private void dispatchSelected(int item) {
         for (Object callback : new ArrayList<>(c.b)) {
             ((PageChangeCallback) callback).onPageSelected(item);
         }
