@@ -125,16 +125,20 @@ public final class ActionCallback extends AdShowCallback {
                 SFileFragment fragment = (SFileFragment) target;
                 int initialCount = SFileFragment.INITIAL_COUNT;
                 FragmentActivity host = fragment.activity;
-                fragment.startActivityForResult(new Intent(host, ScannedActivity.class)
-                        .putExtra("PATH", ((FileItem) payload).getFile().getPath()), 1002);
+                if (WorkUtils.isAlive(host)) {
+                    fragment.startActivityForResult(new Intent(host, ScannedActivity.class)
+                            .putExtra("PATH", ((FileItem) payload).getFile().getPath()), 1002);
+                }
                 return;
             }
             default: {
                 SearchFragment search = (SearchFragment) target;
                 int noSelection = SearchFragment.DEFAULT_STATE;
                 FragmentActivity host = search.activity;
-                search.startActivity(new Intent(host, ScannedActivity.class)
-                        .putExtra("PATH", ((File) payload).getPath()));
+                if (WorkUtils.isAlive(host)) {
+                    search.startActivity(new Intent(host, ScannedActivity.class)
+                            .putExtra("PATH", ((File) payload).getPath()));
+                }
                 return;
             }
         }

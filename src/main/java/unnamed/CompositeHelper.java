@@ -144,8 +144,7 @@ public final class CompositeHelper {
 				ChipCheckAdapter chipCallback = (ChipCheckAdapter) chipListener;
 				if (((ChipGroup) chipCallback.chipGroup).h.flagA) {
 					ErrorUtils.check(chipCallback.listener);
-					((ChipGroup) chipCallback.chipGroup).getCheckedChipId();
-					throw null;
+					((ChipGroup.OnCheckedChangeListener) chipCallback.listener).onCheckedChanged((ChipGroup) chipCallback.chipGroup, ((ChipGroup) chipCallback.chipGroup).getCheckedChipId());
 				}
 			}
 		}

@@ -86,9 +86,9 @@ public final class LazyEncodedSet extends EncodedSequence {
     }
 
     @Override
-    public final Encodable[] toArray() {
+    public final synchronized Encodable[] toArray() {
         decodeElements();
-        return this.elements;
+        return this.elements.clone();
     }
 
     @Override

@@ -69,6 +69,7 @@ public final class MultiCallback extends AdListener {
                     // shown.
                     WeakAlertDialog.dismiss(activity.exitDialog);
                     WeakAlertDialog alertDialog = new WeakAlertDialog.Builder(activity).setTitle(activity.getString(StringResources.dialog_button_exit) + "?").setMessage(StringResources.dialog_message_exit_app).setNegativeButton(StringResources.dialog_button_cancel, null).setPositiveButton(StringResources.dialog_button_ok, new DeleteConfirmListener(activity, 1)).create();
+                    activity.exitDialog = alertDialog;
                     alertDialog.setOnShowListener(new DialogShowListener());
                     alertDialog.show();
                 }

@@ -459,8 +459,7 @@ public class AdActivity extends d {
 
             if (shouldShow) {
                 state.showAd(this, callback, true, sourceList);
-            } else {
-                // callback is called directly here, so it must not be null on this branch.
+            } else if (callback != null) {
                 callback.onError("The Ad not allowed to display");
                 callback.onClosed(AdType.NONE);
             }

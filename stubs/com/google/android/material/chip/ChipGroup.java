@@ -16,6 +16,10 @@ public class ChipGroup extends LinearLayout {
         super(context, attrs);
     }
 
+    public interface OnCheckedChangeListener {
+        void onCheckedChanged(ChipGroup group, int checkedId);
+    }
+
     public int getCheckedChipId() {
         return h.checkedId();
     }

@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AdConfig;
+import unnamed.AdType;
 import unnamed.AdViewIds;
 import unnamed.BaseIteratorUtils;
 import unnamed.R;
@@ -187,6 +188,11 @@ public class LeavingAppTest {
         AlertDialog alert = (AlertDialog) nextDialog(exit);
         assertEquals("Exit?", shadowOf(alert).getTitle().toString());
         assertEquals(1, activity.adShownCount);
+        // a second no-fill answer replaces the alert instead of stacking another on it
+        activity.adCallback.onDisplay(AdType.NONE, null, null);
+        assertFalse(alert.isShowing());
+        alert = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(alert.isShowing());
         alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         assertTrue(activity.isFinishing());

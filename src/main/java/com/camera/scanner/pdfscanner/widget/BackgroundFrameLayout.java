@@ -75,6 +75,7 @@ public class BackgroundFrameLayout extends FrameLayout {
         // Raw pixel values, used directly as path coordinates.
         this.arcHeight = 144.0f;
         this.arcWidth = 72.0f;
+        setWillNotDraw(false);
     }
 
     public BackgroundFrameLayout(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
@@ -82,5 +83,6 @@ public class BackgroundFrameLayout extends FrameLayout {
         this.path = new Path();
         this.arcHeight = 144.0f;
         this.arcWidth = 72.0f;
+        setWillNotDraw(false);
     }
 }
