@@ -195,7 +195,7 @@ public class AdActivity extends d {
     }
 
     @Override
-    public final void onSaveInstanceState(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         // The result is discarded, and nothing is written to outState.
         if (adDisplay != null) {
             adDisplay.getTimingState();

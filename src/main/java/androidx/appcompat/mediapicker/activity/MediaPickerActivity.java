@@ -549,6 +549,10 @@ public class MediaPickerActivity extends AppOpenAdActivity implements ItemClickL
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A capture under way when the system recreated the picker still finds its file.
+        if (savedInstanceState != null && savedInstanceState.getString("camera_file") != null) {
+            cameraFile = new File(savedInstanceState.getString("camera_file"));
+        }
         Intent intent = getIntent();
         Bundle bundleExtra = intent != null ? intent.getExtras() : null;
         int i = 0;
@@ -663,6 +667,14 @@ public class MediaPickerActivity extends AppOpenAdActivity implements ItemClickL
         MediaAdapter adapter = mediaAdapter;
         if (adapter != null) {
             adapter.release();
+        }
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (cameraFile != null) {
+            outState.putString("camera_file", cameraFile.getPath());
         }
     }
 

@@ -332,6 +332,22 @@ public class PickerTest {
     }
 
     @Test
+    public void thePhotoComesBackToAPickerRecreatedWhileTheCameraWasOpen() throws Exception {
+        insert(IMAGES, "DCIM/Cam/", "a.jpg", 1000, 100, 0);
+        shadowOf(app()).grantPermissions("android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES");
+        shadowOf(app().getPackageManager()).setSystemFeature("android.hardware.camera.any", true);
+        ActivityController<MediaPickerActivity> c = Robolectric.buildActivity(MediaPickerActivity.class,
+                picker(1).putExtra("SHOW_CAMERA", true));
+        tap(start(c).gridView, 0);
+        File photo = c.get().cameraFile;
+        new FileOutputStream(photo).close();
+        c.recreate();
+        MediaPickerActivity b = c.get();
+        b.onActivityResult(1005, Activity.RESULT_OK, null);
+        assertEquals(List.of(photo.getPath()), output(b));
+    }
+
+    @Test
     public void cameraTileNeedsHardwareAndPermissionsAndInMultiModeAddsThePhoto() throws Exception {
         String p = insert(IMAGES, "DCIM/Cam/", "a.jpg", 1000, 100, 0);
         MediaPickerActivity a = start(picker(1).putExtra("SHOW_CAMERA", true));
