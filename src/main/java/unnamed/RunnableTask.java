@@ -107,7 +107,7 @@ public final class RunnableTask implements Runnable {
                         int mediaId = idIndex > -1 ? loader.cursor.getInt(idIndex) : 0;
                         String path = loader.getString("_data");
                         int sizeIndex = loader.columnIndex("_size");
-                        long size = sizeIndex > -1 ? loader.cursor.getInt(sizeIndex) : 0;
+                        long size = sizeIndex > -1 ? loader.cursor.getLong(sizeIndex) : 0;
                         loader.getLong("date_added");
                         long duration = loader.getLong("duration");
                         // Rows of size 0 or 1, or with no path, are skipped.

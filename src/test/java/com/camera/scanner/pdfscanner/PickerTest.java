@@ -541,8 +541,17 @@ public class PickerTest {
         app().getContentResolver().update(bad, noFolder, null, null);
         String good = insert(IMAGES, "DCIM/Cam/", "a.jpg", 1000, 100, 0);
         assertEquals(List.of(good), shown(start(picker(1))));
-        // Robolectric's provider answers every collection with every row: the music scan sees both
+        // Robolectric's provider answers every collection with every row: the video and music scans see both
+        assertEquals(List.of(good), shown(start(picker(2))));
         assertEquals(List.of(good), shown(start(picker(3))));
+    }
+
+    @Test
+    public void aSongAbove2GbIsListed() throws Exception {
+        String p = insert(AUDIO, "Music/", "long.mp3", 3_000_000_000L, 100, 60000);
+        MediaPickerActivity a = start(picker(3));
+        assertEquals(List.of(p), shown(a));
+        assertEquals(3_000_000_000L, ((MediaItem) a.mediaAdapter.getItem(0)).size);
     }
 
     @Test
