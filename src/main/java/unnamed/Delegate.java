@@ -374,7 +374,7 @@ public class Delegate implements PdfDocumentSource, MenuItemHoverListener, Optio
                 int pos = 2;
                 while (true) {
                     int next = pos + 1;
-                    if (next > capacity) {
+                    if (next >= capacity) {
                         // With no start-of-image marker after offset 2, the buffer is kept whole.
                         start = -1;
                         break;
