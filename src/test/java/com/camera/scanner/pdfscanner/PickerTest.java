@@ -332,6 +332,22 @@ public class PickerTest {
     }
 
     @Test
+    public void thePhotoComesBackToAPickerRecreatedWhileTheCameraWasOpen() throws Exception {
+        insert(IMAGES, "DCIM/Cam/", "a.jpg", 1000, 100, 0);
+        shadowOf(app()).grantPermissions("android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES");
+        shadowOf(app().getPackageManager()).setSystemFeature("android.hardware.camera.any", true);
+        ActivityController<MediaPickerActivity> c = Robolectric.buildActivity(MediaPickerActivity.class,
+                picker(1).putExtra("SHOW_CAMERA", true));
+        tap(start(c).gridView, 0);
+        File photo = c.get().cameraFile;
+        new FileOutputStream(photo).close();
+        c.recreate();
+        MediaPickerActivity b = c.get();
+        b.onActivityResult(1005, Activity.RESULT_OK, null);
+        assertEquals(List.of(photo.getPath()), output(b));
+    }
+
+    @Test
     public void cameraTileNeedsHardwareAndPermissionsAndInMultiModeAddsThePhoto() throws Exception {
         String p = insert(IMAGES, "DCIM/Cam/", "a.jpg", 1000, 100, 0);
         MediaPickerActivity a = start(picker(1).putExtra("SHOW_CAMERA", true));
@@ -525,8 +541,17 @@ public class PickerTest {
         app().getContentResolver().update(bad, noFolder, null, null);
         String good = insert(IMAGES, "DCIM/Cam/", "a.jpg", 1000, 100, 0);
         assertEquals(List.of(good), shown(start(picker(1))));
-        // Robolectric's provider answers every collection with every row: the music scan sees both
+        // Robolectric's provider answers every collection with every row: the video and music scans see both
+        assertEquals(List.of(good), shown(start(picker(2))));
         assertEquals(List.of(good), shown(start(picker(3))));
+    }
+
+    @Test
+    public void aSongAbove2GbIsListed() throws Exception {
+        String p = insert(AUDIO, "Music/", "long.mp3", 3_000_000_000L, 100, 60000);
+        MediaPickerActivity a = start(picker(3));
+        assertEquals(List.of(p), shown(a));
+        assertEquals(3_000_000_000L, ((MediaItem) a.mediaAdapter.getItem(0)).size);
     }
 
     @Test
