@@ -29,6 +29,7 @@ import com.camera.scanner.pdfscanner.activity.PDFReaderActivity;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.shockwave.pdfium.PdfDocument;
+import com.shockwave.pdfium.PdfPasswordException;
 import com.shockwave.pdfium.PdfiumCore;
 
 import java.io.Closeable;
@@ -224,7 +225,17 @@ public class TypedHolder implements PdfDocumentSource, FrameSource, OnApplyInset
                 ((TypedHolder) secondary).primary = localFile.getAbsolutePath();
             }
             ParcelFileDescriptor fd = ParcelFileDescriptor.open(localFile, ParcelFileDescriptor.MODE_READ_ONLY);
-            return pdfiumCore.newDocument(fd, password);
+            try {
+                return pdfiumCore.newDocument(fd, password);
+            } catch (Throwable t) {
+                closeQuietly(fd);
+                // A broken copy (left by a download cut short, say) is fetched again next time; a
+                // protected one stays for its password.
+                if (!(t instanceof PdfPasswordException)) {
+                    localFile.delete();
+                }
+                throw t;
+            }
         }
 
         // Download from URL
@@ -287,13 +298,22 @@ public class TypedHolder implements PdfDocumentSource, FrameSource, OnApplyInset
                         ((TypedHolder) secondary).primary = localFile.getAbsolutePath();
                     }
                     ParcelFileDescriptor fd = ParcelFileDescriptor.open(localFile, ParcelFileDescriptor.MODE_READ_ONLY);
-                    return pdfiumCore.newDocument(fd, password);
+                    try {
+                        return pdfiumCore.newDocument(fd, password);
+                    } catch (Throwable t) {
+                        closeQuietly(fd);
+                        throw t;
+                    }
                 }
             }
             // bad response or incomplete download — fall through to the error below
         } catch (Throwable t) {
-            // Any failure, including one from newDocument, deletes the local file so a broken copy
-            // is not reused next time. Only the message of the cause is kept.
+            // A protected document is kept and handed on as it is, so its password is asked for.
+            if (t instanceof PdfPasswordException) {
+                throw (PdfPasswordException) t;
+            }
+            // Any other failure, including one from newDocument, deletes the local file so a
+            // broken copy is not reused next time. Only the message of the cause is kept.
             try {
                 if (localFile.exists()) {
                     localFile.delete();

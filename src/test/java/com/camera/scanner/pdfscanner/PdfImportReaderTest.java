@@ -278,6 +278,11 @@ public class PdfImportReaderTest {
         PDFReaderActivity unread = Robolectric.buildActivity(PDFReaderActivity.class, resolved(gone)).setup().get();
         waitFor(unread::isFinishing);
         assertEquals(app.getString(StringResources.toast_file_not_found), ShadowToast.getTextOfLatestToast());
+        // opened with nothing to read: it closes, and closing does not crash
+        ActivityController<PDFReaderActivity> empty = Robolectric.buildActivity(PDFReaderActivity.class,
+                new Intent(app, PDFReaderActivity.class)).setup();
+        assertTrue(empty.get().isFinishing());
+        empty.pause().stop().destroy();
     }
 
     @Test
@@ -313,6 +318,29 @@ public class PdfImportReaderTest {
             assertEquals(2, reader.pdfView.getPageCount());
             assertEquals("remote.pdf", text(reader, ViewIds.text_title));
             assertTrue(Arrays.equals(bytes, Files.readAllBytes(new File(app.getExternalCacheDir(), "remote.pdf").toPath())));
+
+            // a broken copy in the cache shows as corrupted once; the next open fetches the link again
+            Files.write(new File(app.getExternalCacheDir(), "remote.pdf").toPath(), "%PDF-1.4 broken".getBytes());
+            read(view);
+            assertEquals(app.getString(StringResources.toast_file_corrupted), shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
+            assertEquals(2, read(view).get().pdfView.getPageCount());
+
+            // a protected PDF behind a link asks for its password, and opens with it
+            byte[] locked = Files.readAllBytes(makePdf(new File(app.getCacheDir(), "locked.pdf"), "secret").toPath());
+            server.createContext("/files/locked.pdf", exchange -> {
+                exchange.sendResponseHeaders(200, locked.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(locked);
+                }
+            });
+            PDFReaderActivity lockedReader = read(resolved(new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(url.replace("remote", "locked")), "application/pdf"))).get();
+            AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertEquals(app.getString(StringResources.dialog_message_document_protected), shadowOf(ask).getTitle().toString());
+            ((EditText) ask.findViewById(ViewIds.edit_text)).setText("secret");
+            ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            waitFor(() -> !lockedReader.isLoading);
+            assertEquals(2, lockedReader.pdfView.getPageCount());
         } finally {
             server.stop(0);
         }

@@ -496,12 +496,12 @@ public class PDFReaderActivity extends PermissionActivity implements View.OnClic
 	public final void onDestroy() {
 		isDestroyed = true;
 		viewCache.clear();
-		// Must match the key built in onCreate.
-		String key = HashUtils.hash(hasUri() ? fileUri.toString() : pdfItem.getPath2());
+		// Must match the key built in onCreate; no view means onCreate found nothing to open.
+		String key = pdfView == null ? null : HashUtils.hash(hasUri() ? fileUri.toString() : pdfItem.getPath2());
 		int page = currentPage;
 		SharedPreferences pref = AdErrorReporter.getPreferences(this);
 		SharedPreferences.Editor editor = pref != null ? pref.edit() : null;
-		if (editor != null) {
+		if (editor != null && key != null) {
 			// Negative pages are stored as 0.
 			editor.putInt(key, Math.max(page, 0)).apply();
 		}
