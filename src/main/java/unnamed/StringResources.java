@@ -56,5 +56,6 @@ public abstract class StringResources {
     public static int toast_document_moved = R.string.toast_document_moved;
     public static int toast_document_copied = R.string.toast_document_copied;
     public static int toast_capture_failed = R.string.toast_capture_failed;
+    public static int toast_page_not_saved = R.string.toast_page_not_saved;
     public static int camera_next_count = R.string.camera_next_count;
 }

@@ -651,6 +651,7 @@ public final class TaskRunnable2 implements Runnable {
                 StringBuilder pathBuilder = new StringBuilder();
                 int size = cameraActivity.pageItems.size();
                 int pageIndex = 0;
+                boolean pageFailed = false;
                 Iterator<PageItem> pageIterator = cameraActivity.pageItems.iterator();
                 while (pageIterator.hasNext()) {
                     PageItem pageItem = pageIterator.next();
@@ -692,8 +693,8 @@ public final class TaskRunnable2 implements Runnable {
                         enhancedBitmap.compress(Bitmap.CompressFormat.JPEG, 95, fileOutputStream2);
                         IoUtils.closeQuietly(fileOutputStream2);
                         pathBuilder.append(enhancedFile.getPath()).append("\r\n");
-                    } catch (Throwable ignored) {
-
+                    } catch (Throwable e) {
+                        pageFailed = true;
                     }
                 }
 
@@ -735,6 +736,10 @@ public final class TaskRunnable2 implements Runnable {
                     } else if (TextUtils.isEmpty(existingDataText)) {
                         FileUtils.delete(targetDir);
                     }
+                }
+                // A page that could not be read or written is not in the document: the user is told.
+                if (pageFailed) {
+                    cameraActivity.runOnUiThread(() -> ToastUtils.showToast(StringResources.toast_page_not_saved, cameraActivity));
                 }
                 cameraActivity.hideProgress();
                 break;

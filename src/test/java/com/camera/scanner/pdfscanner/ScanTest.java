@@ -45,6 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.PageViewerFragment;
 import unnamed.PolygonView;
@@ -285,7 +286,7 @@ public class ScanTest {
     }
 
     @Test
-    public void okOnAPickedFileThatIsNoImageTakesTheProgressDialogDown() throws Exception {
+    public void okOnAPickedFileThatIsNoImageTakesTheProgressDialogDownAndSaysSo() throws Exception {
         CameraActivity camera = camera(new Intent());
         camera.findViewById(ViewIds.btn_gallery).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(camera).getNextStartedActivityForResult();
@@ -298,6 +299,8 @@ public class ScanTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertFalse(camera.isFinishing());
+        idle();
+        assertEquals(camera.getString(StringResources.toast_page_not_saved), ShadowToast.getTextOfLatestToast());
     }
 
     /** Answers the system permission dialog the activity opened; true when the camera screen then started. */
