@@ -12,6 +12,6 @@ public class EHeaderItem extends PdfItem {
     }
 
     protected EHeaderItem() {
-        super(null);
+        super();
     }
 }

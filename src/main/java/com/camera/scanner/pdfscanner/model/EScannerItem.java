@@ -2,10 +2,10 @@ package com.camera.scanner.pdfscanner.model;
 
 public class EScannerItem extends EFolderItem {
     /**
-     * Built with no wrapped FileItem, so its file field stays null.
+     * Built with no file: it wraps an EmptyFileItem, so name, date text and path are empty.
      */
     protected EScannerItem() {
-        super(null);
+        super(new EmptyFileItem());
     }
 
     public EScannerItem(FileItem fileItem) {
