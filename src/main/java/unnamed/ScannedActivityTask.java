@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.ParcelFileDescriptor;
 
 import com.camera.scanner.pdfscanner.activity.ScannedActivity;
 import com.shockwave.pdfium.PdfDocument;
@@ -67,11 +68,13 @@ public final class ScannedActivityTask implements Runnable {
             // the document has no pages, nothing is posted at all.
             case 1: {
                 PdfRenderer renderer = null;
+                ParcelFileDescriptor fd = null;
                 try {
                     final Uri fileUri = activity.pickedUri;
                     final PdfiumCore core = new PdfiumCore(activity);
+                    fd = activity.getContentResolver().openFileDescriptor(fileUri, "r");
                     final PdfDocument document = core.newDocument(
-                            activity.getContentResolver().openFileDescriptor(fileUri, "r"),
+                            fd,
                             activity.lastPath
                     );
                     Curve.updateScreenSize(activity);
@@ -171,13 +174,16 @@ public final class ScannedActivityTask implements Runnable {
                             e
                     ));
                 } finally {
-                    // The renderer is closed on success, on an empty document and on error alike.
-                    // Failures while closing are ignored.
+                    // The renderer is closed on success, on an empty document and on error alike;
+                    // without one (the document did not open) the file descriptor is. Failures
+                    // while closing are ignored.
                     if (renderer != null) {
                         try {
                             renderer.close();
                         } catch (final Throwable ignored) {
                         }
+                    } else {
+                        IoUtils.closeQuietly(fd);
                     }
                 }
                 break;

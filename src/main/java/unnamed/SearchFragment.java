@@ -217,17 +217,22 @@ public class SearchFragment extends PdfBaseFragment implements DataObserver, Ite
   public void loadFiles() {
     File folder = activity.getExternalFilesDir("FOLDER");
     File[] files = folder.listFiles(new FileTypeFilter(8));
-    // A null result from listFiles leaves the previous list untouched.
+    // A null result from listFiles leaves the previous list untouched. The lists are replaced
+    // under the locks the searches hold.
     if (files != null) {
-      folderFiles.clear();
-      folderFiles.addAll(Arrays.asList(files));
+      synchronized (folderFiles) {
+        folderFiles.clear();
+        folderFiles.addAll(Arrays.asList(files));
+      }
     }
 
     folder = activity.getExternalFilesDir("HOME");
     files = folder.listFiles(new FileTypeFilter(9));
     if (files != null) {
-      homeFiles.clear();
-      homeFiles.addAll(Arrays.asList(files));
+      synchronized (homeFiles) {
+        homeFiles.clear();
+        homeFiles.addAll(Arrays.asList(files));
+      }
     }
   }
 

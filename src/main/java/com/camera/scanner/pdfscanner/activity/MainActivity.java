@@ -223,6 +223,8 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
         }
         boolean showAppAdDialog = !anyEmpty;
         if (showAppAdDialog) {
+            // Shown only when the link names an app id.
+            showAppAdDialog = false;
             try {
                 String[] appIds = {Uri.parse(promoLink).getQueryParameter("id")};
                 String[] hashValues = HashUtils.values;
