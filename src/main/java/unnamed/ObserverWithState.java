@@ -32,16 +32,12 @@ public final class ObserverWithState {
                 Object object2 = ListenerAdapters.adapterConstructors.get(clazz);
                 Preconditions.checkNotNull(object2);
                 List list = (List)object2;
-                if (list.size() == 1) {
-                    listener = new CompositeStateAdapter(new GeneratedStateAdapter[]{ListenerAdapters.createAdapter((Constructor)list.get(0), object)});
-                } else {
-                    int n = list.size();
-                    GeneratedStateAdapter[] adapters = new GeneratedStateAdapter[n];
-                    for (int i = 0; i < n; i++) {
-                        adapters[i] = ListenerAdapters.createAdapter((Constructor)list.get(i), object);
-                    }
-                    listener = new CompositeStateAdapter(adapters);
+                int n = list.size();
+                GeneratedStateAdapter[] adapters = new GeneratedStateAdapter[n];
+                for (int i = 0; i < n; i++) {
+                    adapters[i] = ListenerAdapters.createAdapter((Constructor)list.get(i), object);
                 }
+                listener = new CompositeStateAdapter(adapters);
             } else {
                 // Objects of neither interface and not of adapter type 2 get the single-argument
                 // adapter.
