@@ -11,7 +11,6 @@ import android.graphics.RectF;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
-import android.os.ParcelFileDescriptor;
 import android.os.RemoteException;
 import android.os.ResultReceiver;
 import android.os.SystemClock;
@@ -184,13 +183,7 @@ public class Delegate implements PdfDocumentSource, MenuItemHoverListener, Optio
 
     @Override
     public final PdfDocument createDocument(Context context, PdfiumCore pdfiumCore, String str) throws IOException {
-        ParcelFileDescriptor fd = context.getContentResolver().openFileDescriptor((Uri) this.target, "r");
-        try {
-            return pdfiumCore.newDocument(fd, str);
-        } catch (Throwable t) {
-            IoUtils.closeQuietly(fd);
-            throw t;
-        }
+        return pdfiumCore.newDocument(context.getContentResolver().openFileDescriptor((Uri) this.target, "r"), str);
     }
 
     @Override

@@ -18,13 +18,7 @@ public final class PdfFileSource implements PdfDocumentSource, FileChannelProvid
 
     @Override
     public final PdfDocument createDocument(Context context, PdfiumCore core, String password) throws IOException {
-        ParcelFileDescriptor fd = ParcelFileDescriptor.open(this.file, 268435456);
-        try {
-            return core.newDocument(fd, password);
-        } catch (Throwable t) {
-            IoUtils.closeQuietly(fd);
-            throw t;
-        }
+        return core.newDocument(ParcelFileDescriptor.open(this.file, 268435456), password);
     }
 
     @Override

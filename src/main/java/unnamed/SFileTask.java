@@ -3,7 +3,6 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.ParcelFileDescriptor;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -53,11 +52,9 @@ public final class SFileTask implements Runnable {
             loading.dialog.show();
         });
         PdfRenderer renderer = null;
-        ParcelFileDescriptor fd = null;
         try {
             PdfiumCore core = new PdfiumCore(activity);
-            fd = activity.getContentResolver().openFileDescriptor(uri, "r");
-            PdfDocument document = core.newDocument(fd, null);
+            PdfDocument document = core.newDocument(activity.getContentResolver().openFileDescriptor(uri, "r"), null);
             Curve.updateScreenSize(activity);
             ScreenSize screen = Curve.screenSize;
             renderer = new PdfRenderer(core, document, PageFitMode.WIDTH, new Size(screen.width, screen.height),
@@ -107,8 +104,6 @@ public final class SFileTask implements Runnable {
         } finally {
             if (renderer != null) {
                 renderer.close();
-            } else {
-                IoUtils.closeQuietly(fd);
             }
             activity.runOnUiThread(new DismissLoadingTask(loading, 0));
         }
