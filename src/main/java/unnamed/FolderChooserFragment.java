@@ -148,7 +148,7 @@ public class FolderChooserFragment extends BaseFragment implements ItemClickList
                     File rootFolder = newDir;
                     newDir = currentFolder;
 
-                    androidx.fragment.app.l newFragment = new FolderChooserFragment2();
+                    androidx.fragment.app.l newFragment = new ChosenFolderFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("arg_root_folder", rootFolder.getPath());
                     bundle.putString("arg_current_folder", newDir.getPath());
@@ -156,7 +156,7 @@ public class FolderChooserFragment extends BaseFragment implements ItemClickList
 
                     androidx.fragment.app.p fragmentManager = activity.m();
                     androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-                    transaction.d(ViewIds.main_view, newFragment, FolderChooserFragment2.class.getSimpleName(), 1);
+                    transaction.d(ViewIds.main_view, newFragment, ChosenFolderFragment.class.getSimpleName(), 1);
                     transaction.f = 4097;
                     transaction.c();
                     transaction.f();

@@ -61,7 +61,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.FolderChooserFragment;
-import unnamed.FolderChooserFragment2;
+import unnamed.ChosenFolderFragment;
 import unnamed.StringResources;
 import unnamed.ViewIds;
 
@@ -285,7 +285,7 @@ public class DocumentTest {
         }
         items((RecyclerView) chooser.getView().findViewById(ViewIds.recycler_view)).get(position).performClick();
         idle();
-        FolderChooserFragment2 target = (FolderChooserFragment2) activity.m().C("FolderChooserFragment2");
+        ChosenFolderFragment target = (ChosenFolderFragment) activity.m().C("ChosenFolderFragment");
         assertNotNull(target);
         target.getView().findViewById(ViewIds.btn_done).performClick();
         File moved = new File(archive, "Trip");

@@ -13,7 +13,7 @@ import com.camera.scanner.pdfscanner.widget.WrapLinearLayoutManager;
 
 import java.io.File;
 
-public class FolderChooserFragment2 extends SFileFragment {
+public class ChosenFolderFragment extends SFileFragment {
     public File currentFolder;
     public String rootFolderPath;
 
