@@ -214,7 +214,7 @@ public final class MultiHandler implements Invocable, BundleCreator, RegistrarPr
                         bundleCue.containsKey(CaptionCue.fieldKey(11))
                                 ? bundleCue.getFloat(CaptionCue.fieldKey(11))
                                 : -3.4028235E38F;
-                float windowColorSet =
+                float bitmapHeight =
                         bundleCue.containsKey(CaptionCue.fieldKey(12))
                                 ? bundleCue.getFloat(CaptionCue.fieldKey(12))
                                 : -3.4028235E38F;
@@ -224,7 +224,7 @@ public final class MultiHandler implements Invocable, BundleCreator, RegistrarPr
                                 ? bundleCue.getInt(CaptionCue.fieldKey(13))
                                 : -16777216;
                 // This is true only when flag 14 is set and colour key 13 is present.
-                boolean windowColorSet2 =
+                boolean windowColorSet =
                         bundleCue.getBoolean(CaptionCue.fieldKey(14), false)
                                 && bundleCue.containsKey(CaptionCue.fieldKey(13));
                 int verticalType =
@@ -244,22 +244,22 @@ public final class MultiHandler implements Invocable, BundleCreator, RegistrarPr
                         textSizeType,
                         textSize,
                         size,
+                        bitmapHeight,
                         windowColorSet,
-                        windowColorSet2,
                         windowColor,
                         verticalType,
                         shearDegrees);
             }
             case 4: {
-                int periodIndex = bundleCue.getInt(IndexedSelection.fieldKey(0), -1);
-                int[] values = (int[]) bundleCue.getIntArray(IndexedSelection.fieldKey(1));
-                int replacementIndex = bundleCue.getInt(IndexedSelection.fieldKey(2), -1);
+                int groupIndex = bundleCue.getInt(IndexedSelection.fieldKey(0), -1);
+                int[] tracks = (int[]) bundleCue.getIntArray(IndexedSelection.fieldKey(1));
+                int type = bundleCue.getInt(IndexedSelection.fieldKey(2), -1);
                 // Both indices must be present and non-negative; a missing key defaults to -1 and
                 // fails here.
-                Assertions.checkArgument(periodIndex >= 0 && replacementIndex >= 0);
+                Assertions.checkArgument(groupIndex >= 0 && type >= 0);
                 // Throws NullPointerException when the int array is absent.
-                values.getClass();
-                return new IndexedSelection(periodIndex, replacementIndex, values);
+                tracks.getClass();
+                return new IndexedSelection(groupIndex, type, tracks);
             }
             case 5: {
                 MultiHandler fromBundle = TrackOverride.CREATOR;
@@ -297,20 +297,20 @@ public final class MultiHandler implements Invocable, BundleCreator, RegistrarPr
             }
 
             case 8: {
-                int tileWidth = bundleCue.getInt(ColorDescriptor.fieldKey(0), -1);
-                int tileHeight = bundleCue.getInt(ColorDescriptor.fieldKey(1), -1);
-                int levelLimit = bundleCue.getInt(ColorDescriptor.fieldKey(2), -1);
+                int colorSpace = bundleCue.getInt(ColorDescriptor.fieldKey(0), -1);
+                int colorRange = bundleCue.getInt(ColorDescriptor.fieldKey(1), -1);
+                int colorTransfer = bundleCue.getInt(ColorDescriptor.fieldKey(2), -1);
                 byte[] hdrStaticInfo = bundleCue.getByteArray(ColorDescriptor.fieldKey(3));
                 // hdrStaticInfo is the second constructor argument even though its key index is 3.
-                return new ColorDescriptor(tileWidth, hdrStaticInfo, tileHeight, levelLimit);
+                return new ColorDescriptor(colorSpace, hdrStaticInfo, colorRange, colorTransfer);
             }
             default: {
                 // Missing ints default to 0 and the float to 1.0f.
-                int loudnessDb = bundleCue.getInt(FrameDimensions.fieldKey(0), 0);
-                int peakDb = bundleCue.getInt(FrameDimensions.fieldKey(1), 0);
-                int gainDb = bundleCue.getInt(FrameDimensions.fieldKey(2), 0);
-                float albumGain = bundleCue.getFloat(FrameDimensions.fieldKey(3), 1.0f);
-                return new FrameDimensions(loudnessDb, peakDb, gainDb, albumGain);
+                int width = bundleCue.getInt(FrameDimensions.fieldKey(0), 0);
+                int height = bundleCue.getInt(FrameDimensions.fieldKey(1), 0);
+                int rotationDegrees = bundleCue.getInt(FrameDimensions.fieldKey(2), 0);
+                float pixelRatio = bundleCue.getFloat(FrameDimensions.fieldKey(3), 1.0f);
+                return new FrameDimensions(width, height, rotationDegrees, pixelRatio);
             }
         }
     }

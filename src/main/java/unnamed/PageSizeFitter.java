@@ -37,14 +37,14 @@ public final class PageSizeFitter {
         }
     }
 
-    public static SizeF fitWithin(Size size, float w, float h) {
-        float normalizedWidth = ((float) size.getWidth()) / ((float) size.getHeight());
-        float optimalWidth = (float) Math.floor((double) (w / normalizedWidth));
-        float optimalHeight = (float) Math.floor((double) (normalizedWidth * h));
-        if (optimalWidth > h) {
-            return new SizeF(optimalHeight, h);
+    public static SizeF fitWithin(Size size, float maxWidth, float maxHeight) {
+        float ratio = ((float) size.getWidth()) / ((float) size.getHeight());
+        float fittedHeight = (float) Math.floor((double) (maxWidth / ratio));
+        float fittedWidth = (float) Math.floor((double) (ratio * maxHeight));
+        if (fittedHeight > maxHeight) {
+            return new SizeF(fittedWidth, maxHeight);
         }
-        return new SizeF(w, optimalWidth);
+        return new SizeF(maxWidth, fittedHeight);
     }
 
     public static SizeF sizeForHeight(Size size, float height) {

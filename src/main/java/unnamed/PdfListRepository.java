@@ -18,8 +18,8 @@ public final class PdfListRepository {
     public PdfListRepository(Context context) {
         this.pdfDao = PdfRoomDatabase.getInstance(context).pdfDao();
         // The query binds no arguments.
-        SqlQuery type = SqlQuery.acquire(0, "SELECT * FROM pdf_table ORDER BY _lastModified DESC");
-        PdfQueryCallable pdf = new PdfQueryCallable(this.pdfDao, type);
+        SqlQuery query = SqlQuery.acquire(0, "SELECT * FROM pdf_table ORDER BY _lastModified DESC");
+        PdfQueryCallable callable = new PdfQueryCallable(this.pdfDao, query);
         TableTracker tracker = ((BaseDatabase) this.pdfDao.database).tracker;
         String[] tables = {"pdf_table"};
         LiveDataContainer dispatcher = tracker.liveDataContainer;
@@ -36,6 +36,6 @@ public final class PdfListRepository {
                 throw new IllegalArgumentException(("There is no table with name " + table).toString());
             }
         }
-        this.pdfFlow = new TrackingLiveData((BaseDatabase) dispatcher.database, dispatcher, pdf, tables);
+        this.pdfFlow = new TrackingLiveData((BaseDatabase) dispatcher.database, dispatcher, callable, tables);
     }
 }

@@ -11,7 +11,7 @@ import android.os.Build;
 public class PermissionChecker {
 
     // True when the activity is finishing or destroyed.
-    public static boolean isAllowed(Activity activity) {
+    public static boolean isInvalid(Activity activity) {
         return ConfigReader.isRequestInvalid(activity);
     }
 

@@ -702,12 +702,12 @@ public class MediaPickerActivity extends AppOpenAdActivity implements ItemClickL
     }
 
     /**
-     * Only request 1007 is handled, and only while PermissionChecker.isAllowed is false.
+     * Only request 1007 is handled, and only while PermissionChecker.isInvalid is false.
      */
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (PermissionChecker.isAllowed(this) || requestCode != 1007) {
+        if (PermissionChecker.isInvalid(this) || requestCode != 1007) {
             return;
         }
         // Records the request under a hash of "p" plus the permission names in order, for example
