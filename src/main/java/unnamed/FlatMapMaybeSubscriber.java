@@ -127,7 +127,7 @@ public final class FlatMapMaybeSubscriber extends AtomicInteger implements Flowa
      * wins compareAndSet is ever used.
      */
     public final SpscArrayQueue getOrCreateQueue() {
-        boolean z;
+        boolean won;
         while (true) {
             AtomicReference atomicReference = this.current;
             SpscArrayQueue spscArrayQueue = (SpscArrayQueue) atomicReference.get();
@@ -137,17 +137,17 @@ public final class FlatMapMaybeSubscriber extends AtomicInteger implements Flowa
             SpscArrayQueue created = new SpscArrayQueue(Flowables.BUFFER_SIZE);
             do {
                 if (!atomicReference.compareAndSet(null, created)) {
-                    z = false;
+                    won = false;
                     if (atomicReference.get() == null) {
                         continue;
                     }
                 } else {
-                    z = true;
+                    won = true;
                 }
                 break;
-            } while (!z);
+            } while (!won);
             // another thread set a queue first: read it again
-            if (z) {
+            if (won) {
                 return created;
             }
         }
@@ -231,31 +231,30 @@ public final class FlatMapMaybeSubscriber extends AtomicInteger implements Flowa
         if (SubscriptionHelper.setOnce(this.upstream, subscription)) {
             this.upstream = subscription;
             this.downstream.onSubscribe(this);
-            int i = this.maxConcurrency;
             // Integer.MAX_VALUE means unbounded: everything is requested, and drainLoop never
             // requests more.
-            if (i == Integer.MAX_VALUE) {
+            if (this.maxConcurrency == Integer.MAX_VALUE) {
                 subscription.request(Long.MAX_VALUE);
             } else {
-                subscription.request(i);
+                subscription.request(this.maxConcurrency);
             }
         }
     }
 
     @Override
-    public final void request(long j) {
+    public final void request(long n) {
         // validate rejects non-positive amounts. add caps the total demand at Long.MAX_VALUE.
-        if (SubscriptionHelper.validate(j)) {
-            BackpressureHelper.add(this.requested, j);
+        if (SubscriptionHelper.validate(n)) {
+            BackpressureHelper.add(this.requested, n);
             drain();
         }
     }
 
-    public FlatMapMaybeSubscriber(int i, Function function, Subscriber subscriber, boolean z) {
-        this.downstream = subscriber;
-        this.mapper = function;
-        this.delayErrors = z;
-        this.maxConcurrency = i;
+    public FlatMapMaybeSubscriber(int maxConcurrency, Function mapper, Subscriber downstream, boolean delayErrors) {
+        this.downstream = downstream;
+        this.mapper = mapper;
+        this.delayErrors = delayErrors;
+        this.maxConcurrency = maxConcurrency;
         this.requested = new AtomicLong();
         this.disposables = new CompositeDisposable(0);
         this.errors = new ErrorMode();

@@ -54,23 +54,23 @@ public final class ForwardingStream extends CallStreamTracer {
     }
 
     @Override
-    public final void outboundMessage(int i) {
-        delegate.outboundMessage(i);
+    public final void outboundMessage(int seqNo) {
+        delegate.outboundMessage(seqNo);
     }
 
     @Override
-    public final void outboundMessageSized(int i, long j) {
-        delegate.outboundMessageSized(i, j);
+    public final void outboundMessageSized(int seqNo, long size) {
+        delegate.outboundMessageSized(seqNo, size);
     }
 
     @Override
-    public final void outboundWireSize(long j) {
-        delegate.outboundWireSize(j);
+    public final void outboundWireSize(long bytes) {
+        delegate.outboundWireSize(bytes);
     }
 
     @Override
-    public final void outboundUncompressedSize(long j) {
-        delegate.outboundUncompressedSize(j);
+    public final void outboundUncompressedSize(long bytes) {
+        delegate.outboundUncompressedSize(bytes);
     }
 
     @Override
@@ -79,22 +79,22 @@ public final class ForwardingStream extends CallStreamTracer {
     }
 
     @Override
-    public final void inboundMessage(int i) {
-        delegate.inboundMessage(i);
+    public final void inboundMessage(int seqNo) {
+        delegate.inboundMessage(seqNo);
     }
 
     @Override
-    public final void inboundMessageRead(int i, long j, long j2) {
-        delegate.inboundMessageRead(i, j, j2);
+    public final void inboundMessageRead(int seqNo, long wireSize, long size) {
+        delegate.inboundMessageRead(seqNo, wireSize, size);
     }
 
     @Override
-    public final void inboundWireSize(long j) {
-        delegate.inboundWireSize(j);
+    public final void inboundWireSize(long bytes) {
+        delegate.inboundWireSize(bytes);
     }
 
     @Override
-    public final void inboundUncompressedSize(long j) {
-        delegate.inboundUncompressedSize(j);
+    public final void inboundUncompressedSize(long bytes) {
+        delegate.inboundUncompressedSize(bytes);
     }
 }

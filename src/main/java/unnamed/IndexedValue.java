@@ -7,8 +7,8 @@ public final class IndexedValue {
     public final int index;
     public final Object value;
 
-    public IndexedValue(Object obj, int i) {
-        this.value = obj;
-        this.index = i;
+    public IndexedValue(Object value, int index) {
+        this.value = value;
+        this.index = index;
     }
 }

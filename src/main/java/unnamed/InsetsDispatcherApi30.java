@@ -11,8 +11,8 @@ public final class InsetsDispatcherApi30 extends InsetsDispatcher {
      * in target.
      */
     @Override
-    public void applyInsets(int i, InsetsCompat insetsCompat) {
-        int platform = InsetsTypes.toPlatform(i);
+    public void applyInsets(int typeMask, InsetsCompat insetsCompat) {
+        int platform = InsetsTypes.toPlatform(typeMask);
         Insets insets = insetsCompat.toInsets();
         InsetsBuilderCompat.setInsets(this.target, platform, insets);
     }

@@ -36,43 +36,43 @@ public final class JsonObjectEncoder implements FieldWriter, ValueWriter {
     }
 
     @Override
-    public final FieldWriter writeObject(FieldKey fieldDescriptor, Object obj) throws IOException {
-        String str = fieldDescriptor.name;
+    public final FieldWriter writeObject(FieldKey fieldDescriptor, Object value) throws IOException {
+        String name = fieldDescriptor.name;
         // Whether the name is written at all depends on ignoreNullValues; see encodeField.
-        return this.encodeField(obj, str);
+        return this.encodeField(value, name);
     }
 
     @Override
-    public final FieldWriter writeInt(FieldKey fieldDescriptor, int i) throws IOException {
-        String str = fieldDescriptor.name;
+    public final FieldWriter writeInt(FieldKey fieldDescriptor, int value) throws IOException {
+        String name = fieldDescriptor.name;
         this.checkOpen();
-        this.writer.name(str);
+        this.writer.name(name);
         this.checkOpen();
-        this.writer.value(i);
+        this.writer.value(value);
         return this;
     }
 
     @Override
-    public final FieldWriter writeLong(FieldKey fieldDescriptor, long j) throws IOException {
-        String str = fieldDescriptor.name;
+    public final FieldWriter writeLong(FieldKey fieldDescriptor, long value) throws IOException {
+        String name = fieldDescriptor.name;
         this.checkOpen();
-        this.writer.name(str);
+        this.writer.name(name);
         this.checkOpen();
-        this.writer.value(j);
+        this.writer.value(value);
         return this;
     }
 
     @Override
-    public final ValueWriter writeString(String str) throws IOException {
+    public final ValueWriter writeString(String value) throws IOException {
         checkOpen();
-        this.writer.value(str);
+        this.writer.value(value);
         return this;
     }
 
     @Override
-    public final ValueWriter writeBoolean(boolean bl) throws IOException {
+    public final ValueWriter writeBoolean(boolean value) throws IOException {
         this.checkOpen();
-        this.writer.value(bl);
+        this.writer.value(value);
         return this;
     }
 
@@ -139,8 +139,8 @@ public final class JsonObjectEncoder implements FieldWriter, ValueWriter {
             if (any instanceof Collection) {
                 Collection collection = (Collection) any;
                 this.writer.beginArray();
-                for (Object obj2 : collection) {
-                    encodeValue(obj2);
+                for (Object element : collection) {
+                    encodeValue(element);
                 }
                 this.writer.endArray();
                 return this;
@@ -152,8 +152,8 @@ public final class JsonObjectEncoder implements FieldWriter, ValueWriter {
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                     Object key = entry.getKey();
                     try {
-                        String str = (String) key;
-                        encodeField(entry.getValue(), str);
+                        String name = (String) key;
+                        encodeField(entry.getValue(), name);
                     } catch (ClassCastException e) {
                         throw new EncodingException(String.format("Only String keys are currently supported in maps, got %s of type %s instead.", key, key.getClass()), e);
                     }
@@ -197,11 +197,11 @@ public final class JsonObjectEncoder implements FieldWriter, ValueWriter {
      * With ignoreNullValues a null field is omitted, name included; otherwise it is written as
      * name: null.
      */
-    public final JsonObjectEncoder encodeField(Object any, String str) throws IOException {
+    public final JsonObjectEncoder encodeField(Object any, String name) throws IOException {
         JsonObjectEncoder jsonObjectEncoder;
         if (!this.ignoreNullValues) {
             checkOpen();
-            this.writer.name(str);
+            this.writer.name(name);
             if (any == null) {
                 jsonObjectEncoder = this;
                 this.writer.nullValue();
@@ -213,7 +213,7 @@ public final class JsonObjectEncoder implements FieldWriter, ValueWriter {
             return this;
         } else {
             checkOpen();
-            this.writer.name(str);
+            this.writer.name(name);
             return this.encodeValue(any);
         }
     }

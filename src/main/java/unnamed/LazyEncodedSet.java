@@ -44,12 +44,12 @@ public final class LazyEncodedSet extends EncodedSequence {
     }
 
     @Override
-    public final synchronized void encode(TlvOutputStream out, boolean z) throws IOException {
+    public final synchronized void encode(TlvOutputStream out, boolean withTag) throws IOException {
         byte[] data = this.encoded;
         if (data != null) {
-            out.writeEncoded(data, 48, z);
+            out.writeEncoded(data, 48, withTag);
         } else {
-            super.toDlForm().encode(out, z);
+            super.toDlForm().encode(out, withTag);
         }
     }
 

@@ -23,9 +23,9 @@ public final class MediaSelectionAdapter extends MediaAdapter {
     // 0: images with a camera tile, any other value: videos
     public final int mode;
 
-    public MediaSelectionAdapter(Context context, RequestManager requestManager, RequestOptions requestOptions, int i) {
+    public MediaSelectionAdapter(Context context, RequestManager requestManager, RequestOptions requestOptions, int mode) {
         super(context, requestManager, requestOptions);
-        this.mode = i;
+        this.mode = mode;
     }
 
     /**
@@ -50,11 +50,11 @@ public final class MediaSelectionAdapter extends MediaAdapter {
      * selectable or the item is null.
      */
     @Override
-    public final void onItemClick(androidx.recyclerview.widget.o holder, View view, int i) {
+    public final void onItemClick(androidx.recyclerview.widget.o holder, View view, int position) {
         switch (this.mode) {
             case 0:
-                int itemViewType = getItemViewType(i);
-                MediaItem mediaItem = (MediaItem) getItem(i);
+                int itemViewType = getItemViewType(position);
+                MediaItem mediaItem = (MediaItem) getItem(position);
                 if (this.selectable && itemViewType == 1 && mediaItem != null && (holder instanceof CameraViewHolder)) {
                     CameraViewHolder cameraViewHolder = (CameraViewHolder) holder;
                     cameraViewHolder.checkBox.toggle();
@@ -64,7 +64,7 @@ public final class MediaSelectionAdapter extends MediaAdapter {
                 }
                 return;
             default:
-                MediaItem videoItem = (MediaItem) getItem(i);
+                MediaItem videoItem = (MediaItem) getItem(position);
                 if (this.selectable && videoItem != null && (holder instanceof VideoViewHolder)) {
                     VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
                     videoViewHolder.checkBox.toggle();
@@ -76,7 +76,7 @@ public final class MediaSelectionAdapter extends MediaAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(androidx.recyclerview.widget.o holder, int i) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.o holder, int position) {
         ImageView imageView;
         MediaItem mediaItem;
         int mode = this.mode;
@@ -85,11 +85,11 @@ public final class MediaSelectionAdapter extends MediaAdapter {
         RequestOptions requestOptions = this.requestOptions;
         switch (mode) {
             case 0:
-                int itemViewType = getItemViewType(i);
-                boolean z = false;
+                int itemViewType = getItemViewType(position);
+                boolean selected = false;
                 // The camera tile (type 0) is left as inflated, with no binding.
                 if (itemViewType == 1) {
-                    MediaItem photoItem = (MediaItem) getItem(i);
+                    MediaItem photoItem = (MediaItem) getItem(position);
                     if (photoItem != null) {
                         CameraViewHolder cameraViewHolder = (CameraViewHolder) holder;
                         // From API 29 the thumbnail loads from a content URI built from the
@@ -102,16 +102,16 @@ public final class MediaSelectionAdapter extends MediaAdapter {
                         // The badge shows the 1-based pick order, e.g. the path at index 2 shows
                         // "3". An unselected item shows an empty label and is not marked selected.
                         int indexOf = arrayList.indexOf(photoItem.path);
-                        String str = "";
+                        String badge = "";
                         if (indexOf > -1) {
-                            str = String.valueOf(indexOf + 1);
+                            badge = String.valueOf(indexOf + 1);
                         }
                         TextView textView = cameraViewHolder.indexText;
-                        textView.setText(str);
+                        textView.setText(badge);
                         if (indexOf > -1) {
-                            z = true;
+                            selected = true;
                         }
-                        textView.setSelected(z);
+                        textView.setSelected(selected);
                         // 0 and 8 are View.VISIBLE and View.GONE. The badge shows only in preview
                         // mode; the checkbox shows only outside it, and only when selection is
                         // allowed.
@@ -129,7 +129,7 @@ public final class MediaSelectionAdapter extends MediaAdapter {
                 }
                 return;
             default:
-                MediaItem videoItem = (MediaItem) getItem(i);
+                MediaItem videoItem = (MediaItem) getItem(position);
                 if (videoItem != null) {
                     VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
                     if (Build.VERSION.SDK_INT >= 29) {
@@ -141,10 +141,10 @@ public final class MediaSelectionAdapter extends MediaAdapter {
                         mediaItem = videoItem;
                         requestManager.asBitmap().load(mediaItem.path).apply(requestOptions).transition(TransitionFactory.crossFade()).into(imageView);
                     }
-                    long j = mediaItem.duration;
+                    long duration = mediaItem.duration;
                     // Duration is in milliseconds. Zero or a negative value shows "n/a"; 125000
                     // becomes "02:05".
-                    videoViewHolder.durationText.setText(j <= 0 ? "n/a" : DateUtils.formatElapsedTime(j / 1000));
+                    videoViewHolder.durationText.setText(duration <= 0 ? "n/a" : DateUtils.formatElapsedTime(duration / 1000));
                     int visibility = this.selectable ? 0 : 8;
                     CheckBox checkBox = videoViewHolder.checkBox;
                     checkBox.setVisibility(visibility);
@@ -157,20 +157,21 @@ public final class MediaSelectionAdapter extends MediaAdapter {
     }
 
     @Override
-    public final RecyclerHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final RecyclerHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
         RecyclerHolder recyclerHolder;
+        int layout;
         int mode = this.mode;
         Context context = this.context;
         switch (mode) {
             case 0:
                 // View type 0 gets the camera tile layout and any other type gets the photo
                 // layout. Both use CameraViewHolder.
-                if (i == 0) {
-                    i = LayoutRes.mp_simple_camera_item;
+                if (viewType == 0) {
+                    layout = LayoutRes.mp_simple_camera_item;
                 } else {
-                    i = LayoutRes.mp_simple_photo_item;
+                    layout = LayoutRes.mp_simple_photo_item;
                 }
-                recyclerHolder = new CameraViewHolder(LayoutInflater.from(context).inflate(i, recyclerView, false));
+                recyclerHolder = new CameraViewHolder(LayoutInflater.from(context).inflate(layout, recyclerView, false));
                 return recyclerHolder;
             default:
                 recyclerHolder = new VideoViewHolder(LayoutInflater.from(context).inflate(LayoutRes.mp_simple_video_item, recyclerView, false));

@@ -16,15 +16,15 @@ public final class ObserverWithState {
         StateChangeListener listener;
         Preconditions.checkNotNull(object);
         HashMap hashMap = ListenerAdapters.classTypes;
-        boolean bl = object instanceof StateChangeListener;
-        boolean bl2 = object instanceof FullStateListener;
+        boolean isChangeListener = object instanceof StateChangeListener;
+        boolean isFullListener = object instanceof FullStateListener;
         // The combined case must be tested first, or a listener implementing both interfaces would
         // keep only one of them.
-        if (bl && bl2) {
+        if (isChangeListener && isFullListener) {
             listener = new StateListenerAdapter((FullStateListener)object, (StateChangeListener)object);
-        } else if (bl2) {
+        } else if (isFullListener) {
             listener = new StateListenerAdapter((FullStateListener)object, null);
-        } else if (bl) {
+        } else if (isChangeListener) {
             listener = (StateChangeListener)object;
         } else {
             Class<?> clazz = object.getClass();

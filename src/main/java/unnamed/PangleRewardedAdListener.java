@@ -27,10 +27,10 @@ public final class PangleRewardedAdListener implements PAGRewardedAdLoadListener
     }
 
     @Override
-    public final void onError(int n, String message) {
+    public final void onError(int code, String message) {
         // The SDK code and message become an AdError, which is logged as a warning and then
         // reported to the load callback.
-        AdError error = AdErrors.fromSdkError(n, message);
+        AdError error = AdErrors.fromSdkError(code, message);
         Log.w(PangleMediationAdapter.TAG, error.toString());
         ((PangleRewardedAdSession) this.holder.target).loadCallback.onFailure(error);
     }

@@ -39,9 +39,9 @@ public abstract class PathDataBase extends VectorElement {
 	/**
 	 * Copy constructor; pathVersion starts at 0 and is not copied.
 	 */
-	public PathDataBase(PathDataBase p) {
-		pathName = p.pathName;
-		pathFlags = p.pathFlags;
-		pathData = PathNodeUtils.copyNodes(p.pathData);
+	public PathDataBase(PathDataBase copy) {
+		pathName = copy.pathName;
+		pathFlags = copy.pathFlags;
+		pathData = PathNodeUtils.copyNodes(copy.pathData);
 	}
 }

@@ -46,10 +46,10 @@ public abstract class PathUtils {
       return;
     }
 
-    float start1 = start * length;
-    float end1 = end * length;
-    float newStart = Math.min(start1, end1);
-    float newEnd = Math.max(start1, end1);
+    float startLength = start * length;
+    float endLength = end * length;
+    float newStart = Math.min(startLength, endLength);
+    float newEnd = Math.max(startLength, endLength);
 
     float offsetLength = offset * length;
     newStart += offsetLength;

@@ -9,8 +9,8 @@ import com.camera.scanner.pdfscanner.activity.PDFReaderActivity;
 public final class PdfReaderDialogClickListener implements DialogInterface.OnClickListener {
     public final int which;
 
-    public PdfReaderDialogClickListener(PDFReaderActivity activity, int i) {
-        this.which = i;
+    public PdfReaderDialogClickListener(PDFReaderActivity activity, int which) {
+        this.which = which;
         this.activity = activity;
     }
 

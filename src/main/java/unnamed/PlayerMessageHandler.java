@@ -26,21 +26,21 @@ public final class PlayerMessageHandler implements Handler.Callback {
             final int arg2 = message.arg2;
             final int apiLevel = HandlerUtil.apiLevel;
             // arg1 and arg2 carry the high and low 32 bits of the time
-            final long n = (arg1 & 0xFFFFFFFFL) << 32 | (arg2 & 0xFFFFFFFFL);
+            final long frameTime = (arg1 & 0xFFFFFFFFL) << 32 | (arg2 & 0xFFFFFFFFL);
             final PlayerCore player = this.player;
             // Messages reaching a handler that is no longer the player's frameHandler are dropped
             // but still count as handled.
             if (this == player.frameHandler) {
                 // Long.MAX_VALUE marks end of output instead of a frame time.
-                if (n == 9223372036854775807L) {
+                if (frameTime == 9223372036854775807L) {
                     player.outputEnded = true;
                 }
                 else {
                     try {
-                        player.updateFormatForTime(n);
+                        player.updateFormatForTime(frameTime);
                         player.notifySizeChanged();
                         player.notifyFirstFrame();
-                        player.onBufferProcessed(n);
+                        player.onBufferProcessed(frameTime);
                     }
                     catch (ExoPlaybackException exception) {
                         player.pendingError = exception;

@@ -5,7 +5,7 @@ package unnamed;
  * zero and never suspends.
  */
 public final class PositiveCheckContinuation extends SuspendLambdaBase implements Function2 {
-    public int I$0;
+    public int argument;
 
     public PositiveCheckContinuation(ContinuationParam continuation) {
         super(2, continuation);
@@ -22,7 +22,7 @@ public final class PositiveCheckContinuation extends SuspendLambdaBase implement
     @Override
     public final ContinuationParam create(Object value, ContinuationParam completion) {
         PositiveCheckContinuation coroutine = new PositiveCheckContinuation(completion);
-        coroutine.I$0 = ((Number) value).intValue();
+        coroutine.argument = ((Number) value).intValue();
         return coroutine;
     }
     @Override
@@ -30,6 +30,6 @@ public final class PositiveCheckContinuation extends SuspendLambdaBase implement
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows when the resumed result carries a failure.
         KotlinHelpers.throwOnFailure(result);
-        return this.I$0 > 0;
+        return this.argument > 0;
     }
 }

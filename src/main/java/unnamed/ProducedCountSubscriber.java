@@ -12,10 +12,10 @@ public final class ProducedCountSubscriber extends SubscriptionArbiter implement
     public final void onComplete() {
         // Hands the unreported count to produced() and resets it first, so the same items are
         // never reported twice.
-        long j = this.produced;
-        if (j != 0) {
+        long count = this.produced;
+        if (count != 0) {
             this.produced = 0;
-            produced(j);
+            produced(count);
         }
         // Casts without a check, so any other ValueSink throws ClassCastException here.
         ConcatSubscriber concatSubscriber = (ConcatSubscriber) this.downstream;
@@ -25,10 +25,10 @@ public final class ProducedCountSubscriber extends SubscriptionArbiter implement
 
     @Override
     public final void onError(Throwable th) {
-        long j = this.produced;
-        if (j != 0) {
+        long count = this.produced;
+        if (count != 0) {
             this.produced = 0;
-            produced(j);
+            produced(count);
         }
         this.downstream.error(th);
     }
