@@ -102,11 +102,9 @@ public class ChosenFolderFragment extends SFileFragment {
             return;
         }
 
-        File fileItem = clickedItem.getFile();
-
         final androidx.fragment.app.l fragment = new RootFolderFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("arg_root_folder", fileItem.getPath());
+        bundle.putString("arg_root_folder", clickedFile.getPath());
         bundle.putInt("arg_pop_back_count", 3);
         fragment.setArguments(bundle);
 

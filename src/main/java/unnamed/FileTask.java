@@ -12,7 +12,6 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.HashMap;
 import java.util.concurrent.Callable;
 
 /**
@@ -93,7 +92,6 @@ public final class FileTask implements Callable {
                 // set; otherwise the key is null.
                 if(view.j) {
                     Context context = view.getContext();
-                    HashMap taskCache = CompositionFactory.taskCache;
                     task = CompositionFactory.fromAsset(context, asset, "asset_" + asset);
                 } else {
                     task = CompositionFactory.fromAsset(view.getContext(), asset, (String)null);

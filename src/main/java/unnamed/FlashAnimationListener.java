@@ -15,7 +15,6 @@ public final class FlashAnimationListener implements ValueAnimator.AnimatorUpdat
 
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        int unused = ScreenFlashView.c;
         View view = this.flashView;
         CameraLog.debug("ScreenFlashView", "animateToFullOpacity: value = " + ((Float) valueAnimator.getAnimatedValue()).floatValue());
         // The animated value becomes the view alpha directly, so the animator range should stay

@@ -145,13 +145,10 @@ public class FolderChooserFragment extends BaseFragment implements ItemClickList
                 } else {
                     // Type 3 passes the tapped directory as the root and this fragment's current
                     // folder as the current folder.
-                    File rootFolder = newDir;
-                    newDir = currentFolder;
-
                     androidx.fragment.app.l newFragment = new ChosenFolderFragment();
                     Bundle bundle = new Bundle();
-                    bundle.putString("arg_root_folder", rootFolder.getPath());
-                    bundle.putString("arg_current_folder", newDir.getPath());
+                    bundle.putString("arg_root_folder", newDir.getPath());
+                    bundle.putString("arg_current_folder", currentFolder.getPath());
                     newFragment.setArguments(bundle);
 
                     androidx.fragment.app.p fragmentManager = activity.m();

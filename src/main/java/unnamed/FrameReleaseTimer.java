@@ -25,7 +25,6 @@ public final class FrameReleaseTimer implements Choreographer.FrameCallback, Han
     public FrameReleaseTimer() {
         HandlerThread handlerThread = new HandlerThread("ExoPlayer:FrameReleaseChoreographer");
         handlerThread.start();
-        int sdkInt = PlatformUtil.SDK_INT;
         Handler handler = new Handler(handlerThread.getLooper(), this);
         this.handler = handler;
         // Message 0 fetches the Choreographer on the handler thread, because getInstance binds to

@@ -42,8 +42,7 @@ public final class InsetsAnimationCallback implements View.OnApplyWindowInsetsLi
         } else {
             WindowInsetsCompat insets = WindowInsetsCompat.i(view, rawInsets);
             if (this.previousInsets == null) {
-                WindowInsetsCompat rootInsets = ViewInsetsHelper.getRootWindowInsets(view);
-                this.previousInsets = rootInsets;
+                this.previousInsets = ViewInsetsHelper.getRootWindowInsets(view);
             }
 
             // If there is still no baseline, these insets become it and nothing animates this
@@ -72,12 +71,11 @@ public final class InsetsAnimationCallback implements View.OnApplyWindowInsetsLi
                     if (typeMask == 0) {
                         return InsetsAnimationImpl.forwardToView(view, rawInsets);
                     } else {
-                        WindowInsetsCompat previousInsets2 = this.previousInsets;
                         Interpolator interpolator;
                         // Bit 8 picks an IME interpolator: a larger bottom inset means showing,
                         // anything else means hiding.
                         if ((typeMask & 8) != 0) {
-                            if (insets.getInsets(8).bottom > previousInsets2.getInsets(8).bottom) {
+                            if (insets.getInsets(8).bottom > previousInsets.getInsets(8).bottom) {
                                 interpolator = InsetsAnimationImpl.SHOW_IME_INTERPOLATOR;
                             } else {
                                 interpolator = InsetsAnimationImpl.HIDE_IME_INTERPOLATOR;
@@ -90,7 +88,7 @@ public final class InsetsAnimationCallback implements View.OnApplyWindowInsetsLi
                         InsetsAnimationImpl animationImpl = animation.impl;
                         animationImpl.setFraction(0.0F);
                         ValueAnimator animator = ValueAnimator.ofFloat(0.0F, 1.0F).setDuration(animationImpl.getDurationMillis());
-                        Insets startInsets = previousInsets2.getInsets(typeMask);
+                        Insets startInsets = previousInsets.getInsets(typeMask);
                         Insets endInsets = insets.getInsets(typeMask);
                         // Bounds are the per-side min and max of start and end. A bottom going
                         // from 0 to 600 gives lower 0 and upper 600.
@@ -104,7 +102,7 @@ public final class InsetsAnimationCallback implements View.OnApplyWindowInsetsLi
                         // Prepare is dispatched before the update and end listeners are attached
                         // and before the one-shot pre-draw runnable is registered.
                         InsetsAnimationImpl.dispatchOnPrepare(view, rawInsets, false);
-                        animator.addUpdateListener(new InsetsUpdateListener(animation, insets, previousInsets2, typeMask, view));
+                        animator.addUpdateListener(new InsetsUpdateListener(animation, insets, previousInsets, typeMask, view));
                         animator.addListener(new MultiAnimatorListener(1, this, animation, view));
                         PreDrawHelper.addOneShot(view, new MultiRunnable(this, view, animation, bounds, animator, 2));
                         // The new insets become the baseline at once, so a change arriving

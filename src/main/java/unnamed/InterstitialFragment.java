@@ -34,7 +34,6 @@ public class InterstitialFragment extends BaseFragment {
 
         AdLoadRequest request = new AdLoadRequest(params, 1);
 
-        String tags = AdConstants.tag;
         // With an invalid activity the failure is only reported, and no display or loader is
         // created.
         boolean invalid = ListUtils.isInvalid(this.activity);
@@ -76,7 +75,6 @@ public class InterstitialFragment extends BaseFragment {
 
         AdLoadRequest request = new AdLoadRequest(params, 1);
 
-        String tags = AdConstants.tag;
         boolean invalid = ListUtils.isInvalid(this.activity);
         if (invalid) {
             AdErrorReporter.report(AdType.NONE, false, viewGroup, "AdActivity => Invalid ad request.", (AdListener) params.listener);
@@ -206,10 +204,8 @@ public class InterstitialFragment extends BaseFragment {
     public void onPause() {
         AdDisplay display = this.adDisplay;
         if (display != null) {
-            boolean fresh = false;
-            fresh = this.firstLoad;
             // Passes true until initAdDisplay has run.
-            display.pause(this.groupTags, fresh);
+            display.pause(this.groupTags, this.firstLoad);
         }
         super.onPause();
     }
@@ -218,9 +214,7 @@ public class InterstitialFragment extends BaseFragment {
     public void onResume() {
         AdDisplay display = this.adDisplay;
         if (display != null) {
-            boolean isFirst = false;
-            isFirst = this.firstLoad;
-            display.resume(this.groupTags, isFirst);
+            display.resume(this.groupTags, this.firstLoad);
         }
         super.onResume();
     }

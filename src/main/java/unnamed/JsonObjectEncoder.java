@@ -172,8 +172,7 @@ public final class JsonObjectEncoder implements FieldWriter, ValueWriter {
                     this.writer.endObject();
                     return this;
                 }
-                Class<?> type2 = any.getClass();
-                TypeEncoder valueEncoder = (ValueTypeEncoder) this.valueEncoders.get(type2);
+                TypeEncoder valueEncoder = (ValueTypeEncoder) this.valueEncoders.get(type);
                 if (valueEncoder != null) {
                     valueEncoder.encode(any, this);
                     return this;

@@ -19,7 +19,6 @@ public final class LinkedEntry implements Map.Entry {
 
     @Override
     public final boolean equals(Object o) {
-        boolean z = true;
         if (o == this) {
             return true;
         }
@@ -29,7 +28,7 @@ public final class LinkedEntry implements Map.Entry {
         LinkedEntry other = (LinkedEntry) o;
         Object otherKey = other.key;
         // Equal only when both key and value match by equals.
-        return !this.key.equals(otherKey) || !value.equals(other.value) ? false : z;
+        return !this.key.equals(otherKey) || !value.equals(other.value) ? false : true;
     }
 
 

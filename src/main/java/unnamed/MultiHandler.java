@@ -252,7 +252,7 @@ public final class MultiHandler implements Invocable, BundleCreator, RegistrarPr
             }
             case 4: {
                 int groupIndex = bundleCue.getInt(IndexedSelection.fieldKey(0), -1);
-                int[] tracks = (int[]) bundleCue.getIntArray(IndexedSelection.fieldKey(1));
+                int[] tracks = bundleCue.getIntArray(IndexedSelection.fieldKey(1));
                 int type = bundleCue.getInt(IndexedSelection.fieldKey(2), -1);
                 // Both indices must be present and non-negative; a missing key defaults to -1 and
                 // fails here.
@@ -263,7 +263,6 @@ public final class MultiHandler implements Invocable, BundleCreator, RegistrarPr
             }
             case 5: {
                 MultiHandler fromBundle = TrackOverride.CREATOR;
-                TrackOverrides defaultInstance = TrackOverrides.EMPTY;
                 // Integer.toString(0, 36) is "0", and Integer.toString(1, 36) is "1".
                 ArrayList<Bundle> types = bundleCue.getParcelableArrayList(Integer.toString(0, 36));
                 List list = BundleLists.fromBundleList(fromBundle, types, CompactList.EMPTY);

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.lang.reflect.Constructor;
-import java.util.HashMap;
 import java.util.List;
 
 public final class ObserverWithState {
@@ -15,7 +14,6 @@ public final class ObserverWithState {
     public ObserverWithState(StateListener object, ObservedState state) {
         StateChangeListener listener;
         Preconditions.checkNotNull(object);
-        HashMap hashMap = ListenerAdapters.classTypes;
         boolean isChangeListener = object instanceof StateChangeListener;
         boolean isFullListener = object instanceof FullStateListener;
         // The combined case must be tested first, or a listener implementing both interfaces would

@@ -35,8 +35,6 @@ public final class OutputConfigKey {
     public final int hashCode() {
         // Keys are equal only when both configuration and id match, so the hash mixes both.
         int result = this.outputConfiguration.hashCode() ^ 0x1f;
-        long j = this.id;
-        int result2 = (31 * result) ^ ((int) (j ^ (j >>> 32)));
-        return result2;
+        return (31 * result) ^ ((int) (this.id ^ (this.id >>> 32)));
     }
 }

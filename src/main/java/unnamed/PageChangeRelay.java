@@ -85,14 +85,13 @@ public final class PageChangeRelay implements PageChangeCallback {
             ScannedDetailCallback scannedDetailCallback = ((ScannedDetailFragment)this.target).callback;
             if (scannedDetailCallback != null) {
                 ScannedActivity scannedActivity = (ScannedActivity)scannedDetailCallback;
-                ScannedFileList scannedFileList1 = scannedActivity.adapter;
-                if (scannedFileList1 != null) {
+                ScannedFileList scannedFileList = scannedActivity.adapter;
+                if (scannedFileList != null) {
                     try {
                         // Turns multi-select off, then adds the selected page's path to
                         // checkedItems only if it is not already there. Any failure is ignored.
-                        scannedFileList1.selectionMode = false;
-                        scannedFileList1.setMultiSelect(false);
-                        ScannedFileList scannedFileList = scannedActivity.adapter;
+                        scannedFileList.selectionMode = false;
+                        scannedFileList.setMultiSelect(false);
                         String str = (String)scannedFileList.getItem(position);
                         ArrayList arrayList = scannedFileList.checkedItems;
                         if (!(arrayList.contains(str))) {

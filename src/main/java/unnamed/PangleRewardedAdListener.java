@@ -6,7 +6,6 @@ import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAd;
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAdLoadListener;
 import com.google.ads.mediation.pangle.PangleMediationAdapter;
 import com.google.android.gms.ads.AdError;
-import com.google.android.gms.ads.mediation.MediationRewardedAdCallback;
 
 public final class PangleRewardedAdListener implements PAGRewardedAdLoadListener {
     public final RewardedLoadHolder holder;
@@ -22,7 +21,7 @@ public final class PangleRewardedAdListener implements PAGRewardedAdLoadListener
         PangleRewardedAdSession session = (PangleRewardedAdSession) loadHolder.target;
         // The ad is stored only after onSuccess returns, so code run inside onSuccess still sees
         // the previous rewardedAd.
-        session.rewardedAdCallback = (MediationRewardedAdCallback) session.loadCallback.onSuccess(session);
+        session.rewardedAdCallback = session.loadCallback.onSuccess(session);
         ((PangleRewardedAdSession) loadHolder.target).rewardedAd = pAGRewardedAd;
     }
 

@@ -26,7 +26,6 @@ public final class PdfDividerTask implements Runnable {
         switch (kind) {
             case 0:
                 PDFReaderActivity readerActivity = (PDFReaderActivity) activityRef.activity;
-                int initialValue = PDFReaderActivity.INITIAL_VALUE;
                 readerActivity.setVisibilitySafe(0, divider2);
                 return;
             default:

@@ -27,18 +27,14 @@ public final class PdfItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View anchor) {
-        PdfItem pdfItem = this.item;
-        int pos = this.viewType;
-        androidx.recyclerview.widget.o vh = this.holder;
-
         // Any failure in the callback is caught and dropped.
         final ItemActionListener listener = adapter.listener;
         if (listener != null) {
             try {
                 // The holder position is read at click time and passed alongside the captured
                 // view type.
-                int bindingAdapterPosition = vh.d();
-                ((ItemActionListener) listener).onItemMenuClick(anchor, pdfItem, pos, bindingAdapterPosition);
+                int bindingAdapterPosition = holder.d();
+                listener.onItemMenuClick(anchor, item, viewType, bindingAdapterPosition);
             }catch (Throwable e) {}
         }
     }

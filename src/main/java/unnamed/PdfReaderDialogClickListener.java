@@ -21,7 +21,6 @@ public final class PdfReaderDialogClickListener implements DialogInterface.OnCli
         switch (this.which) {
             case 0:
                 PDFReaderActivity activity = this.activity;
-                int i = PDFReaderActivity.INITIAL_VALUE;
                 if (!activity.hasUri() && !activity.fromUri || activity.fromIntent) {
                     activity.runBackAction(new PdfReaderAction(activity, 1));
                     return;
@@ -32,7 +31,6 @@ public final class PdfReaderDialogClickListener implements DialogInterface.OnCli
                 }
             case 1:
                 PDFReaderActivity activity2 = this.activity;
-                int i2 = PDFReaderActivity.INITIAL_VALUE;
                 if (!activity2.hasUri() && !activity2.fromUri || activity2.fromIntent) {
                     activity2.runBackAction(new PdfReaderAction(activity2, 0));
                     return;
@@ -42,12 +40,10 @@ public final class PdfReaderDialogClickListener implements DialogInterface.OnCli
                 }
             case 2:
                 PDFReaderActivity activity3 = this.activity;
-                int i3 = PDFReaderActivity.INITIAL_VALUE;
                 activity3.finish();
                 return;
             default:
                 PDFReaderActivity activity4 = this.activity;
-                int i4 = PDFReaderActivity.INITIAL_VALUE;
                 activity4.runOnUiThread(new PdfReaderUiTask(activity4, 1));
                 return;
         }

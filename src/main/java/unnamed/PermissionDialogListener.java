@@ -19,7 +19,6 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        String[] permissions = PermissionActivity.STORAGE_PERMISSIONS;
         this.activity.handlePermissionRequest(this.openSettings);
     }
 }

@@ -24,7 +24,6 @@ public final class PlayerMessageHandler implements Handler.Callback {
         if (message.what == 0) {
             final int arg1 = message.arg1;
             final int arg2 = message.arg2;
-            final int apiLevel = HandlerUtil.apiLevel;
             // arg1 and arg2 carry the high and low 32 bits of the time
             final long frameTime = (arg1 & 0xFFFFFFFFL) << 32 | (arg2 & 0xFFFFFFFFL);
             final PlayerCore player = this.player;

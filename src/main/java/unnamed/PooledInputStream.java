@@ -14,7 +14,6 @@ public final class PooledInputStream extends InputStream {
     public IOException exception;
 
     static {
-        char[] hexChars = HexUtil.HEX_CHARS;
         POOL = new ArrayDeque(0);
     }
 

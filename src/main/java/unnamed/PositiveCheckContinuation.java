@@ -27,7 +27,6 @@ public final class PositiveCheckContinuation extends SuspendLambdaBase implement
     }
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows when the resumed result carries a failure.
         KotlinHelpers.throwOnFailure(result);
         return this.argument > 0;
