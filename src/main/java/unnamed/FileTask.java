@@ -36,7 +36,7 @@ public final class FileTask implements Callable {
         // file.
         synchronized(storage) {
             // Mode 0 replaces the file's content rather than appending to it.
-            FileOutputStream stream = storage.context.openFileOutput(storage.fileName, 0);
+            FileOutputStream stream = storage.context.openFileOutput(storage.fileName, Context.MODE_PRIVATE);
             try {
                 stream.write(message.toByteArray());
             } catch (Throwable e) {
@@ -71,7 +71,7 @@ public final class FileTask implements Callable {
         ConfigValues values = (ConfigValues)this.second;
         ConfigStorage storage = fetcher.storage;
         synchronized(storage) {
-            FileOutputStream stream = storage.context.openFileOutput(storage.fileName, 0);
+            FileOutputStream stream = storage.context.openFileOutput(storage.fileName, Context.MODE_PRIVATE);
             try {
                 stream.write(values.toString().getBytes("UTF-8"));
             } finally {

@@ -119,8 +119,8 @@ public class FilterItemFragment extends BaseFragment {
         this.gpuImageView.setFilter(this.filterGroup);
         this.gpuImageView.setImage(bmp);
         // Hides the progress view (GONE) and shows the image view (VISIBLE).
-        this.updateVisibility(8, this.progressView);
-        this.updateVisibility(0, this.gpuImageView);
+        this.updateVisibility(View.GONE, this.progressView);
+        this.updateVisibility(View.VISIBLE, this.gpuImageView);
     }
 
     /**

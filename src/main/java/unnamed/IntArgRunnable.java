@@ -27,7 +27,7 @@ public final class IntArgRunnable implements Runnable {
             return;
         }
         View label = activity.findCachedView(ViewIds.logo1);
-        activity.setVisibilitySafe(0, label);
+        activity.setVisibilitySafe(View.VISIBLE, label);
         if (label instanceof TextView) {
             ((TextView) label).setText(activity.getString(StringResources.loading) + " " + value + "%");
         }

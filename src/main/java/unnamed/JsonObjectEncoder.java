@@ -94,7 +94,7 @@ public final class JsonObjectEncoder implements FieldWriter, ValueWriter {
                 this.checkOpen();
                 // Byte arrays become one Base64 string; flag 2 is NO_WRAP, so no line breaks. {1,
                 // 2, 3} becomes "AQID".
-                this.writer.value(Base64.encodeToString(bytes, 2));
+                this.writer.value(Base64.encodeToString(bytes, Base64.NO_WRAP));
                 return this;
             } else {
                 // Other arrays become JSON arrays; primitives are written directly.

@@ -112,11 +112,11 @@ public final class MediaSelectionAdapter extends MediaAdapter {
                             selected = true;
                         }
                         textView.setSelected(selected);
-                        // 0 and 8 are View.VISIBLE and View.GONE. The badge shows only in preview
+                        // The badge shows only in preview
                         // mode; the checkbox shows only outside it, and only when selection is
                         // allowed.
-                        textView.setVisibility(this.previewMode ? 0 : 8);
-                        int visibility = (this.previewMode || !this.selectable) ? 8 : 0;
+                        textView.setVisibility(this.previewMode ? View.VISIBLE : View.GONE);
+                        int visibility = (this.previewMode || !this.selectable) ? View.GONE : View.VISIBLE;
                         CheckBox checkBox = cameraViewHolder.checkBox;
                         checkBox.setVisibility(visibility);
                         // The checked state comes from the selected list each time, so a recycled
@@ -145,7 +145,7 @@ public final class MediaSelectionAdapter extends MediaAdapter {
                     // Duration is in milliseconds. Zero or a negative value shows "n/a"; 125000
                     // becomes "02:05".
                     videoViewHolder.durationText.setText(duration <= 0 ? "n/a" : DateUtils.formatElapsedTime(duration / 1000));
-                    int visibility = this.selectable ? 0 : 8;
+                    int visibility = this.selectable ? View.VISIBLE : View.GONE;
                     CheckBox checkBox = videoViewHolder.checkBox;
                     checkBox.setVisibility(visibility);
                     checkBox.setChecked(arrayList.contains(mediaItem.path));

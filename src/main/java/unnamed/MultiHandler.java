@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Layout;
 import android.util.Log;
@@ -218,11 +219,11 @@ public final class MultiHandler implements Invocable, BundleCreator, RegistrarPr
                         bundleCue.containsKey(CaptionCue.fieldKey(12))
                                 ? bundleCue.getFloat(CaptionCue.fieldKey(12))
                                 : -3.4028235E38F;
-                // The default -16777216 is 0xFF000000.
+                // The default is opaque black.
                 int windowColor =
                         bundleCue.containsKey(CaptionCue.fieldKey(13))
                                 ? bundleCue.getInt(CaptionCue.fieldKey(13))
-                                : -16777216;
+                                : Color.BLACK;
                 // This is true only when flag 14 is set and colour key 13 is present.
                 boolean windowColorSet =
                         bundleCue.getBoolean(CaptionCue.fieldKey(14), false)

@@ -44,7 +44,7 @@ public final class NetworkStateMonitor implements ConnectivityMonitor {
         try {
             activeNetworkInfo = ((ConnectivityManager) this.connectivityManager.get()).getActiveNetworkInfo();
         } catch (RuntimeException e) {
-            if (Log.isLoggable("ConnectivityMonitor", 5)) {
+            if (Log.isLoggable("ConnectivityMonitor", Log.WARN)) {
                 Log.w("ConnectivityMonitor", "Failed to determine connectivity status when connectivity changed", e);
             }
             return true;

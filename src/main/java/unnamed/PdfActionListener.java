@@ -63,7 +63,7 @@ public final class PdfActionListener implements OnLoadCompleteListener, OnDrawLi
     private void endLoading() {
         activity.isLoading = false;
         activity.dismissLoading();
-        activity.setVisibilitySafe(8, activity.findCachedView(ViewIds.logo1));
+        activity.setVisibilitySafe(View.GONE, activity.findCachedView(ViewIds.logo1));
     }
 
     @Override

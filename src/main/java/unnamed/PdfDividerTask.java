@@ -26,15 +26,15 @@ public final class PdfDividerTask implements Runnable {
         switch (kind) {
             case 0:
                 PDFReaderActivity readerActivity = (PDFReaderActivity) activityRef.activity;
-                readerActivity.setVisibilitySafe(0, divider2);
+                readerActivity.setVisibilitySafe(View.VISIBLE, divider2);
                 return;
             default:
                 PDFReaderActivity currentActivity = (PDFReaderActivity) activityRef.activity;
-                // 0 is VISIBLE and 8 is GONE; when unavailable, divider2 is left untouched.
-                currentActivity.setVisibilitySafe(currentActivity.isAvailable ? 0 : 8, divider2);
+                // When unavailable, divider2 is left untouched.
+                currentActivity.setVisibilitySafe(currentActivity.isAvailable ? View.VISIBLE : View.GONE, divider2);
                 PDFReaderActivity targetActivity = (PDFReaderActivity) activityRef.activity;
                 if (targetActivity.isAvailable) {
-                    targetActivity.setVisibilitySafe(0, targetActivity.findCachedView(ViewIds.divider2));
+                    targetActivity.setVisibilitySafe(View.VISIBLE, targetActivity.findCachedView(ViewIds.divider2));
                     return;
                 }
                 return;

@@ -18,7 +18,7 @@ public final class PdfFileSource implements PdfDocumentSource, FileChannelProvid
 
     @Override
     public final PdfDocument createDocument(Context context, PdfiumCore core, String password) throws IOException {
-        return core.newDocument(ParcelFileDescriptor.open(this.file, 268435456), password);
+        return core.newDocument(ParcelFileDescriptor.open(this.file, ParcelFileDescriptor.MODE_READ_ONLY), password);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.LayoutInflater;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -66,8 +67,8 @@ public final class PdfListAdapter extends ListAdapterBase {
         holder.name.setText(pdfItem.getFileName());
         holder.desc.setText(pdfItem.getDisplayInfo());
         PdfItemClickListener pdfItemClickListener = new PdfItemClickListener(this, pdfItem, itemViewType, holder);
-        // 0 shows the action button and 8 removes it from layout.
-        holder.more.setVisibility(this.showActions ? 0 : 8);
+        // GONE removes the action button from layout.
+        holder.more.setVisibility(this.showActions ? View.VISIBLE : View.GONE);
         holder.more.setOnClickListener(pdfItemClickListener);
         holder.itemView.setOnClickListener(view -> clickListener.onItemClick(holder.d()));
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.View;
 
 import com.android.pdfviewer.scroll.DefaultScrollHandle;
 import com.camera.scanner.pdfscanner.activity.PDFReaderActivity;
@@ -16,16 +17,16 @@ public final class PdfScrollHandle extends DefaultScrollHandle {
     // Hides the handle together with the page label.
     @Override
     public final void a() {
-        // 4 hides the handle but keeps its space; the page label uses 8 and is removed from
+        // INVISIBLE hides the handle but keeps its space; the page label is GONE, removed from
         // layout.
-        setVisibility(4);
-        this.activity.setVisibilitySafe(8, this.activity.findCachedView(R.id.text_page));
+        setVisibility(View.INVISIBLE);
+        this.activity.setVisibilitySafe(View.GONE, this.activity.findCachedView(R.id.text_page));
     }
 
     @Override
     public final void show() {
         super.show();
         // Shows the page label again after the handle.
-        this.activity.setVisibilitySafe(0, this.activity.findCachedView(R.id.text_page));
+        this.activity.setVisibilitySafe(View.VISIBLE, this.activity.findCachedView(R.id.text_page));
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.MotionEvent;
+import android.view.View;
 
 import com.android.pdfviewer.listener.OnTapListener;
 import com.camera.scanner.pdfscanner.activity.PDFReaderActivity;
@@ -18,7 +19,7 @@ public final class PdfTapListener implements OnTapListener {
     @Override
     public boolean onTap(MotionEvent e) {
         boolean shown = activity.isVisible(activity.findCachedView(ViewIds.tool_bar));
-        int visibility = shown ? 8 : 0;
+        int visibility = shown ? View.GONE : View.VISIBLE;
         activity.setVisibilitySafe(visibility, activity.findCachedView(ViewIds.tool_bar));
         activity.setVisibilitySafe(visibility, activity.findCachedView(ViewIds.bottom_navigation));
         activity.setVisibilitySafe(visibility, activity.findCachedView(ViewIds.divider2));

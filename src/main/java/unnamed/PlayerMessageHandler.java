@@ -31,7 +31,7 @@ public final class PlayerMessageHandler implements Handler.Callback {
             // but still count as handled.
             if (this == player.frameHandler) {
                 // Long.MAX_VALUE marks end of output instead of a frame time.
-                if (frameTime == 9223372036854775807L) {
+                if (frameTime == Long.MAX_VALUE) {
                     player.outputEnded = true;
                 }
                 else {
