@@ -138,13 +138,13 @@ public final class MultiHandler implements Invocable, BundleCreator, RegistrarPr
      * is empty.
      */
     @Override
-    public Object apply(Object i) {
+    public Object apply(Object input) {
         switch (kind){
             case 25:
-                CampaignRecord campaign = (CampaignRecord) i;
+                CampaignRecord campaign = (CampaignRecord) input;
                 return campaign.getId();
             case 26:
-                List campaigns=(List)i;
+                List campaigns=(List)input;
                 // A null list is rejected before it is wrapped.
                 if (campaigns == null) {
                     throw new NullPointerException("source is null");
@@ -152,10 +152,10 @@ public final class MultiHandler implements Invocable, BundleCreator, RegistrarPr
                 return new IterableSource(campaigns,1);
 
             case 27:
-                ImpressionRecord impression = (ImpressionRecord)i;
+                ImpressionRecord impression = (ImpressionRecord)input;
                 return impression.getCampaignId();
         }
-        CampaignMessage campaignKey = (CampaignMessage) i;
+        CampaignMessage campaignKey = (CampaignMessage) input;
         int messageType = Sha1Step.ordinalOf(campaignKey.getContent().getMessageCase());
         if (messageType == 0 || messageType == 1 || messageType == 2 || messageType == 3) {
             return OptionalSource.of(campaignKey);

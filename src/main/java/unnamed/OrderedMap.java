@@ -70,8 +70,8 @@ public class OrderedMap implements Iterable {
                 final Iterator iteratorsIt = this.iterators.keySet().iterator();
 
                 while (iteratorsIt.hasNext()) {
-                    final RemovalListener it = (RemovalListener) iteratorsIt.next();
-                    it.onNodeRemoved(node);
+                    final RemovalListener listener = (RemovalListener) iteratorsIt.next();
+                    listener.onNodeRemoved(node);
                 }
             }
 

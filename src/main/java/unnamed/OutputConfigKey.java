@@ -21,15 +21,15 @@ public final class OutputConfigKey {
     }
 
     public final boolean equals(Object otherObject) {
-        boolean z = false;
+        boolean equal = false;
         if (!(otherObject instanceof OutputConfigKey)) {
             return false;
         }
         OutputConfigKey otherKey = (OutputConfigKey) otherObject;
         if (Objects.equals(this.outputConfiguration, otherKey.outputConfiguration) && this.id == otherKey.id) {
-            z = true;
+            equal = true;
         }
-        return z;
+        return equal;
     }
 
     public final int hashCode() {
