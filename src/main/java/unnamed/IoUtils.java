@@ -23,7 +23,7 @@ public abstract class IoUtils {
         }
     }
 
-    /** Room's query helper for the WorkManager preference DAO (TypedHolder): compile-level only. */
+    /** Room's query helper for the WorkManager preference DAO (TypedHolder); it returns no cursor. */
     public static Cursor query(DbConnection db, SqlQuery query) {
         return null;
     }
