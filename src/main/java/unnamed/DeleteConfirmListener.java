@@ -62,8 +62,8 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                 if (!TextUtils.isEmpty(path)) {
                     new File(path).delete();
                     if (fragment.viewModel != null) {
-                        // DispatchRunnable3's default kind deletes the rows of these paths.
-                        new Thread(new DispatchRunnable3(29, fragment.viewModel.repository, new String[]{path})).start();
+                        // ObjectArgRunnable's default kind deletes the rows of these paths.
+                        new Thread(new ObjectArgRunnable(29, fragment.viewModel.repository, new String[]{path})).start();
                     }
                 }
                 if (fragment instanceof SearchFragment) {

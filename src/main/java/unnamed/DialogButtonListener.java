@@ -51,8 +51,8 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
             final PdfListRepository repository = this.fragment.viewModel.repository;
             new Thread(() -> {
                 // The old row goes (default kind), the renamed one comes in (kind 28).
-                new DispatchRunnable3(29, repository, new String[]{oldPath}).run();
-                new DispatchRunnable3(28, repository, new PdfItem[]{renamed}).run();
+                new ObjectArgRunnable(29, repository, new String[]{oldPath}).run();
+                new ObjectArgRunnable(28, repository, new PdfItem[]{renamed}).run();
             }).start();
         }
         this.fragment.onItemRefresh(this.position);

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 /**
  * Exports a document's pages (kind 2), run on its own thread. As a PDF: one A4 page per page
  * image, written to AppFolders.ROOT as "<document>.pdf", then recorded and shown through
- * DispatchRunnable2. As images: TaskRunnable kind 15 copies the pages.
+ * BooleanArgRunnable. As images: TaskRunnable kind 15 copies the pages.
  */
 public final class ExportTask implements Runnable {
     public final SuperActivity activity;
@@ -56,7 +56,7 @@ public final class ExportTask implements Runnable {
         activity.runOnUiThread(new ActivityRunnable(activity, 4));
         if (pdf != null) {
             // Records the PDF in the list of documents and shows the export-complete dialog.
-            activity.runOnUiThread(new DispatchRunnable2(activity, pdf, true, 3));
+            activity.runOnUiThread(new BooleanArgRunnable(activity, pdf, true, 3));
         }
     }
 

@@ -12,7 +12,7 @@ import java.io.File;
 
 /**
  * The menu of a folder or scanned document of a fragment's list: rename it, or delete it with its
- * pages (DispatchRunnable3 kind 26, which then refreshes the fragment).
+ * pages (ObjectArgRunnable kind 26, which then refreshes the fragment).
  */
 public final class FolderActionHandler {
     public final BaseFragment fragment;
@@ -67,7 +67,7 @@ public final class FolderActionHandler {
                 .setMessage(StringResources.dialog_message_delete_permanently)
                 .setNegativeButton(StringResources.dialog_button_cancel, null)
                 .setPositiveButton(StringResources.dialog_button_delete,
-                        (dialog, which) -> new Thread(new DispatchRunnable3(26, this.fragment, item)).start())
+                        (dialog, which) -> new Thread(new ObjectArgRunnable(26, this.fragment, item)).start())
                 .show();
     }
 }

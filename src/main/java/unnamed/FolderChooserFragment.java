@@ -76,7 +76,7 @@ public class FolderChooserFragment extends BaseFragment implements ItemClickList
         updateVisibility(View.VISIBLE, progressView);
         updateVisibility(View.GONE, emptyView);
 
-        new Thread(new DelayedRunnable2(this, 17)).start();
+        new Thread(new LoadStepRunnable(this, 17)).start();
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import java.util.List;
 
-/** Gets the images picked in the gallery and hands them to the camera screen (DispatchRunnable3 kind 22). */
+/** Gets the images picked in the gallery and hands them to the camera screen (ObjectArgRunnable kind 22). */
 public final class ImportCallback {
     public final Activity activity;
 
@@ -15,7 +15,7 @@ public final class ImportCallback {
 
     public void onResult(List<Uri> uris) {
         if (uris != null && !uris.isEmpty()) {
-            activity.runOnUiThread(new DispatchRunnable3(22, this, uris));
+            activity.runOnUiThread(new ObjectArgRunnable(22, this, uris));
         }
     }
 }

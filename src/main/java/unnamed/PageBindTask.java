@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.camera.scanner.pdfscanner.model.PageItem;
 
-/** Puts a page's loaded image into its holder, then its corners (DispatchRunnable3 kind 25). */
+/** Puts a page's loaded image into its holder, then its corners (ObjectArgRunnable kind 25). */
 public final class PageBindTask implements ImageRequest.Target {
     public final PageItem page;
     public final PageViewHolder holder;
@@ -31,7 +31,7 @@ public final class PageBindTask implements ImageRequest.Target {
         }
         holder.imageView.setImageBitmap(bitmap);
         holder.cropView.setImageSize(bitmap.getWidth(), bitmap.getHeight());
-        new DispatchRunnable3(25, this, bitmap).run();
+        new ObjectArgRunnable(25, this, bitmap).run();
     }
 
     @Override

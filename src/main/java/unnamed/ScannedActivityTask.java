@@ -161,14 +161,14 @@ public final class ScannedActivityTask implements Runnable {
                             }
                         }
                         System.gc();
-                        activity.runOnUiThread(new DispatchRunnable3(
+                        activity.runOnUiThread(new ObjectArgRunnable(
                                 23,
                                 activity,
                                 paths
                         ));
                     }
                 } catch (final Throwable e) {
-                    activity.runOnUiThread(new DispatchRunnable3(
+                    activity.runOnUiThread(new ObjectArgRunnable(
                             24,
                             activity,
                             e

@@ -767,14 +767,14 @@ public final class TaskRunnable2 implements Runnable {
                     allFolderFragment.adapter.setLoading(false);
                     allFolderFragment.adapter.setItems(items, false);
                 }
-                allFolderFragment.runOnUi(new DelayedRunnable2(this, 16));
+                allFolderFragment.runOnUi(new LoadStepRunnable(this, 16));
                 break;
             case 26:
                 RootFolderFragment rootFolderFragment = (RootFolderFragment) this.target;
                 ArrayList validPaths = Curve.listValidPaths(rootFolderFragment.folder);
                 rootFolderFragment.listAdapter.setLoading(false);
                 rootFolderFragment.listAdapter.setItems(validPaths, false);
-                rootFolderFragment.runOnUi(new DelayedRunnable2(this, 18));
+                rootFolderFragment.runOnUi(new LoadStepRunnable(this, 18));
                 break;
             case 27:
                 Object fragmentTarget = this.target;
@@ -817,7 +817,7 @@ public final class TaskRunnable2 implements Runnable {
 
                     }
                 }
-                sFileFragment.runOnUi(new DelayedRunnable2(this, 20));
+                sFileFragment.runOnUi(new LoadStepRunnable(this, 20));
                 break;
             case 28:
                 ArrayList folderFiles = new ArrayList();
@@ -851,7 +851,7 @@ public final class TaskRunnable2 implements Runnable {
 
                 sFolderFragment.adapter.setLoading(false);
                 sFolderFragment.adapter.setItems(folderItems, false);
-                sFolderFragment.runOnUi(new DelayedRunnable2(this, 21));
+                sFolderFragment.runOnUi(new LoadStepRunnable(this, 21));
                 break;
             default:
                 try {

@@ -248,7 +248,7 @@ public class TypedHolder implements PdfDocumentSource, FrameSource, OnApplyInset
         try {
             if (((TypedHolder) secondary) != null) {
                 ((PDFReaderActivity) ((TypedHolder) secondary).secondary).runOnUiThread(
-                    new DelayedRunnable2((TypedHolder) secondary, 13));
+                    new LoadStepRunnable((TypedHolder) secondary, 13));
             }
             URL url = new URL((String) primary);
             connection = (HttpURLConnection) url.openConnection();

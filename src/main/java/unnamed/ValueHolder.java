@@ -38,7 +38,7 @@ public abstract class ValueHolder {
             // Listeners are snapshotted under the lock, so changes to the set during dispatch do
             // not affect this round.
             List list = CollectionHelpers.toList(this.listeners);
-            ((DefaultTaskRunner) this.taskExecutor).mainThreadExecutor.execute(new DispatchRunnable3(16, list, this));
+            ((DefaultTaskRunner) this.taskExecutor).mainThreadExecutor.execute(new ObjectArgRunnable(16, list, this));
         }
     }
 

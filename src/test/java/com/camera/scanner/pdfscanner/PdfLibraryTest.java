@@ -50,7 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import unnamed.DispatchRunnable3;
+import unnamed.ObjectArgRunnable;
 import unnamed.FolderFragment;
 import unnamed.PdfListRepository;
 import unnamed.SearchFragment;
@@ -132,7 +132,7 @@ public class PdfLibraryTest {
 
         File a = makePdf(new File(app.getFilesDir(), "a.pdf"));
         File b = makePdf(new File(app.getFilesDir(), "b.pdf"));
-        PdfRoomDatabase.executor.execute(new DispatchRunnable3(28, repository, new PdfItem[]{row(a, 1000), row(b, 2000)}));
+        PdfRoomDatabase.executor.execute(new ObjectArgRunnable(28, repository, new PdfItem[]{row(a, 1000), row(b, 2000)}));
         waitFor(() -> seen.get(seen.size() - 1).size() == 2);
         List<PdfItem> rows = seen.get(seen.size() - 1);
         assertEquals("b.pdf", rows.get(0).fileName);
@@ -141,7 +141,7 @@ public class PdfLibraryTest {
         // the same file again replaces its row (id = file.hashCode())
         PdfItem again = row(a, 3000);
         again.viewedDate = 42;
-        PdfRoomDatabase.executor.execute(new DispatchRunnable3(28, repository, new PdfItem[]{again}));
+        PdfRoomDatabase.executor.execute(new ObjectArgRunnable(28, repository, new PdfItem[]{again}));
         waitFor(() -> seen.get(seen.size() - 1).get(0).fileName.equals("a.pdf"));
         assertEquals(2, seen.get(seen.size() - 1).size());
 
@@ -157,7 +157,7 @@ public class PdfLibraryTest {
         } catch (IllegalStateException expected) {
         }
 
-        new Thread(new DispatchRunnable3(29, repository, new String[]{a.getPath()})).start();
+        new Thread(new ObjectArgRunnable(29, repository, new String[]{a.getPath()})).start();
         waitFor(() -> seen.get(seen.size() - 1).size() == 1);
         assertEquals("b.pdf", seen.get(seen.size() - 1).get(0).fileName);
 

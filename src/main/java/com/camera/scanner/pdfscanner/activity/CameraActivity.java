@@ -21,7 +21,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import unnamed.CameraProviderHandle;
-import unnamed.DispatchRunnable3;
+import unnamed.ObjectArgRunnable;
 import unnamed.ImportCallback;
 import unnamed.ItemListProvider;
 import unnamed.LayoutResources;
@@ -80,8 +80,8 @@ public class CameraActivity extends SuperActivity implements View.OnClickListene
         preview = new Preview.Builder().build();
         imageCapture = new ImageCapture.Builder().build();
         ObservableFuture future = CameraProviderHandle.getInstance(this);
-        // Binds preview and capture once the provider is ready (DispatchRunnable3 kind 21).
-        future.addListener(new DispatchRunnable3(21, this, future), getMainExecutor());
+        // Binds preview and capture once the provider is ready (ObjectArgRunnable kind 21).
+        future.addListener(new ObjectArgRunnable(21, this, future), getMainExecutor());
     }
 
     @Override

@@ -39,7 +39,7 @@ import unnamed.BackPressAction;
 import unnamed.ColorResources;
 import unnamed.ContextColors;
 import unnamed.CorruptedDialogDismissListener;
-import unnamed.DispatchRunnable3;
+import unnamed.ObjectArgRunnable;
 import unnamed.DialogShowListener;
 import unnamed.DisplayUtils;
 import unnamed.DrawableResources;
@@ -334,7 +334,7 @@ public class PDFReaderActivity extends PermissionActivity implements View.OnClic
 							item.viewedDate = System.currentTimeMillis();
 							PdfItem[] items = { item };
 							PdfListRepository repository = viewModel.repository;
-							PdfRoomDatabase.executor.execute(new DispatchRunnable3(28, repository, items));
+							PdfRoomDatabase.executor.execute(new ObjectArgRunnable(28, repository, items));
 						}
 						// Once a real file is found, the Uri and scheme are cleared so hasUri() is
 						// false and the item loads from its path. fromUri stays true, which still

@@ -15,20 +15,20 @@ import java.util.Set;
  * One Runnable for several jobs, chosen by kind, and target, payload and flag mean different
  * things for each kind. Any kind other than 0, 1 or 2 runs the activity branch.
  */
-public final class DispatchRunnable2 implements Runnable {
+public final class BooleanArgRunnable implements Runnable {
     public final int kind;
     public final Object target;
     public final Object payload;
     public final boolean flag;
 
-    public DispatchRunnable2(CameraStateMachine target, boolean flag, CaptureCallback payload) {
+    public BooleanArgRunnable(CameraStateMachine target, boolean flag, CaptureCallback payload) {
         this.kind = 0;
         this.target = target;
         this.flag = flag;
         this.payload = payload;
     }
 
-    public DispatchRunnable2(Object target, Object payload, boolean flag, int kind) {
+    public BooleanArgRunnable(Object target, Object payload, boolean flag, int kind) {
         this.kind = kind;
         this.target = target;
         this.payload = payload;
@@ -99,7 +99,7 @@ public final class DispatchRunnable2 implements Runnable {
                         pdfItem.viewedDate = System.currentTimeMillis();
                         PdfItem[] pdfItems = {pdfItem};
                         PdfListRepository repository = scannerViewModel.repository;
-                        PdfRoomDatabase.executor.execute(new DispatchRunnable3(28, repository, pdfItems));
+                        PdfRoomDatabase.executor.execute(new ObjectArgRunnable(28, repository, pdfItems));
                         superActivity.showExportCompleteDialog(file, null, true);
                         return;
                     }

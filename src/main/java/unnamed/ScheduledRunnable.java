@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
  * Slot 0 holds the owning group or a marker, slot 1 the future or a cancel marker, and slot 2 the
  * running thread.
  */
-public final class CancellableTask2 extends AtomicReferenceArray implements Runnable, Callable, Releasable {
+public final class ScheduledRunnable extends AtomicReferenceArray implements Runnable, Callable, Releasable {
 
 	public static final Object STATE_COMPLETED = new Object();
 	public static final Object STATE_CANCELLED = new Object();
@@ -17,7 +17,7 @@ public final class CancellableTask2 extends AtomicReferenceArray implements Runn
 
 	public final Runnable task;
 
-	public CancellableTask2(Runnable runnable, TaskGroup parent) {
+	public ScheduledRunnable(Runnable runnable, TaskGroup parent) {
 		super(3);
 		this.task = runnable;
 		this.lazySet(0, parent);

@@ -6,11 +6,11 @@ import com.camera.scanner.pdfscanner.activity.PDFReaderActivity;
  * A job posted to the main thread, by kind. Kind 13: the reader's download starts (target is the
  * reader's TypedHolder kind 18), shown as 0 %.
  */
-public final class DelayedRunnable2 implements Runnable {
+public final class LoadStepRunnable implements Runnable {
     public final Object target;
     public final int kind;
 
-    public DelayedRunnable2(Object target, int kind) {
+    public LoadStepRunnable(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
@@ -45,7 +45,7 @@ public final class DelayedRunnable2 implements Runnable {
                 break;
             }
             // 17 (on its own thread): the folder chooser's list, the folders then the other
-            // scanned documents, newest first; shown by DispatchRunnable3 kind 27.
+            // scanned documents, newest first; shown by ObjectArgRunnable kind 27.
             case 17: {
                 FolderChooserFragment fragment = (FolderChooserFragment) target;
                 java.util.ArrayList items = new java.util.ArrayList();
@@ -59,7 +59,7 @@ public final class DelayedRunnable2 implements Runnable {
                                 new com.camera.scanner.pdfscanner.model.FileItem(dir, Curve.listValidPaths(dir))));
                     }
                 }
-                fragment.activity.runOnUiThread(new DispatchRunnable3(27, fragment, items));
+                fragment.activity.runOnUiThread(new ObjectArgRunnable(27, fragment, items));
                 break;
             }
             // 18: a document's pages are loaded (the target is TaskRunnable2 kind 26).

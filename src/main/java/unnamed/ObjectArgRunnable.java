@@ -30,13 +30,13 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 // Runs one of several small tasks; the task is chosen by kind and works on target and argument.
-public final class DispatchRunnable3 implements Runnable
+public final class ObjectArgRunnable implements Runnable
 {
     public final int kind;
     public final Object target;
     public final Object argument;
 
-    public DispatchRunnable3(int kind, Object target, Object argument)
+    public ObjectArgRunnable(int kind, Object target, Object argument)
     {
         this.kind = kind;
         this.target = target;
