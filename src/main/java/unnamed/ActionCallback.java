@@ -55,7 +55,6 @@ public final class ActionCallback extends AdShowCallback {
                     // The result returns with request code 9004, which the activity's result
                     // handling must match.
                     activity.startActivityForResult(intent, 9004);
-                    int defaultPageIndex = MainActivity.defaultPageIndex;
                     if (activity.isInterstitialAllowed()) {
                         Bundle bundle = new Bundle();
                         // Analytics errors are swallowed so they cannot escape the ad callback
@@ -72,7 +71,6 @@ public final class ActionCallback extends AdShowCallback {
                 if (WorkUtils.isAlive(activity)) {
                     activity.startActivity(new Intent(activity, PDFReaderActivity.class)
                             .setData(Uri.fromFile((File) payload)));
-                    int defaultFlag = SuperActivity.DEFAULT_FLAG;
                     if (activity.isInterstitialAllowed()) {
                         Bundle bundle2 = new Bundle();
                         try {
@@ -84,7 +82,6 @@ public final class ActionCallback extends AdShowCallback {
             }
             case 2: {
                 BaseFragment baseFragment = (BaseFragment) target;
-                int defaultIndex = BaseFragment.DEFAULT_ARG;
                 if (WorkUtils.isAlive(baseFragment.activity)) {
                     File file = (File) payload;
                     androidx.fragment.app.l fragment = new FolderFragment();
@@ -104,7 +101,6 @@ public final class ActionCallback extends AdShowCallback {
             }
             case 3: {
                 PdfBaseFragment fragment = (PdfBaseFragment) target;
-                int initialCount = PdfBaseFragment.INITIAL_COUNT;
                 if (WorkUtils.isAlive(fragment.activity)) {
                     FragmentActivity host = fragment.activity;
                     fragment.startActivity(new Intent(host, PDFReaderActivity.class)
@@ -123,7 +119,6 @@ public final class ActionCallback extends AdShowCallback {
                 // This path starts the activity and logs no analytics event. Its result arrives
                 // with request code 1002.
                 SFileFragment fragment = (SFileFragment) target;
-                int initialCount = SFileFragment.INITIAL_COUNT;
                 FragmentActivity host = fragment.activity;
                 if (WorkUtils.isAlive(host)) {
                     fragment.startActivityForResult(new Intent(host, ScannedActivity.class)
@@ -133,7 +128,6 @@ public final class ActionCallback extends AdShowCallback {
             }
             default: {
                 SearchFragment search = (SearchFragment) target;
-                int noSelection = SearchFragment.DEFAULT_STATE;
                 FragmentActivity host = search.activity;
                 if (WorkUtils.isAlive(host)) {
                     search.startActivity(new Intent(host, ScannedActivity.class)
@@ -154,13 +148,11 @@ public final class ActionCallback extends AdShowCallback {
         switch (destination) {
             case 0: {
                 AdActivity activity = (MainActivity) target;
-                int defaultPageIndex = MainActivity.defaultPageIndex;
                 activity.logAdShown(adType);
                 return;
             }
             case 1: {
                 AdActivity activity = (SuperActivity) target;
-                int defaultFlag = SuperActivity.DEFAULT_FLAG;
                 activity.logAdShown(adType);
                 return;
             }

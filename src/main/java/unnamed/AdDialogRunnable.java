@@ -25,7 +25,6 @@ public final class AdDialogRunnable implements Runnable {
             case 1:
                 state = this.owner.config;
                 if (state != null && (callback = (RatingDialogCallback) state.callback) != null) {
-                    int i = MainActivity.defaultPageIndex;
                     // callback.activity is cast to MainActivity without a check.
                     MainActivity mainActivity = (MainActivity) callback.activity;
                     int shownCount = mainActivity.adShownCount;
@@ -44,7 +43,6 @@ public final class AdDialogRunnable implements Runnable {
             default:
                 activeState = this.owner.config;
                 if (activeState != null && (activeCallback = (RatingDialogCallback) activeState.activeCallback) != null) {
-                    int i = MainActivity.defaultPageIndex;
                     MainActivity mainActivity = (MainActivity) activeCallback.activity;
                     int shownCount = mainActivity.adShownCount;
                     if (!(shownCount < BaseIteratorUtils.getConfigInt(mainActivity, 10, "AD_DIALOG_MAX_SHOW"))) {

@@ -46,7 +46,6 @@ public final class AnimatorUpdater implements ValueAnimator.AnimatorUpdateListen
         default:
         case 1:
             fraction = animator.getAnimatedFraction();
-            int i = ViewCrossFader.flags;
             ((ViewCrossFader)data).update(view1, view2, fraction);
             break;
         case 0:

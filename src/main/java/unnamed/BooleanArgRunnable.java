@@ -79,7 +79,6 @@ public final class BooleanArgRunnable implements Runnable {
             default:
                 SuperActivity superActivity = (SuperActivity) this.target;
                 File file = (File) this.payload;
-                int i = SuperActivity.DEFAULT_FLAG;
                 // Nothing happens without storage permission or without a valid file.
                 if (PermissionChecker.hasStoragePermission(superActivity) && FileUtils.isValid(file)) {
                     // When flag is true, the file is recorded as a PdfItem on the database write

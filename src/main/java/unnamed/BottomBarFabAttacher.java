@@ -15,7 +15,6 @@ public final class BottomBarFabAttacher extends FabAnimationListener {
 
     @Override
     public final void onHidden(final FloatingActionButton floatingActionButton) {
-        final int barConstant = BottomAppBar.M0;
         floatingActionButton.setTranslationX(this.bottomAppBar.i(this.index));
         floatingActionButton.l(new BottomBarAnimationListener(this), true);
     }

@@ -18,7 +18,6 @@ public final class CallbackTask extends ContextTask {
 		Tracing.beginTask();
 		TraceScope handle;
 		try {
-			TraceTag tag = this.owner.call.tag;
 			Tracing.linkIn();
 			handle = Tracing.scope;
 			handle.getClass();

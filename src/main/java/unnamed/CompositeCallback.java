@@ -60,7 +60,6 @@ public final class CompositeCallback implements Mapper, CursorFunction, Conditio
             case 4: {
                 Map checks = (Map) this.payload;
                 final Cursor cursor2 = (Cursor) cursor;
-                final PayloadEncoding encoding = EventStore.DEFAULT_ENCODING;
                 // Column 0 is the id, and columns 1 and 2 form one MetadataEntry. Each entry is
                 // added to that id's set, which is created on first use.
                 while (cursor2.moveToNext()) {
@@ -96,7 +95,6 @@ public final class CompositeCallback implements Mapper, CursorFunction, Conditio
     @Override
     public final boolean canHandle(final View videoSurfaceView) {
         final BottomSheetDragHandleView handleView = (BottomSheetDragHandleView) this.payload;
-        final int constant = BottomSheetDragHandleView.j;
         return handleView.a();
     }
 
@@ -115,7 +113,6 @@ public final class CompositeCallback implements Mapper, CursorFunction, Conditio
                 EventStore preLinked = (EventStore) (HealthStore) this.payload;
                 preLinked.getClass();
                 ClientMetrics res = null;
-                int fd = ClientMetrics.VERSION;
                 ResultMap preLogSourcesMap = new ResultMap(7);
                 HashMap histogram = new HashMap<>();
                 SQLiteDatabase db = preLinked.getDatabase();
@@ -148,7 +145,6 @@ public final class CompositeCallback implements Mapper, CursorFunction, Conditio
     @Override
     public final void subscribe(final Object obsEmitter, final EventFlags observer) {
         final PlayerListener listener = (PlayerListener) obsEmitter;
-        final int flags = PlaybackEngine.FLAGS;
         listener.onEvents(new PlayerEvents(observer));
     }
 
@@ -195,13 +191,11 @@ public final class CompositeCallback implements Mapper, CursorFunction, Conditio
     public final void invoke(final Object obsEmitter) {
         switch (this.kind) {
             default: {
-                final int flags = PlaybackEngine.FLAGS;
                 ((PlayerListener) obsEmitter).onSimpleEvent();
                 return;
             }
             case 5: {
                 final MetadataValue metadata = (MetadataValue) this.payload;
-                final int flags = PlaybackEngine.FLAGS;
                 ((PlayerListener) obsEmitter).onMetadataChanged(metadata);
             }
         }
@@ -227,14 +221,12 @@ public final class CompositeCallback implements Mapper, CursorFunction, Conditio
     public final Task then(Object o) {
         ConfigContainer configContainer = (ConfigContainer) this.payload;
         ConfigValues configValues = (ConfigValues) o;
-        int[] durations = ConfigFetcher.BACKOFF_DURATIONS;
 
         return Tasks.forResult(configContainer);
     }
 
     public final void onTimeline(final SessionTiming streamKey) {
         final StreamingMediaSource player = (StreamingMediaSource) this.payload;
-        final int setting = StreamingMediaSource.DEFAULT_SETTING;
         player.getClass();
         final long n = streamKey.startMs;
         final long b = streamKey.stopMs;

@@ -21,7 +21,6 @@ public final class ConsumerTask implements Invocable {
     switch (kind){
       case 0 :
         UpdateCallback listUpdateCallback = (UpdateCallback) o;
-        PositionMap positionMaps = adapter.positionMap;
         listUpdateCallback.onPositionChanged(position);
         break;
       default:

@@ -12,7 +12,6 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
-import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Every interface method behaves the same for every kind except handleError, which branches on
@@ -141,7 +140,6 @@ public final class DataHelper implements ResourceDecoder, FailureHandler, Resour
     @Override
     public final ResourceContainer wrapBufferBytes(ResourceContainer resource, DecodeOptions options) {
         ByteBuffer buffer = ((FrameDecoder) ((AnimatedDrawable) resource.get()).state.frameLoader.decoder).rawData.asReadOnlyBuffer();
-        AtomicReference bufferRef = BufferRefHolder.bufferRef;
         ByteArraySlice slice;
         if (!buffer.isReadOnly() && buffer.hasArray()) {
             slice = new ByteArraySlice(buffer.array(), buffer.arrayOffset(), buffer.limit());

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Matrix;
 import android.graphics.Rect;
-import android.graphics.RectF;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
@@ -104,7 +103,6 @@ public class Delegate implements PdfDocumentSource, MenuItemHoverListener, Optio
                 Size size = new Size(cropRect.width(), cropRect.height());
                 Rect rect = new Rect(0, 0, cropRect.width(), cropRect.height());
                 int rotation = packet.rotation;
-                RectF normalizedRect = RectConstants.NORMALIZED;
                 // The input packet's matrix is copied, so it stays unchanged. The shift maps
                 // source coordinates into the cropped frame: with a crop at left 100, top 50, the
                 // point (100, 50) lands on (0, 0).

@@ -3,7 +3,6 @@ package unnamed;
 import com.google.firebase.encoders.EncodingException;
 
 import java.io.IOException;
-import java.nio.charset.Charset;
 import java.util.Map;
 
 public final class EntryEncoder implements ValueEncoder {
@@ -21,7 +20,6 @@ public final class EntryEncoder implements ValueEncoder {
       case 1:
         Map.Entry<Object,Object> entry=(Map.Entry<Object,Object>)value;
         EncoderContext objectEncoderContext = (EncoderContext) context;
-        Charset charset = EntryFields.CHARSET;
         Object key=entry.getKey();
         objectEncoderContext.add(EntryFields.KEY, key);
         objectEncoderContext.add(EntryFields.VALUE, entry.getValue());

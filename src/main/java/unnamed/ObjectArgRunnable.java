@@ -208,7 +208,6 @@ public final class ObjectArgRunnable implements Runnable
             case 11:
                 String tag = (String) this.target;
                 Violation violation = (Violation) this.argument;
-                StrictModePolicy policy = FragmentStrictModeChecker.defaultPolicy;
                 // The violation is logged with the fragment tag, then thrown on whichever thread
                 // runs this task.
                 Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + tag, (Throwable)violation);
@@ -217,7 +216,6 @@ public final class ObjectArgRunnable implements Runnable
             case 12:
                 InvalidationClient invalidationClient = (InvalidationClient) this.target;
                 String[] strings = (String[]) this.argument;
-                int i = InvalidationCallbackStub.DEFAULT_ID;
                 TableTracker registry = (TableTracker) invalidationClient.tracker;
 
                 // Observers get a copy, so later changes to the caller's array do not reach them.
@@ -312,7 +310,6 @@ public final class ObjectArgRunnable implements Runnable
             case 19:
                 SheetFragment sheetFragment = (SheetFragment) this.target;
                 View view = (View) this.argument;
-                int flag = SheetFragment.DEFAULT_ARG;
                 sheetFragment.onViewSelected(view);
                 break;
 
@@ -326,8 +323,6 @@ public final class ObjectArgRunnable implements Runnable
             case 21:
                 CameraActivity CAPcameraActivity = (CameraActivity) this.target;
                 ObservableFuture providerFuture = (ObservableFuture) this.argument;
-
-                String[] DEFAULT_arg = CameraActivity.PERMISSIONS;
 
                 // Any failure in this block, including from get() or binding, is swallowed and
                 // leaves the fields set so far.
@@ -368,7 +363,6 @@ public final class ObjectArgRunnable implements Runnable
                 List list = (List) this.argument;
                 CameraActivity importActivity = (CameraActivity) importCallback.activity;
 
-                String[] DEFAULT_arg2 = CameraActivity.PERMISSIONS;
                 // Progress is dismissed before the pages are added.
                 importActivity.hideProgress();
 
@@ -391,8 +385,6 @@ public final class ObjectArgRunnable implements Runnable
                 ScannedActivity scannedActivity = (ScannedActivity) target;
                 ArrayList arrayList2 = (ArrayList) argument;
 
-                int DEFAULT_INDEX = ScannedActivity.DEFAULT_INDEX;
-
                 // Loading is dismissed only while the activity is usable.
                 if (PermissionChecker.isUsable(scannedActivity))
                 {
@@ -413,8 +405,6 @@ public final class ObjectArgRunnable implements Runnable
             case 24:
                 ScannedActivity scannedActivity2 = (ScannedActivity) target;
                 Throwable th = (Throwable) argument;
-
-                int DEFAULT_INDEX2 = ScannedActivity.DEFAULT_INDEX;
 
                 if (PermissionChecker.isUsable(scannedActivity2))
                 {
@@ -507,8 +497,6 @@ public final class ObjectArgRunnable implements Runnable
                 BaseFragment baseFragment = (BaseFragment) target;
                 FileItem fileItem = (FileItem) argument;
 
-                int DEFAULT_ARG = BaseFragment.DEFAULT_ARG;
-
                 File folder = fileItem.getFile();
                 ArrayList pathList = fileItem.paths;
 
@@ -541,7 +529,6 @@ public final class ObjectArgRunnable implements Runnable
             case 27:
                 FolderChooserFragment folderChooserFragment = (FolderChooserFragment) this.target;
                 ArrayList arrayList4 = (ArrayList) argument;
-                int DEFAULT_ARG2 = FolderChooserFragment.DEFAULT_ARG;
 
                 if (PermissionChecker.isUsable(folderChooserFragment.activity))
                 {
@@ -595,8 +582,6 @@ public final class ObjectArgRunnable implements Runnable
         synchronized(thisObj.b) {
             if (thisObj.c) {
                 SettableResultFuture future = thisObj.d;
-
-                String workerTag = WorkerTags.TAG;
 
                 future.set(new RetryResult());
             } else {
