@@ -213,7 +213,7 @@ public final class DataHelper implements ResourceDecoder, FailureHandler, Resour
 
     @Override
     public final Object openFileDescriptor(File file) throws FileNotFoundException {
-        return ParcelFileDescriptor.open(file, 268435456);
+        return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.content.ContentProviderClient;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.ImageFormat;
 import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.net.Uri;
@@ -108,8 +109,8 @@ public class Delegate implements PdfDocumentSource, MenuItemHoverListener, Optio
                 // point (100, 50) lands on (0, 0).
                 Matrix matrix = new Matrix(packet.matrix);
                 matrix.postTranslate(-cropRect.left, -cropRect.top);
-                // 256 marks the output as JPEG, whatever the input format was.
-                return ImagePacket.create(jpegBytes, exif, 256, size, rect, rotation, matrix, packet.extra);
+                // The output is marked JPEG, whatever the input format was.
+                return ImagePacket.create(jpegBytes, exif, ImageFormat.JPEG, size, rect, rotation, matrix, packet.extra);
             } catch (IOException e) {
                 throw new ImageCaptureException("Failed to extract Exif from YUV-generated JPEG", e);
             }
@@ -200,12 +201,12 @@ public class Delegate implements PdfDocumentSource, MenuItemHoverListener, Optio
         try {
             packet = request.packet;
             int format = packet.format;
-            // Format 35 is re-encoded to JPEG. 256 and 4101 keep their bytes and format. Any other
+            // YUV_420_888 is re-encoded to JPEG. JPEG and JPEG_R keep their bytes and format. Any other
             // format is rejected.
-            if (format == 35) {
+            if (format == ImageFormat.YUV_420_888) {
                 result = buildJpegResult(request);
             } else {
-                if (format != 256 && format != 4101) {
+                if (format != ImageFormat.JPEG && format != ImageFormat.JPEG_R) {
                     throw new IllegalArgumentException("Unexpected format: " + format);
                 }
                 result = buildRotatedResult(request, format);
@@ -287,9 +288,9 @@ public class Delegate implements PdfDocumentSource, MenuItemHoverListener, Optio
     }
 
     public final void showMedia(ArrayList arrayList) {
-        // 8 hides the progress bar (View.GONE), even when the list is empty.
+        // The progress bar hides, even when the list is empty.
         Object obj = this.target;
-        ((MediaPickerActivity) obj).setVisibilitySafe(8, ((MediaPickerActivity) obj).progressBar);
+        ((MediaPickerActivity) obj).setVisibilitySafe(View.GONE, ((MediaPickerActivity) obj).progressBar);
         if (ListChecks.isNotEmpty(arrayList)) {
             // The camera tile goes in only while the adapter is empty, so it stays first and is
             // added at most once.

@@ -534,17 +534,17 @@ public final class ObjectArgRunnable implements Runnable
                 {
                     if (ListUtils.isNotEmpty(arrayList4))
                     {
-                        // 8 and 0 match View.GONE and View.VISIBLE; progress is hidden in both
-                        // branches, the empty view shown only for an empty list.
-                        folderChooserFragment.updateVisibility(8, folderChooserFragment.progressView);
-                        folderChooserFragment.updateVisibility(8, folderChooserFragment.emptyView);
+                        // Progress is hidden in both branches, the empty view shown only for an
+                        // empty list.
+                        folderChooserFragment.updateVisibility(View.GONE, folderChooserFragment.progressView);
+                        folderChooserFragment.updateVisibility(View.GONE, folderChooserFragment.emptyView);
                         folderChooserFragment.adapter.setItems(arrayList4, false);
                         folderChooserFragment.adapter.refresh();
                     }
                     else
                     {
-                        folderChooserFragment.updateVisibility(8, folderChooserFragment.progressView);
-                        folderChooserFragment.updateVisibility(0, folderChooserFragment.emptyView);
+                        folderChooserFragment.updateVisibility(View.GONE, folderChooserFragment.progressView);
+                        folderChooserFragment.updateVisibility(View.VISIBLE, folderChooserFragment.emptyView);
                     }
                 }
                 break;
