@@ -24,7 +24,7 @@ public class CameraOutputConfigImpl extends OutputConfigBase {
 
     @Override
     public void setStreamUseCase(long streamUseCase) {
-        ((OutputConfigKey) ((OutputConfigBase) this).config).id = streamUseCase;
+        ((OutputConfigKey) config).id = streamUseCase;
     }
 
     @Override

@@ -110,7 +110,7 @@ public final class CompositeCallback implements Mapper, CursorFunction, Conditio
         int kind = this.kind;
         switch (kind) {
             case 0:
-                EventStore preLinked = (EventStore) (HealthStore) this.payload;
+                EventStore preLinked = (EventStore) this.payload;
                 preLinked.getClass();
                 ClientMetrics res = null;
                 ResultMap preLogSourcesMap = new ResultMap(7);

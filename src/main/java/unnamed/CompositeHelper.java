@@ -234,7 +234,7 @@ public final class CompositeHelper {
 				builder.append('{');
 				String separator = "";
 				// The head is an empty sentinel, so output starts at its next entry.
-				for (ValueEntry next = (ValueEntry) ((ValueEntry) valueHolder).next; next != null; next = (ValueEntry) next.next) {
+				for (ValueEntry next = ((ValueEntry) valueHolder).next; next != null; next = next.next) {
 					Object value = next.value;
 					boolean include = false;
 					// UnconditionalEntry is always printed. flagA drops null values. flagB drops

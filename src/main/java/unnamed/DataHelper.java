@@ -230,7 +230,6 @@ public final class DataHelper implements ResourceDecoder, FailureHandler, Resour
     public final void setExtractorSource(MediaExtractor extractor, Object fd) throws IOException {
         // Offset and length limit reading to this asset's region, since the descriptor can cover a
         // larger file.
-        fd = (AssetFileDescriptor) fd;
         extractor.setDataSource(((AssetFileDescriptor) fd).getFileDescriptor(), ((AssetFileDescriptor) fd).getStartOffset(), ((AssetFileDescriptor) fd).getLength());
     }
 
@@ -249,7 +248,6 @@ public final class DataHelper implements ResourceDecoder, FailureHandler, Resour
     @Override
     public final void setRetrieverSource(MediaMetadataRetriever retriever, Object fd) {
         // As with the extractor, only the asset's region of the descriptor is read.
-        fd = (AssetFileDescriptor) fd;
         retriever.setDataSource(((AssetFileDescriptor) fd).getFileDescriptor(), ((AssetFileDescriptor) fd).getStartOffset(), ((AssetFileDescriptor) fd).getLength());
     }
 

@@ -133,16 +133,16 @@ public class Delegate implements PdfDocumentSource, MenuItemHoverListener, Optio
 
     @Override
     public final Cursor queryProvider(Uri uri, String[] projection, String[] selectionArgs) {
-        Object obj = this.target;
+        ContentProviderClient client = (ContentProviderClient) this.target;
         // The client is null when no provider was found for the URI at construction. Callers then
         // get null instead of a cursor.
-        if (((ContentProviderClient) obj) == null) {
+        if (client == null) {
             return null;
         }
         try {
             // The selection is fixed, so selectionArgs must carry exactly one value for its
             // placeholder.
-            return ((ContentProviderClient) obj).query(uri, projection, "query = ?", selectionArgs, null, null);
+            return client.query(uri, projection, "query = ?", selectionArgs, null, null);
         } catch (RemoteException e) {
             Log.w("FontsProvider", "Unable to query the content provider", e);
             return null;
@@ -289,15 +289,15 @@ public class Delegate implements PdfDocumentSource, MenuItemHoverListener, Optio
 
     public final void showMedia(ArrayList arrayList) {
         // The progress bar hides, even when the list is empty.
-        Object obj = this.target;
-        ((MediaPickerActivity) obj).setVisibilitySafe(View.GONE, ((MediaPickerActivity) obj).progressBar);
+        MediaPickerActivity activity = (MediaPickerActivity) this.target;
+        activity.setVisibilitySafe(View.GONE, activity.progressBar);
         if (ListChecks.isNotEmpty(arrayList)) {
             // The camera tile goes in only while the adapter is empty, so it stays first and is
             // added at most once.
-            if (((MediaPickerActivity) obj).mediaAdapter.size() == 0 && ((MediaPickerActivity) obj).showCamera) {
-                ((MediaPickerActivity) obj).mediaAdapter.add(new CameraItem(), true);
+            if (activity.mediaAdapter.size() == 0 && activity.showCamera) {
+                activity.mediaAdapter.add(new CameraItem(), true);
             }
-            ((MediaPickerActivity) obj).mediaAdapter.addAll(arrayList, true);
+            activity.mediaAdapter.addAll(arrayList, true);
         }
     }
 
@@ -317,9 +317,9 @@ public class Delegate implements PdfDocumentSource, MenuItemHoverListener, Optio
 
     @Override
     public final void close() {
-        Object obj = this.target;
-        if (((ContentProviderClient) obj) != null) {
-            ((ContentProviderClient) obj).release();
+        ContentProviderClient client = (ContentProviderClient) this.target;
+        if (client != null) {
+            client.release();
         }
     }
 

@@ -210,7 +210,7 @@ public final class ObjectArgRunnable implements Runnable
                 Violation violation = (Violation) this.argument;
                 // The violation is logged with the fragment tag, then thrown on whichever thread
                 // runs this task.
-                Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + tag, (Throwable)violation);
+                Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + tag, violation);
                 throw violation;
 
             case 12:
@@ -370,15 +370,15 @@ public final class ObjectArgRunnable implements Runnable
                 // are added.
                 for (Object o : list)
                 {
-                    String absolutePath = UriPaths.getPath((CameraActivity) importCallback.activity, (Uri) o);
-                    ArrayList arrayList = ((CameraActivity) importCallback.activity).pageItems;
+                    String absolutePath = UriPaths.getPath(importActivity, (Uri) o);
+                    ArrayList arrayList = importActivity.pageItems;
 
                     File file = new File(absolutePath);
 
                     arrayList.add(new PageItem(file));
                 }
 
-                ((CameraActivity) importCallback.activity).openPages(false);
+                importActivity.openPages(false);
                 break;
 
             case 23:
@@ -417,7 +417,7 @@ public final class ObjectArgRunnable implements Runnable
                         View view3 = scannedActivity2.getLayoutInflater().inflate(
                                 LayoutResources.dialog_layout_enter_passwod, null);
 
-                        EditText editText = (EditText) view3.findViewById(ViewIds.edit_text);
+                        EditText editText = view3.findViewById(ViewIds.edit_text);
                         editText.addTextChangedListener(new PasswordTextWatcher(scannedActivity2, 0));
 
                         AlertDialog.Builder builder = new AlertDialog.Builder(scannedActivity2);

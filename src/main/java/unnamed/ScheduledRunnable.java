@@ -77,7 +77,7 @@ public final class ScheduledRunnable extends AtomicReferenceArray implements Run
 			if (schedulerResult == null)
 				return;
 		} while (!compareAndSet(0, schedulerResult, STATE_COMPLETED));
-		((TaskGroup) (TaskContainer) schedulerResult).remove(this);
+		((TaskGroup) schedulerResult).remove(this);
 	}
 
 	@Override
@@ -107,7 +107,7 @@ public final class ScheduledRunnable extends AtomicReferenceArray implements Run
 				if (state != result) {
 					if (compareAndSet(0, state, empty)) {
 						if (state != null) {
-							((TaskGroup) (TaskContainer) state).remove(this);
+							((TaskGroup) state).remove(this);
 						}
 					}
 				}
@@ -122,7 +122,7 @@ public final class ScheduledRunnable extends AtomicReferenceArray implements Run
 		if (state != result) {
 			if (compareAndSet(0, state, empty)) {
 				if (state != null) {
-					((TaskGroup) (TaskContainer) state).remove(this);
+					((TaskGroup) state).remove(this);
 				}
 			}
 		}
