@@ -42,9 +42,6 @@ public final class ActionCallback extends AdShowCallback {
      */
     @Override
     public final void onAdDismissed(AdType adType) {
-        int destination = this.destination;
-        Object payload = this.payload;
-        Object target = this.target;
         switch (destination) {
             case 0: {
                 MainActivity activity = (MainActivity) target;
@@ -143,8 +140,6 @@ public final class ActionCallback extends AdShowCallback {
      */
     @Override
     public final void onAdShown(AdType adType) {
-        int destination = this.destination;
-        Object target = this.target;
         switch (destination) {
             case 0: {
                 AdActivity activity = (MainActivity) target;

@@ -37,10 +37,8 @@ public final class AnimatorUpdater implements ValueAnimator.AnimatorUpdateListen
     @Override
     public void onAnimationUpdate(ValueAnimator animator) {
         float fraction;
-        int mode = this.mode;
         View view2 = this.viewB;
         View view1 = this.viewA;
-        Object data = this.data;
         switch (mode) {
         // Unknown modes act as mode 1, though the constructors only set 0 or 1.
         default:

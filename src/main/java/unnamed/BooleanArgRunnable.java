@@ -40,12 +40,11 @@ public final class BooleanArgRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 CameraStateMachine cameraStateMachine = (CameraStateMachine) this.target;
-                boolean z = this.flag;
                 CaptureCallback captureCallback = (CaptureCallback) this.payload;
                 CameraRegistry registry = cameraStateMachine.registry;
                 PendingCapture pendingCapture = cameraStateMachine.pending;
                 ((Set) registry.holder.listeners).remove(pendingCapture);
-                cameraStateMachine.closing = z;
+                cameraStateMachine.closing = this.flag;
                 // An inactive camera fails the callback with OperationCanceledException. A null
                 // callback means nothing is reported.
                 if (!cameraStateMachine.active) {

@@ -13,12 +13,9 @@ public abstract class ColorUtils {
     /** Converts CIE XYZ values to an sRGB color. */
     public static int xyzToRgb(double x, double y, double z) {
         // Inputs are on a 0..100 scale; each linear sRGB sum is divided by 100 to land near 0..1.
-        double redFromX = x * 3.2406d;
-        double yValue = y;
-        double redYFactor = -1.5372d;
-        double linearRed = ((redFromX + (redYFactor * yValue)) + (-0.4986d * z)) / 100.0d;
-        double linearGreen = ((x * -0.9689d) + (yValue * 1.8758d) + (0.0415d * z)) / 100.0d;
-        double linearBlue = ((x * 0.0557d) + (yValue * -0.204d) + (1.057d * z)) / 100.0d;
+        double linearRed = ((x * 3.2406d) + (y * -1.5372d) + (-0.4986d * z)) / 100.0d;
+        double linearGreen = ((x * -0.9689d) + (y * 1.8758d) + (0.0415d * z)) / 100.0d;
+        double linearBlue = ((x * 0.0557d) + (y * -0.204d) + (1.057d * z)) / 100.0d;
         // sRGB transfer curve: a 1/2.4 power above 0.0031308, a straight 12.92 scale below it.
         double red = linearRed > 0.0031308d ? (Math.pow(linearRed, 0.4166666666666667d) * 1.055d) - 0.055d : 12.92d * linearRed;
         double green = linearGreen > 0.0031308d ? (Math.pow(linearGreen, 0.4166666666666667d) * 1.055d) - 0.055d : 12.92d * linearGreen;

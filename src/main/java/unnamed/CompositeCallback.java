@@ -54,8 +54,7 @@ public final class CompositeCallback implements Mapper, CursorFunction, Conditio
                 final HttpFetcher httpFetcher = (HttpFetcher) this.payload;
                 final FetchRequest clientResponse = (FetchRequest) cursor;
                 final PendingResult putResponse = httpFetcher.client.fetch(clientResponse);
-                final int callbackKind = 3;
-                return new MappedResult(putResponse, ExecutorHolder.DEFAULT, new FetchCallback(callbackKind, httpFetcher, clientResponse));
+                return new MappedResult(putResponse, ExecutorHolder.DEFAULT, new FetchCallback(3, httpFetcher, clientResponse));
             }
             case 4: {
                 Map checks = (Map) this.payload;

@@ -17,8 +17,6 @@ public final class ConstraintsCommandHandler {
         this.context = context;
         this.dispatcher = dispatcher;
         this.startId = i;
-        ConstraintTracker constraintTracker = loopExecutable.trackers.constraintTracker;
-        ConstraintsController constraintsController = new ConstraintsController(constraintTracker);
-        this.constraintsController = constraintsController;
+        this.constraintsController = new ConstraintsController(loopExecutable.trackers.constraintTracker);
     }
 }

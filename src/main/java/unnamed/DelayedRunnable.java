@@ -18,12 +18,12 @@ public final class DelayedRunnable extends DelayedTask {
 
     @Override // java.lang.Object
     public final String toString() {
-        String strToString = super.toString();
-        String strValueOf = String.valueOf(this.runnable);
+        String text = super.toString();
+        String runnableText = String.valueOf(this.runnable);
         // Presized to the combined length of both parts.
-        StringBuilder sb = new StringBuilder(strValueOf.length() + strToString.length());
-        sb.append(strToString);
-        sb.append(strValueOf);
+        StringBuilder sb = new StringBuilder(runnableText.length() + text.length());
+        sb.append(text);
+        sb.append(runnableText);
         return sb.toString();
     }
 }

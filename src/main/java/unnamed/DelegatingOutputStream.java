@@ -48,8 +48,6 @@ public final class DelegatingOutputStream extends OutputStream {
 
     @Override
     public final void write(int b) throws IOException {
-        int kind = this.kind;
-        final Object target = this.target;
         switch (kind) {
             case 0: {
                 ((FileOutputStream) target).write(b);
@@ -72,8 +70,6 @@ public final class DelegatingOutputStream extends OutputStream {
 
     @Override
     public final void write(byte[] b, int n, int n2) throws IOException {
-        int kind = this.kind;
-        final Object target = this.target;
         switch (kind) {
             case 0: {
                 ((FileOutputStream) target).write(b, n, n2);

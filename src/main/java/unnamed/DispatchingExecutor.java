@@ -36,14 +36,12 @@ public final class DispatchingExecutor implements Executor {
 
     @Override // java.util.concurrent.Executor
     public final void execute(Runnable runnable) {
-        int i = this.kind;
-        Object obj = this.target;
-        switch (i) {
+        switch (kind) {
             case 0:
-                ((ExecutorService) obj).execute(runnable);
+                ((ExecutorService) target).execute(runnable);
                 break;
             case 1:
-                Handler handler = (Handler) obj;
+                Handler handler = (Handler) target;
                 // A null runnable throws NullPointerException before anything is posted.
                 runnable.getClass();
                 // Handler.post returns false while the looper is quitting, and that is surfaced as
@@ -53,10 +51,10 @@ public final class DispatchingExecutor implements Executor {
                 }
                 break;
             case 2:
-                ((ViewHandler) obj).handler.post(runnable);
+                ((ViewHandler) target).handler.post(runnable);
                 break;
             default:
-                ((Executor) obj).execute(new TaskRunnable2(runnable, 29));
+                ((Executor) target).execute(new TaskRunnable2(runnable, 29));
                 break;
         }
     }

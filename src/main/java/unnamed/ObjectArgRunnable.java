@@ -469,23 +469,17 @@ public final class ObjectArgRunnable implements Runnable
                         // Missing or incomplete crop points are detected from the bitmap
                         if (listPoint == null || listPoint.length < 8)
                         {
-                            Bitmap bitmap2 = bitmap;
-                            PageItem pageItem2 = pageItem;
-                            PageViewHolder holder2 = holder;
-                            float[] corners = ListUtils.detectCorners(bitmap2);
-                            listPoint = corners;
-                            pageItem2.cropPoints = listPoint;
+                            listPoint = ListUtils.detectCorners(bitmap);
+                            pageItem.cropPoints = listPoint;
                             // The crop check is set only when the points came from detection.
-                            holder2.cropView.setCropCheck(1);
+                            holder.cropView.setCropCheck(1);
                         }
 
                         // The view only takes exactly eight values; a detection result of another
                         // length is still stored on the page but not shown.
                         if (listPoint != null && listPoint.length == 8)
                         {
-                            PageViewHolder holder3 = holder;
-                            float[] listPoint2 = listPoint;
-                            holder3.cropView.setListPoint(listPoint2);
+                            holder.cropView.setListPoint(listPoint);
                         }
 
                     } catch (Throwable inner) {}
