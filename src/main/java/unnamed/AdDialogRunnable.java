@@ -10,9 +10,9 @@ public final class AdDialogRunnable implements Runnable {
     public final int kind;
     public final RatingDialog owner;
 
-    public AdDialogRunnable(RatingDialog adDialogController, int i) {
-        this.kind = i;
-        this.owner = adDialogController;
+    public AdDialogRunnable(RatingDialog owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override

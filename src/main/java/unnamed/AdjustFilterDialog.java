@@ -165,22 +165,22 @@ public class AdjustFilterDialog extends BottomSheetDialogBase implements SeekBar
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Only user changes are stored. setProgress from refreshProgress reports fromUser as
         // false, so switching tabs doesn't overwrite the item.
-        if (b) {
+        if (fromUser) {
             if (selectedAction == ViewIds.action_brightness) {
-                editingItem.brightness = i;
+                editingItem.brightness = progress;
             } else if (selectedAction == ViewIds.action_contrast) {
-                editingItem.contrast = i;
+                editingItem.contrast = progress;
             } else if (selectedAction == ViewIds.action_saturation) {
-                editingItem.saturation = i;
+                editingItem.saturation = progress;
             } else if (selectedAction == ViewIds.action_sharpness) {
-                editingItem.sharpness = i;
+                editingItem.sharpness = progress;
             } else if (selectedAction == ViewIds.action_exposure) {
-                editingItem.exposure = i;
+                editingItem.exposure = progress;
             }
-            valueLabel.setText(String.valueOf(i));
+            valueLabel.setText(String.valueOf(progress));
             // apply temporarily
             if (listener != null) {
                 PageItem item = this.editingItem;

@@ -40,16 +40,16 @@ public final class AndPredicate implements CharPredicate, Serializable {
      * Two predicates print as Predicates.and(a,b), with no spaces.
      */
     public final String toString() {
-        boolean z = true;
+        boolean first = true;
         StringBuilder sb = new StringBuilder("Predicates.and(");
         Iterator iterator = this.predicates.iterator();
         while (iterator.hasNext()) {
-            Object obj = iterator.next();
-            if (!z) {
+            Object predicate = iterator.next();
+            if (!first) {
                 sb.append(',');
             }
-            sb.append(obj);
-            z = false;
+            sb.append(predicate);
+            first = false;
         }
         sb.append(')');
         return sb.toString();

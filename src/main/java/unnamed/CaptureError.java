@@ -10,13 +10,12 @@ public final class CaptureError {
     public final ImageCaptureException imageCaptureException;
     public final int requestId;
 
-    public CaptureError(int i, ImageCaptureException imageCaptureException) {
-        this.requestId = i;
+    public CaptureError(int requestId, ImageCaptureException imageCaptureException) {
+        this.requestId = requestId;
         this.imageCaptureException = imageCaptureException;
     }
 
     public final boolean equals(Object obj) {
-        boolean z = true;
         if (obj == this) {
             return true;
         }
@@ -24,11 +23,10 @@ public final class CaptureError {
             CaptureError captureError = (CaptureError) obj;
             if (this.requestId == captureError.requestId) {
                 if (this.imageCaptureException.equals(captureError.imageCaptureException)) {
-                    return z;
+                    return true;
                 }
             }
-            z = false;
-            return z;
+            return false;
         }
         return false;
     }

@@ -10,9 +10,9 @@ public final class CaptureSessionCloser implements Runnable
     public final SyncCaptureSession session;
     public final SyncCaptureSession callbackSession;
 
-    public CaptureSessionCloser(SyncCaptureSession session, SyncCaptureSession callbackSession, int i)
+    public CaptureSessionCloser(SyncCaptureSession session, SyncCaptureSession callbackSession, int mode)
     {
-        this.mode = i;
+        this.mode = mode;
         this.session = session;
         this.callbackSession = callbackSession;
     }

@@ -13,10 +13,10 @@ public final class ConstraintsCommandHandler {
     public final TaskDispatcher dispatcher;
     public final int startId;
 
-    public ConstraintsCommandHandler(Context context, TaskDispatcher dispatcher, int i, ExecutionConfig loopExecutable) {
+    public ConstraintsCommandHandler(Context context, TaskDispatcher dispatcher, int startId, ExecutionConfig config) {
         this.context = context;
         this.dispatcher = dispatcher;
-        this.startId = i;
-        this.constraintsController = new ConstraintsController(loopExecutable.trackers.constraintTracker);
+        this.startId = startId;
+        this.constraintsController = new ConstraintsController(config.trackers.constraintTracker);
     }
 }

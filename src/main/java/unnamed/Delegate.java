@@ -59,8 +59,8 @@ public class Delegate implements PdfDocumentSource, MenuItemHoverListener, Optio
     public static volatile Delegate instance;
     public final Object target;
 
-    public Delegate(Object obj) {
-        target = obj;
+    public Delegate(Object target) {
+        this.target = target;
     }
 
     /**
@@ -155,13 +155,13 @@ public class Delegate implements PdfDocumentSource, MenuItemHoverListener, Optio
     }
 
     @Override
-    public final int getIntField(Object obj) {
-        return ((FieldHolder) obj).intValue;
+    public final int getIntField(Object holder) {
+        return ((FieldHolder) holder).intValue;
     }
 
     @Override
-    public final boolean getBooleanField(Object obj) {
-        return ((FieldHolder) obj).booleanValue;
+    public final boolean getBooleanField(Object holder) {
+        return ((FieldHolder) holder).booleanValue;
     }
 
     @Override
@@ -181,8 +181,8 @@ public class Delegate implements PdfDocumentSource, MenuItemHoverListener, Optio
     }
 
     @Override
-    public final PdfDocument createDocument(Context context, PdfiumCore pdfiumCore, String str) throws IOException {
-        return pdfiumCore.newDocument(context.getContentResolver().openFileDescriptor((Uri) this.target, "r"), str);
+    public final PdfDocument createDocument(Context context, PdfiumCore pdfiumCore, String password) throws IOException {
+        return pdfiumCore.newDocument(context.getContentResolver().openFileDescriptor((Uri) this.target, "r"), password);
     }
 
     @Override
@@ -194,8 +194,8 @@ public class Delegate implements PdfDocumentSource, MenuItemHoverListener, Optio
      * The source image is closed on every path, success or failure. The result holds its own byte
      * copy, so it outlives the image.
      */
-    public final Object process(Object obj) throws Exception {
-        JpegRequest request = (JpegRequest) obj;
+    public final Object process(Object input) throws Exception {
+        JpegRequest request = (JpegRequest) input;
         ImagePacket packet;
         ImagePacket result;
         try {
@@ -221,19 +221,19 @@ public class Delegate implements PdfDocumentSource, MenuItemHoverListener, Optio
     }
 
     /**
-     * Looks up target[obj][str] and returns its first float. A missing key, a null entry or an
+     * Looks up target[key][name] and returns its first float. A missing key, a null entry or an
      * empty array all yield NaN.
      */
-    public final float getFloatValue(Object obj, String str) {
-        Object obj2 = this.target;
-        if (!((HashMap) obj2).containsKey(obj)) {
+    public final float getFloatValue(Object key, String name) {
+        Object table = this.target;
+        if (!((HashMap) table).containsKey(key)) {
             return Float.NaN;
         }
-        HashMap map = (HashMap) ((HashMap) obj2).get(obj);
-        if (map == null || !map.containsKey(str)) {
+        HashMap map = (HashMap) ((HashMap) table).get(key);
+        if (map == null || !map.containsKey(name)) {
             return Float.NaN;
         }
-        float[] values = (float[]) map.get(str);
+        float[] values = (float[]) map.get(name);
         if (values == null) {
             return Float.NaN;
         }
@@ -330,11 +330,11 @@ public class Delegate implements PdfDocumentSource, MenuItemHoverListener, Optio
     public final ImagePacket buildRotatedResult(JpegRequest request, int format) {
         boolean found;
         ImagePacket packet = request.packet;
-        QuirkContainer qc = (QuirkContainer) this.target;
+        QuirkContainer container = (QuirkContainer) this.target;
         CameraImage imageProxy = (CameraImage) packet.image;
         int start = 0;
         byte[] bytes;
-        IncorrectJpegMetadataQuirk incorrectJpegMetadataQuirk = (IncorrectJpegMetadataQuirk) qc.quirk;
+        IncorrectJpegMetadataQuirk incorrectJpegMetadataQuirk = (IncorrectJpegMetadataQuirk) container.quirk;
         if (incorrectJpegMetadataQuirk != null) {
             incorrectJpegMetadataQuirk.getClass();
             ByteBuffer buffer = imageProxy.getPlanes()[0].getBuffer();
@@ -564,12 +564,12 @@ public class Delegate implements PdfDocumentSource, MenuItemHoverListener, Optio
         this.target = new GestureDetector(context, listener, null);
     }
 
-    public Delegate(Uri uri, ClipDescription clipDescription, Uri uri2) {
+    public Delegate(Uri uri, ClipDescription clipDescription, Uri linkUri) {
         // API 25 and later use UriClipData; earlier levels use LegacyClipData.
         if (Build.VERSION.SDK_INT >= 25) {
-            this.target = new UriClipData(uri, clipDescription, uri2);
+            this.target = new UriClipData(uri, clipDescription, linkUri);
         } else {
-            this.target = new LegacyClipData(uri, clipDescription, uri2, 10);
+            this.target = new LegacyClipData(uri, clipDescription, linkUri, 10);
         }
     }
 
