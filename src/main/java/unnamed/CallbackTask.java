@@ -3,14 +3,14 @@ package unnamed;
 public final class CallbackTask extends ContextTask {
 
 	public final CallbackRequest owner;
-	public final CallHeaders resultHolder;
-	public final CallStatus callbackSet;
+	public final CallHeaders headers;
+	public final CallStatus status;
 
 	public CallbackTask(CallbackRequest request, CallStatus status, CallHeaders headers) {
 		super(request.call.context, 1);
 		this.owner = request;
-		this.callbackSet = status;
-		this.resultHolder = headers;
+		this.status = status;
+		this.headers = headers;
 	}
 
 	@Override
@@ -37,8 +37,8 @@ public final class CallbackTask extends ContextTask {
 	public final void deliver() {
 		// An override status on the request replaces the given status, and the headers become an
 		// empty set.
-		CallStatus status = this.callbackSet;
-		CallHeaders headers = this.resultHolder;
+		CallStatus status = this.status;
+		CallHeaders headers = this.headers;
 		CallStatus overrideStatus = this.owner.overrideStatus;
 		if (overrideStatus != null) {
 			headers = new CallHeaders();

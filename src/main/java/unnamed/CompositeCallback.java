@@ -47,34 +47,34 @@ public final class CompositeCallback implements Mapper, CursorFunction, Conditio
     }
 
     @Override
-    public final Object transform(Object cursor) {
+    public final Object transform(Object input) {
         // kind 4 groups cursor rows by id and kind 21 fails a task; any other kind starts a fetch.
         switch (this.kind) {
             default: {
                 final HttpFetcher httpFetcher = (HttpFetcher) this.payload;
-                final FetchRequest clientResponse = (FetchRequest) cursor;
-                final PendingResult putResponse = httpFetcher.client.fetch(clientResponse);
-                return new MappedResult(putResponse, ExecutorHolder.DEFAULT, new FetchCallback(3, httpFetcher, clientResponse));
+                final FetchRequest request = (FetchRequest) input;
+                final PendingResult pending = httpFetcher.client.fetch(request);
+                return new MappedResult(pending, ExecutorHolder.DEFAULT, new FetchCallback(3, httpFetcher, request));
             }
             case 4: {
                 Map checks = (Map) this.payload;
-                final Cursor cursor2 = (Cursor) cursor;
+                final Cursor cursor = (Cursor) input;
                 // Column 0 is the id, and columns 1 and 2 form one MetadataEntry. Each entry is
                 // added to that id's set, which is created on first use.
-                while (cursor2.moveToNext()) {
-                    final long campaignId = cursor2.getLong(0);
+                while (cursor.moveToNext()) {
+                    final long campaignId = cursor.getLong(0);
                     Set set = (Set) checks.get(campaignId);
                     if (set == null) {
                         set = new HashSet<>();
                         checks.put(campaignId, set);
                     }
-                    set.add(new MetadataEntry(cursor2.getString(1), cursor2.getString(2)));
+                    set.add(new MetadataEntry(cursor.getString(1), cursor.getString(2)));
                 }
                 return null;
             }
             case 21: {
                 TaskCompletionSource tcs = (TaskCompletionSource) this.payload;
-                final Throwable throwable = (Throwable) cursor;
+                final Throwable throwable = (Throwable) input;
                 // setException takes only an Exception, so any other Throwable is wrapped in a
                 // RuntimeException.
                 if (throwable instanceof Exception) {
@@ -92,7 +92,7 @@ public final class CompositeCallback implements Mapper, CursorFunction, Conditio
     }
 
     @Override
-    public final boolean canHandle(final View videoSurfaceView) {
+    public final boolean canHandle(final View view) {
         final BottomSheetDragHandleView handleView = (BottomSheetDragHandleView) this.payload;
         return handleView.a();
     }
@@ -109,27 +109,27 @@ public final class CompositeCallback implements Mapper, CursorFunction, Conditio
         int kind = this.kind;
         switch (kind) {
             case 0:
-                EventStore preLinked = (EventStore) this.payload;
-                preLinked.getClass();
+                EventStore store = (EventStore) this.payload;
+                store.getClass();
                 ClientMetrics res = null;
                 ResultMap preLogSourcesMap = new ResultMap(7);
                 HashMap histogram = new HashMap<>();
-                SQLiteDatabase db = preLinked.getDatabase();
+                SQLiteDatabase db = store.getDatabase();
                 // The read runs inside a transaction. endTransaction in finally rolls back unless
                 // the read completed and the transaction was marked successful.
                 db.beginTransaction();
                 try {
-                    res = (ClientMetrics) EventStore.readCursor(db.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]), new DroppedEventsReader(preLinked, histogram, preLogSourcesMap));
+                    res = (ClientMetrics) EventStore.readCursor(db.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]), new DroppedEventsReader(store, histogram, preLogSourcesMap));
                     db.setTransactionSuccessful();
                     return res;
                 } finally {
                     db.endTransaction();
                 }
             default: {
-                final WorkStarter playOfClosedBuilder = (WorkStarter) this.payload;
+                final WorkStarter starter = (WorkStarter) this.payload;
                 // Every item returned from the store transaction is scheduled again.
-                for (final DeliveryContext event : (Iterable<DeliveryContext>) ((EventStore) playOfClosedBuilder.store).inTransaction(new ObjectPool(28))) {
-                    ((WorkScheduler) playOfClosedBuilder.scheduler).schedule(event, 1, false);
+                for (final DeliveryContext event : (Iterable<DeliveryContext>) ((EventStore) starter.store).inTransaction(new ObjectPool(28))) {
+                    ((WorkScheduler) starter.scheduler).schedule(event, 1, false);
                 }
                 return null;
             }
@@ -137,8 +137,8 @@ public final class CompositeCallback implements Mapper, CursorFunction, Conditio
     }
 
     @Override
-    public final void setValue(final ValueProvider liveDataList) {
-        ((StateHolder) this.payload).value = liveDataList.get();
+    public final void setValue(final ValueProvider provider) {
+        ((StateHolder) this.payload).value = provider.get();
     }
 
     @Override
@@ -148,13 +148,13 @@ public final class CompositeCallback implements Mapper, CursorFunction, Conditio
     }
 
     @Override
-    public final boolean test(Object rcMessageTransform) {
+    public final boolean test(Object value) {
         int kind = this.kind;
         // kind 20 checks whether the cached campaigns are still fresh. Other kinds test whether a
         // campaign matches the triggering event.
         if (kind != 20) {
             final String triggeringEvent = (String) this.payload;
-            final CampaignMessage rcMessage = (CampaignMessage) rcMessageTransform;
+            final CampaignMessage rcMessage = (CampaignMessage) value;
             // A test campaign matches any foreground event, whatever its triggers are.
             if (triggeringEvent.equals("ON_FOREGROUND") && rcMessage.isTestCampaign()) {
                 return true;
@@ -167,13 +167,13 @@ public final class CompositeCallback implements Mapper, CursorFunction, Conditio
             }
             return false;
         }
-        final CampaignCache clock = (CampaignCache) this.payload;
-        final CampaignsResponse response = (CampaignsResponse) rcMessageTransform;
-        clock.getClass();
+        final CampaignCache cache = (CampaignCache) this.payload;
+        final CampaignsResponse response = (CampaignsResponse) value;
+        cache.getClass();
         final long millis = response.expirationMillis();
-        clock.clock.getClass();
+        cache.clock.getClass();
         final long currentTimeMillis = System.currentTimeMillis();
-        final File file = new File(clock.application.getApplicationContext().getFilesDir(), "fiam_eligible_campaigns_cache_file");
+        final File file = new File(cache.application.getApplicationContext().getFilesDir(), "fiam_eligible_campaigns_cache_file");
         // An expiration of 0 means none was given. In that case a missing cache file counts as
         // fresh, and an existing file is fresh for one day after it was last modified.
         if (millis == 0L) {
@@ -187,15 +187,15 @@ public final class CompositeCallback implements Mapper, CursorFunction, Conditio
     }
 
     @Override
-    public final void invoke(final Object obsEmitter) {
+    public final void invoke(final Object listener) {
         switch (this.kind) {
             default: {
-                ((PlayerListener) obsEmitter).onSimpleEvent();
+                ((PlayerListener) listener).onSimpleEvent();
                 return;
             }
             case 5: {
                 final MetadataValue metadata = (MetadataValue) this.payload;
-                ((PlayerListener) obsEmitter).onMetadataChanged(metadata);
+                ((PlayerListener) listener).onMetadataChanged(metadata);
             }
         }
     }
@@ -224,16 +224,16 @@ public final class CompositeCallback implements Mapper, CursorFunction, Conditio
         return Tasks.forResult(configContainer);
     }
 
-    public final void onTimeline(final SessionTiming streamKey) {
+    public final void onTimeline(final SessionTiming timing) {
         final StreamingMediaSource player = (StreamingMediaSource) this.payload;
         player.getClass();
-        final long n = streamKey.startMs;
-        final long b = streamKey.stopMs;
+        final long startMs = timing.startMs;
+        final long stopMs = timing.stopMs;
         // Duration comes from stop minus start in ms. A stop of -9223372036854775807 marks the
         // source as live and not seekable.
-        player.durationUs = HandlerUtil.msToUs(b - n);
-        player.seekable = (b != -9223372036854775807L);
-        player.live = (b == -9223372036854775807L);
+        player.durationUs = HandlerUtil.msToUs(stopMs - startMs);
+        player.seekable = (stopMs != -9223372036854775807L);
+        player.live = (stopMs == -9223372036854775807L);
         player.placeholder = false;
         player.refreshSourceInfo();
     }

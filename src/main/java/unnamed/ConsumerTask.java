@@ -15,16 +15,16 @@ public final class ConsumerTask implements Invocable {
   }
 
   @Override
-  public final void invoke(Object o) {
+  public final void invoke(Object callback) {
     // Kind 0 reports a position change. Any other kind reports an update carrying the adapter's
     // payload.
     switch (kind){
       case 0 :
-        UpdateCallback listUpdateCallback = (UpdateCallback) o;
+        UpdateCallback listUpdateCallback = (UpdateCallback) callback;
         listUpdateCallback.onPositionChanged(position);
         break;
       default:
-        listUpdateCallback = (UpdateCallback) o;
+        listUpdateCallback = (UpdateCallback) callback;
         listUpdateCallback.onPositionUpdated(position, adapter.payload);
         break;
     }

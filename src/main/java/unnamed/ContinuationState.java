@@ -20,8 +20,8 @@ public final class ContinuationState extends ContinuationBase {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets the sign bit of label and leaves its other bits unchanged, e.g. 2 becomes
         // Integer.MIN_VALUE | 2.
         this.label |= Integer.MIN_VALUE;

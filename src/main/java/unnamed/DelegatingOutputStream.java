@@ -56,9 +56,9 @@ public final class DelegatingOutputStream extends OutputStream {
             // Single bytes go through the range write, so ByteSink only needs writeRange. Only the
             // low 8 bits of b are kept.
             case 1: {
-                byte[] b2 = new byte[1];
-                b2[0] = (byte) b;
-                this.write(b2, 0, 1);
+                byte[] single = new byte[1];
+                single[0] = (byte) b;
+                this.write(single, 0, 1);
                 return;
             }
             default: {
@@ -69,19 +69,19 @@ public final class DelegatingOutputStream extends OutputStream {
     }
 
     @Override
-    public final void write(byte[] b, int n, int n2) throws IOException {
+    public final void write(byte[] b, int off, int len) throws IOException {
         switch (kind) {
             case 0: {
-                ((FileOutputStream) target).write(b, n, n2);
+                ((FileOutputStream) target).write(b, off, len);
                 return;
             }
             // ByteSink and SinkBuffer take offset, count and array, in that order.
             case 1: {
-                ((ByteSink) target).writeRange(n, n2, b);
+                ((ByteSink) target).writeRange(off, len, b);
                 return;
             }
             default: {
-                ((SinkBuffer) target).writeBytes(n, n2, b);
+                ((SinkBuffer) target).writeBytes(off, len, b);
             }
         }
     }

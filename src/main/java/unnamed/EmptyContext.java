@@ -18,8 +18,8 @@ public final class EmptyContext implements ContextElement, ContextKey {
     }
 
     @Override
-    public final Object fold(Object opt1, PairFunction opt2) {
-        return opt2.invoke(opt1, this);
+    public final Object fold(Object initial, PairFunction operation) {
+        return operation.invoke(initial, this);
     }
 
     @Override

@@ -52,44 +52,44 @@ public final class ObjectArgRunnable implements Runnable
         switch (kind)
         {
             case 0:
-                GlSurfaceProcessor cameraSystem = (GlSurfaceProcessor) target;
-                CameraSurfaceRequest anotherSystem = (CameraSurfaceRequest) argument;
+                GlSurfaceProcessor glProcessor = (GlSurfaceProcessor) target;
+                CameraSurfaceRequest surfaceRequest = (CameraSurfaceRequest) argument;
 
                 // The count goes up before the GL checks, so it is incremented even if a check
                 // throws.
-                cameraSystem.inputSurfaceCount++;
+                glProcessor.inputSurfaceCount++;
 
                 // Both checks run before a SurfaceTexture is made on the renderer's external
                 // texture.
-                GlChecks.checkInitialized(cameraSystem.renderer.initialized, true);
-                GlChecks.checkGlThread(cameraSystem.renderer.glThread);
-                int cameraSystemTextureName = cameraSystem.renderer.externalTextureId;
+                GlChecks.checkInitialized(glProcessor.renderer.initialized, true);
+                GlChecks.checkGlThread(glProcessor.renderer.glThread);
+                int textureName = glProcessor.renderer.externalTextureId;
 
-                SurfaceTexture surfaceTexture = new SurfaceTexture(cameraSystemTextureName);
+                SurfaceTexture surfaceTexture = new SurfaceTexture(textureName);
                 // The buffer size follows the requested resolution, for example 1920 by 1080.
-                surfaceTexture.setDefaultBufferSize(anotherSystem.resolution.getWidth(), anotherSystem.resolution.getHeight());
+                surfaceTexture.setDefaultBufferSize(surfaceRequest.resolution.getWidth(), surfaceRequest.resolution.getHeight());
 
                 Surface surface = new Surface(surfaceTexture);
 
-                IndexedRunnable fillSurface = new IndexedRunnable(5, cameraSystem, anotherSystem);
+                IndexedRunnable fillSurface = new IndexedRunnable(5, glProcessor, surfaceRequest);
 
                 // Kind 5 of IndexedRunnable runs on the GL executor if the request is cancelled.
-                anotherSystem.addCancellationListener(cameraSystem.glExecutor, fillSurface);
+                surfaceRequest.addCancellationListener(glProcessor.glExecutor, fillSurface);
 
-                SurfaceReleaseCallback surfaceReleaseCallback = new SurfaceReleaseCallback(cameraSystem, anotherSystem, surfaceTexture, surface);
+                SurfaceReleaseCallback surfaceReleaseCallback = new SurfaceReleaseCallback(glProcessor, surfaceRequest, surfaceTexture, surface);
 
                 // The release callback receives both the texture and the surface created here.
-                anotherSystem.provideSurface(surface, cameraSystem.glExecutor, surfaceReleaseCallback);
+                surfaceRequest.provideSurface(surface, glProcessor.glExecutor, surfaceReleaseCallback);
 
                 // Frame callbacks are attached only after the surface is handed over, and they
                 // arrive on glHandler.
-                surfaceTexture.setOnFrameAvailableListener(cameraSystem, cameraSystem.glHandler);
+                surfaceTexture.setOnFrameAvailableListener(glProcessor, glProcessor.glHandler);
                 break;
             case 1:
-                GlSurfaceProcessor cameraSystem1 = (GlSurfaceProcessor) this.target;
+                GlSurfaceProcessor taskProcessor = (GlSurfaceProcessor) this.target;
                 PendingTask pendingTask = (PendingTask) this.argument;
                 // The task is only stored here; nothing runs yet.
-                cameraSystem1.pendingTasks.add(pendingTask);
+                taskProcessor.pendingTasks.add(pendingTask);
                 break;
             case 2:
                 CameraSurfaceOutput surfaceOutput = (CameraSurfaceOutput) target;
@@ -321,7 +321,7 @@ public final class ObjectArgRunnable implements Runnable
                 break;
 
             case 21:
-                CameraActivity CAPcameraActivity = (CameraActivity) this.target;
+                CameraActivity cameraActivity = (CameraActivity) this.target;
                 ObservableFuture providerFuture = (ObservableFuture) this.argument;
 
                 // Any failure in this block, including from get() or binding, is swallowed and
@@ -329,32 +329,32 @@ public final class ObjectArgRunnable implements Runnable
                 try
                 {
                     // The surface provider is set before waiting on the provider future.
-                    CAPcameraActivity.preview.setSurfaceProvider(CAPcameraActivity.previewView.getSurfaceProvider());
+                    cameraActivity.preview.setSurfaceProvider(cameraActivity.previewView.getSurfaceProvider());
                     // get() blocks until the camera provider is ready.
-                    CAPcameraActivity.cameraProvider = (CameraProviderHandle) providerFuture.get();
+                    cameraActivity.cameraProvider = (CameraProviderHandle) providerFuture.get();
                     // Everything bound earlier is unbound before preview and imageCapture are
                     // bound to this activity.
-                    CAPcameraActivity.cameraProvider.unbindAll();
+                    cameraActivity.cameraProvider.unbindAll();
 
-                    BoundCamera boundCamera = CAPcameraActivity.cameraProvider.bindToLifecycle(CAPcameraActivity, CameraSelectors.DEFAULT, CAPcameraActivity.preview, CAPcameraActivity.imageCapture);
+                    BoundCamera boundCamera = cameraActivity.cameraProvider.bindToLifecycle(cameraActivity, CameraSelectors.DEFAULT, cameraActivity.preview, cameraActivity.imageCapture);
 
                     CameraHandle cameraHandle = boundCamera.camera;
 
-                    CAPcameraActivity.cameraControl = cameraHandle.control;
+                    cameraActivity.cameraControl = cameraHandle.control;
 
-                    CAPcameraActivity.cameraInfo = cameraHandle.info;
-                    if (CAPcameraActivity.cameraInfo != null)
+                    cameraActivity.cameraInfo = cameraHandle.info;
+                    if (cameraActivity.cameraInfo != null)
                     {
                         // Errors while observing the camera state are ignored so the zoom observer
                         // below is still attached.
                         try
                         {
-                            CAPcameraActivity.cameraInfo.getCameraState().observe(CAPcameraActivity, new CameraStateObserver(CAPcameraActivity, 1));
+                            cameraActivity.cameraInfo.getCameraState().observe(cameraActivity, new CameraStateObserver(cameraActivity, 1));
                         }
                         catch (Throwable ex) {}
                     }
 
-                    CAPcameraActivity.cameraInfo.getZoomState().observe(CAPcameraActivity, new IndexedObserver(25));
+                    cameraActivity.cameraInfo.getZoomState().observe(cameraActivity, new IndexedObserver(25));
                 } catch (Throwable ex) {}
                 break;
 
@@ -571,15 +571,15 @@ public final class ObjectArgRunnable implements Runnable
      */
     private final void completeInnerFuture()
     {
-        ConstraintTrackingWorker thisObj = (ConstraintTrackingWorker) target;
+        ConstraintTrackingWorker worker = (ConstraintTrackingWorker) target;
         ObservableFuture innerFuture = (ObservableFuture) argument;
-        synchronized(thisObj.b) {
-            if (thisObj.c) {
-                SettableResultFuture future = thisObj.d;
+        synchronized(worker.b) {
+            if (worker.c) {
+                SettableResultFuture future = worker.d;
 
                 future.set(new RetryResult());
             } else {
-                thisObj.d.setFuture(innerFuture);
+                worker.d.setFuture(innerFuture);
             }
         }
     }
