@@ -47,7 +47,7 @@ public class AdErrorReporter {
         return null;
     }
 
-    /** CameraX JPEG encode (library role merged here): compile-level only. */
+    /** Encodes the image inside the crop rect as JPEG; this build has no encoder, so null. */
     public static byte[] encodeJpeg(CameraImage image, Rect cropRect, int quality, int rotation) throws ImageUtil$CodecFailedException {
         return null;
     }

@@ -3,8 +3,8 @@ package unnamed;
 import com.camera.scanner.pdfscanner.activity.PDFReaderActivity;
 
 /**
- * A job posted to the main thread, by kind. Kind 13: the reader's download starts (target is the
- * reader's TypedHolder kind 18), shown as 0 %.
+ * A step of loading a list or a download, by kind; all run on the main thread but 17. Kind 13: the
+ * reader's download starts (target is the reader's TypedHolder kind 18), shown as 0 %.
  */
 public final class LoadStepRunnable implements Runnable {
     public final Object target;
