@@ -5,7 +5,7 @@ public final class ErrorCallbackObserver extends BaseListener {
     /**
      * The int argument is not stored; every instance behaves the same whatever value is passed.
      */
-    public ErrorCallbackObserver(int i) {
+    public ErrorCallbackObserver(int kind) {
     }
 
     @Override
@@ -25,6 +25,6 @@ public final class ErrorCallbackObserver extends BaseListener {
     }
 
     @Override
-    public final void onError(String str, Throwable th) {
+    public final void onError(String message, Throwable error) {
     }
 }
