@@ -12,7 +12,6 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
-import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Every interface method behaves the same for every kind except handleError, which branches on
@@ -141,7 +140,6 @@ public final class DataHelper implements ResourceDecoder, FailureHandler, Resour
     @Override
     public final ResourceContainer wrapBufferBytes(ResourceContainer resource, DecodeOptions options) {
         ByteBuffer buffer = ((FrameDecoder) ((AnimatedDrawable) resource.get()).state.frameLoader.decoder).rawData.asReadOnlyBuffer();
-        AtomicReference bufferRef = BufferRefHolder.bufferRef;
         ByteArraySlice slice;
         if (!buffer.isReadOnly() && buffer.hasArray()) {
             slice = new ByteArraySlice(buffer.array(), buffer.arrayOffset(), buffer.limit());
@@ -215,7 +213,7 @@ public final class DataHelper implements ResourceDecoder, FailureHandler, Resour
 
     @Override
     public final Object openFileDescriptor(File file) throws FileNotFoundException {
-        return ParcelFileDescriptor.open(file, 268435456);
+        return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
     }
 
     @Override
@@ -232,7 +230,6 @@ public final class DataHelper implements ResourceDecoder, FailureHandler, Resour
     public final void setExtractorSource(MediaExtractor extractor, Object fd) throws IOException {
         // Offset and length limit reading to this asset's region, since the descriptor can cover a
         // larger file.
-        fd = (AssetFileDescriptor) fd;
         extractor.setDataSource(((AssetFileDescriptor) fd).getFileDescriptor(), ((AssetFileDescriptor) fd).getStartOffset(), ((AssetFileDescriptor) fd).getLength());
     }
 
@@ -251,7 +248,6 @@ public final class DataHelper implements ResourceDecoder, FailureHandler, Resour
     @Override
     public final void setRetrieverSource(MediaMetadataRetriever retriever, Object fd) {
         // As with the extractor, only the asset's region of the descriptor is read.
-        fd = (AssetFileDescriptor) fd;
         retriever.setDataSource(((AssetFileDescriptor) fd).getFileDescriptor(), ((AssetFileDescriptor) fd).getStartOffset(), ((AssetFileDescriptor) fd).getLength());
     }
 

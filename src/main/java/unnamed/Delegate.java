@@ -5,9 +5,9 @@ import android.content.ContentProviderClient;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.ImageFormat;
 import android.graphics.Matrix;
 import android.graphics.Rect;
-import android.graphics.RectF;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
@@ -59,8 +59,8 @@ public class Delegate implements PdfDocumentSource, MenuItemHoverListener, Optio
     public static volatile Delegate instance;
     public final Object target;
 
-    public Delegate(Object obj) {
-        target = obj;
+    public Delegate(Object target) {
+        this.target = target;
     }
 
     /**
@@ -104,14 +104,13 @@ public class Delegate implements PdfDocumentSource, MenuItemHoverListener, Optio
                 Size size = new Size(cropRect.width(), cropRect.height());
                 Rect rect = new Rect(0, 0, cropRect.width(), cropRect.height());
                 int rotation = packet.rotation;
-                RectF normalizedRect = RectConstants.NORMALIZED;
                 // The input packet's matrix is copied, so it stays unchanged. The shift maps
                 // source coordinates into the cropped frame: with a crop at left 100, top 50, the
                 // point (100, 50) lands on (0, 0).
                 Matrix matrix = new Matrix(packet.matrix);
                 matrix.postTranslate(-cropRect.left, -cropRect.top);
-                // 256 marks the output as JPEG, whatever the input format was.
-                return ImagePacket.create(jpegBytes, exif, 256, size, rect, rotation, matrix, packet.extra);
+                // The output is marked JPEG, whatever the input format was.
+                return ImagePacket.create(jpegBytes, exif, ImageFormat.JPEG, size, rect, rotation, matrix, packet.extra);
             } catch (IOException e) {
                 throw new ImageCaptureException("Failed to extract Exif from YUV-generated JPEG", e);
             }
@@ -134,16 +133,16 @@ public class Delegate implements PdfDocumentSource, MenuItemHoverListener, Optio
 
     @Override
     public final Cursor queryProvider(Uri uri, String[] projection, String[] selectionArgs) {
-        Object obj = this.target;
+        ContentProviderClient client = (ContentProviderClient) this.target;
         // The client is null when no provider was found for the URI at construction. Callers then
         // get null instead of a cursor.
-        if (((ContentProviderClient) obj) == null) {
+        if (client == null) {
             return null;
         }
         try {
             // The selection is fixed, so selectionArgs must carry exactly one value for its
             // placeholder.
-            return ((ContentProviderClient) obj).query(uri, projection, "query = ?", selectionArgs, null, null);
+            return client.query(uri, projection, "query = ?", selectionArgs, null, null);
         } catch (RemoteException e) {
             Log.w("FontsProvider", "Unable to query the content provider", e);
             return null;
@@ -156,13 +155,13 @@ public class Delegate implements PdfDocumentSource, MenuItemHoverListener, Optio
     }
 
     @Override
-    public final int getIntField(Object obj) {
-        return ((FieldHolder) obj).intValue;
+    public final int getIntField(Object holder) {
+        return ((FieldHolder) holder).intValue;
     }
 
     @Override
-    public final boolean getBooleanField(Object obj) {
-        return ((FieldHolder) obj).booleanValue;
+    public final boolean getBooleanField(Object holder) {
+        return ((FieldHolder) holder).booleanValue;
     }
 
     @Override
@@ -182,8 +181,8 @@ public class Delegate implements PdfDocumentSource, MenuItemHoverListener, Optio
     }
 
     @Override
-    public final PdfDocument createDocument(Context context, PdfiumCore pdfiumCore, String str) throws IOException {
-        return pdfiumCore.newDocument(context.getContentResolver().openFileDescriptor((Uri) this.target, "r"), str);
+    public final PdfDocument createDocument(Context context, PdfiumCore pdfiumCore, String password) throws IOException {
+        return pdfiumCore.newDocument(context.getContentResolver().openFileDescriptor((Uri) this.target, "r"), password);
     }
 
     @Override
@@ -195,19 +194,19 @@ public class Delegate implements PdfDocumentSource, MenuItemHoverListener, Optio
      * The source image is closed on every path, success or failure. The result holds its own byte
      * copy, so it outlives the image.
      */
-    public final Object process(Object obj) throws Exception {
-        JpegRequest request = (JpegRequest) obj;
+    public final Object process(Object input) throws Exception {
+        JpegRequest request = (JpegRequest) input;
         ImagePacket packet;
         ImagePacket result;
         try {
             packet = request.packet;
             int format = packet.format;
-            // Format 35 is re-encoded to JPEG. 256 and 4101 keep their bytes and format. Any other
+            // YUV_420_888 is re-encoded to JPEG. JPEG and JPEG_R keep their bytes and format. Any other
             // format is rejected.
-            if (format == 35) {
+            if (format == ImageFormat.YUV_420_888) {
                 result = buildJpegResult(request);
             } else {
-                if (format != 256 && format != 4101) {
+                if (format != ImageFormat.JPEG && format != ImageFormat.JPEG_R) {
                     throw new IllegalArgumentException("Unexpected format: " + format);
                 }
                 result = buildRotatedResult(request, format);
@@ -222,19 +221,19 @@ public class Delegate implements PdfDocumentSource, MenuItemHoverListener, Optio
     }
 
     /**
-     * Looks up target[obj][str] and returns its first float. A missing key, a null entry or an
+     * Looks up target[key][name] and returns its first float. A missing key, a null entry or an
      * empty array all yield NaN.
      */
-    public final float getFloatValue(Object obj, String str) {
-        Object obj2 = this.target;
-        if (!((HashMap) obj2).containsKey(obj)) {
+    public final float getFloatValue(Object key, String name) {
+        Object table = this.target;
+        if (!((HashMap) table).containsKey(key)) {
             return Float.NaN;
         }
-        HashMap map = (HashMap) ((HashMap) obj2).get(obj);
-        if (map == null || !map.containsKey(str)) {
+        HashMap map = (HashMap) ((HashMap) table).get(key);
+        if (map == null || !map.containsKey(name)) {
             return Float.NaN;
         }
-        float[] values = (float[]) map.get(str);
+        float[] values = (float[]) map.get(name);
         if (values == null) {
             return Float.NaN;
         }
@@ -289,16 +288,16 @@ public class Delegate implements PdfDocumentSource, MenuItemHoverListener, Optio
     }
 
     public final void showMedia(ArrayList arrayList) {
-        // 8 hides the progress bar (View.GONE), even when the list is empty.
-        Object obj = this.target;
-        ((MediaPickerActivity) obj).setVisibilitySafe(8, ((MediaPickerActivity) obj).progressBar);
+        // The progress bar hides, even when the list is empty.
+        MediaPickerActivity activity = (MediaPickerActivity) this.target;
+        activity.setVisibilitySafe(View.GONE, activity.progressBar);
         if (ListChecks.isNotEmpty(arrayList)) {
             // The camera tile goes in only while the adapter is empty, so it stays first and is
             // added at most once.
-            if (((MediaPickerActivity) obj).mediaAdapter.size() == 0 && ((MediaPickerActivity) obj).showCamera) {
-                ((MediaPickerActivity) obj).mediaAdapter.add(new CameraItem(), true);
+            if (activity.mediaAdapter.size() == 0 && activity.showCamera) {
+                activity.mediaAdapter.add(new CameraItem(), true);
             }
-            ((MediaPickerActivity) obj).mediaAdapter.addAll(arrayList, true);
+            activity.mediaAdapter.addAll(arrayList, true);
         }
     }
 
@@ -318,9 +317,9 @@ public class Delegate implements PdfDocumentSource, MenuItemHoverListener, Optio
 
     @Override
     public final void close() {
-        Object obj = this.target;
-        if (((ContentProviderClient) obj) != null) {
-            ((ContentProviderClient) obj).release();
+        ContentProviderClient client = (ContentProviderClient) this.target;
+        if (client != null) {
+            client.release();
         }
     }
 
@@ -331,11 +330,11 @@ public class Delegate implements PdfDocumentSource, MenuItemHoverListener, Optio
     public final ImagePacket buildRotatedResult(JpegRequest request, int format) {
         boolean found;
         ImagePacket packet = request.packet;
-        QuirkContainer qc = (QuirkContainer) this.target;
+        QuirkContainer container = (QuirkContainer) this.target;
         CameraImage imageProxy = (CameraImage) packet.image;
         int start = 0;
         byte[] bytes;
-        IncorrectJpegMetadataQuirk incorrectJpegMetadataQuirk = (IncorrectJpegMetadataQuirk) qc.quirk;
+        IncorrectJpegMetadataQuirk incorrectJpegMetadataQuirk = (IncorrectJpegMetadataQuirk) container.quirk;
         if (incorrectJpegMetadataQuirk != null) {
             incorrectJpegMetadataQuirk.getClass();
             ByteBuffer buffer = imageProxy.getPlanes()[0].getBuffer();
@@ -565,12 +564,12 @@ public class Delegate implements PdfDocumentSource, MenuItemHoverListener, Optio
         this.target = new GestureDetector(context, listener, null);
     }
 
-    public Delegate(Uri uri, ClipDescription clipDescription, Uri uri2) {
+    public Delegate(Uri uri, ClipDescription clipDescription, Uri linkUri) {
         // API 25 and later use UriClipData; earlier levels use LegacyClipData.
         if (Build.VERSION.SDK_INT >= 25) {
-            this.target = new UriClipData(uri, clipDescription, uri2);
+            this.target = new UriClipData(uri, clipDescription, linkUri);
         } else {
-            this.target = new LegacyClipData(uri, clipDescription, uri2, 10);
+            this.target = new LegacyClipData(uri, clipDescription, linkUri, 10);
         }
     }
 

@@ -15,20 +15,20 @@ import java.util.Set;
  * One Runnable for several jobs, chosen by kind, and target, payload and flag mean different
  * things for each kind. Any kind other than 0, 1 or 2 runs the activity branch.
  */
-public final class DispatchRunnable2 implements Runnable {
+public final class BooleanArgRunnable implements Runnable {
     public final int kind;
     public final Object target;
     public final Object payload;
     public final boolean flag;
 
-    public DispatchRunnable2(CameraStateMachine target, boolean flag, CaptureCallback payload) {
+    public BooleanArgRunnable(CameraStateMachine target, boolean flag, CaptureCallback payload) {
         this.kind = 0;
         this.target = target;
         this.flag = flag;
         this.payload = payload;
     }
 
-    public DispatchRunnable2(Object target, Object payload, boolean flag, int kind) {
+    public BooleanArgRunnable(Object target, Object payload, boolean flag, int kind) {
         this.kind = kind;
         this.target = target;
         this.payload = payload;
@@ -40,12 +40,11 @@ public final class DispatchRunnable2 implements Runnable {
         switch (this.kind) {
             case 0:
                 CameraStateMachine cameraStateMachine = (CameraStateMachine) this.target;
-                boolean z = this.flag;
                 CaptureCallback captureCallback = (CaptureCallback) this.payload;
                 CameraRegistry registry = cameraStateMachine.registry;
                 PendingCapture pendingCapture = cameraStateMachine.pending;
                 ((Set) registry.holder.listeners).remove(pendingCapture);
-                cameraStateMachine.closing = z;
+                cameraStateMachine.closing = this.flag;
                 // An inactive camera fails the callback with OperationCanceledException. A null
                 // callback means nothing is reported.
                 if (!cameraStateMachine.active) {
@@ -79,7 +78,6 @@ public final class DispatchRunnable2 implements Runnable {
             default:
                 SuperActivity superActivity = (SuperActivity) this.target;
                 File file = (File) this.payload;
-                int i = SuperActivity.DEFAULT_FLAG;
                 // Nothing happens without storage permission or without a valid file.
                 if (PermissionChecker.hasStoragePermission(superActivity) && FileUtils.isValid(file)) {
                     // When flag is true, the file is recorded as a PdfItem on the database write
@@ -99,7 +97,7 @@ public final class DispatchRunnable2 implements Runnable {
                         pdfItem.viewedDate = System.currentTimeMillis();
                         PdfItem[] pdfItems = {pdfItem};
                         PdfListRepository repository = scannerViewModel.repository;
-                        PdfRoomDatabase.executor.execute(new DispatchRunnable3(28, repository, pdfItems));
+                        PdfRoomDatabase.executor.execute(new ObjectArgRunnable(28, repository, pdfItems));
                         superActivity.showExportCompleteDialog(file, null, true);
                         return;
                     }

@@ -30,13 +30,13 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 // Runs one of several small tasks; the task is chosen by kind and works on target and argument.
-public final class DispatchRunnable3 implements Runnable
+public final class ObjectArgRunnable implements Runnable
 {
     public final int kind;
     public final Object target;
     public final Object argument;
 
-    public DispatchRunnable3(int kind, Object target, Object argument)
+    public ObjectArgRunnable(int kind, Object target, Object argument)
     {
         this.kind = kind;
         this.target = target;
@@ -52,44 +52,44 @@ public final class DispatchRunnable3 implements Runnable
         switch (kind)
         {
             case 0:
-                GlSurfaceProcessor cameraSystem = (GlSurfaceProcessor) target;
-                CameraSurfaceRequest anotherSystem = (CameraSurfaceRequest) argument;
+                GlSurfaceProcessor glProcessor = (GlSurfaceProcessor) target;
+                CameraSurfaceRequest surfaceRequest = (CameraSurfaceRequest) argument;
 
                 // The count goes up before the GL checks, so it is incremented even if a check
                 // throws.
-                cameraSystem.inputSurfaceCount++;
+                glProcessor.inputSurfaceCount++;
 
                 // Both checks run before a SurfaceTexture is made on the renderer's external
                 // texture.
-                GlChecks.checkInitialized(cameraSystem.renderer.initialized, true);
-                GlChecks.checkGlThread(cameraSystem.renderer.glThread);
-                int cameraSystemTextureName = cameraSystem.renderer.externalTextureId;
+                GlChecks.checkInitialized(glProcessor.renderer.initialized, true);
+                GlChecks.checkGlThread(glProcessor.renderer.glThread);
+                int textureName = glProcessor.renderer.externalTextureId;
 
-                SurfaceTexture surfaceTexture = new SurfaceTexture(cameraSystemTextureName);
+                SurfaceTexture surfaceTexture = new SurfaceTexture(textureName);
                 // The buffer size follows the requested resolution, for example 1920 by 1080.
-                surfaceTexture.setDefaultBufferSize(anotherSystem.resolution.getWidth(), anotherSystem.resolution.getHeight());
+                surfaceTexture.setDefaultBufferSize(surfaceRequest.resolution.getWidth(), surfaceRequest.resolution.getHeight());
 
                 Surface surface = new Surface(surfaceTexture);
 
-                IndexedRunnable fillSurface = new IndexedRunnable(5, cameraSystem, anotherSystem);
+                IndexedRunnable fillSurface = new IndexedRunnable(5, glProcessor, surfaceRequest);
 
                 // Kind 5 of IndexedRunnable runs on the GL executor if the request is cancelled.
-                anotherSystem.addCancellationListener(cameraSystem.glExecutor, fillSurface);
+                surfaceRequest.addCancellationListener(glProcessor.glExecutor, fillSurface);
 
-                SurfaceReleaseCallback surfaceReleaseCallback = new SurfaceReleaseCallback(cameraSystem, anotherSystem, surfaceTexture, surface);
+                SurfaceReleaseCallback surfaceReleaseCallback = new SurfaceReleaseCallback(glProcessor, surfaceRequest, surfaceTexture, surface);
 
                 // The release callback receives both the texture and the surface created here.
-                anotherSystem.provideSurface(surface, cameraSystem.glExecutor, surfaceReleaseCallback);
+                surfaceRequest.provideSurface(surface, glProcessor.glExecutor, surfaceReleaseCallback);
 
                 // Frame callbacks are attached only after the surface is handed over, and they
                 // arrive on glHandler.
-                surfaceTexture.setOnFrameAvailableListener(cameraSystem, cameraSystem.glHandler);
+                surfaceTexture.setOnFrameAvailableListener(glProcessor, glProcessor.glHandler);
                 break;
             case 1:
-                GlSurfaceProcessor cameraSystem1 = (GlSurfaceProcessor) this.target;
+                GlSurfaceProcessor taskProcessor = (GlSurfaceProcessor) this.target;
                 PendingTask pendingTask = (PendingTask) this.argument;
                 // The task is only stored here; nothing runs yet.
-                cameraSystem1.pendingTasks.add(pendingTask);
+                taskProcessor.pendingTasks.add(pendingTask);
                 break;
             case 2:
                 CameraSurfaceOutput surfaceOutput = (CameraSurfaceOutput) target;
@@ -208,16 +208,14 @@ public final class DispatchRunnable3 implements Runnable
             case 11:
                 String tag = (String) this.target;
                 Violation violation = (Violation) this.argument;
-                StrictModePolicy policy = FragmentStrictModeChecker.defaultPolicy;
                 // The violation is logged with the fragment tag, then thrown on whichever thread
                 // runs this task.
-                Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + tag, (Throwable)violation);
+                Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + tag, violation);
                 throw violation;
 
             case 12:
                 InvalidationClient invalidationClient = (InvalidationClient) this.target;
                 String[] strings = (String[]) this.argument;
-                int i = InvalidationCallbackStub.DEFAULT_ID;
                 TableTracker registry = (TableTracker) invalidationClient.tracker;
 
                 // Observers get a copy, so later changes to the caller's array do not reach them.
@@ -312,7 +310,6 @@ public final class DispatchRunnable3 implements Runnable
             case 19:
                 SheetFragment sheetFragment = (SheetFragment) this.target;
                 View view = (View) this.argument;
-                int flag = SheetFragment.DEFAULT_ARG;
                 sheetFragment.onViewSelected(view);
                 break;
 
@@ -324,42 +321,40 @@ public final class DispatchRunnable3 implements Runnable
                 break;
 
             case 21:
-                CameraActivity CAPcameraActivity = (CameraActivity) this.target;
+                CameraActivity cameraActivity = (CameraActivity) this.target;
                 ObservableFuture providerFuture = (ObservableFuture) this.argument;
-
-                String[] DEFAULT_arg = CameraActivity.PERMISSIONS;
 
                 // Any failure in this block, including from get() or binding, is swallowed and
                 // leaves the fields set so far.
                 try
                 {
                     // The surface provider is set before waiting on the provider future.
-                    CAPcameraActivity.preview.setSurfaceProvider(CAPcameraActivity.previewView.getSurfaceProvider());
+                    cameraActivity.preview.setSurfaceProvider(cameraActivity.previewView.getSurfaceProvider());
                     // get() blocks until the camera provider is ready.
-                    CAPcameraActivity.cameraProvider = (CameraProviderHandle) providerFuture.get();
+                    cameraActivity.cameraProvider = (CameraProviderHandle) providerFuture.get();
                     // Everything bound earlier is unbound before preview and imageCapture are
                     // bound to this activity.
-                    CAPcameraActivity.cameraProvider.unbindAll();
+                    cameraActivity.cameraProvider.unbindAll();
 
-                    BoundCamera boundCamera = CAPcameraActivity.cameraProvider.bindToLifecycle(CAPcameraActivity, CameraSelectors.DEFAULT, CAPcameraActivity.preview, CAPcameraActivity.imageCapture);
+                    BoundCamera boundCamera = cameraActivity.cameraProvider.bindToLifecycle(cameraActivity, CameraSelectors.DEFAULT, cameraActivity.preview, cameraActivity.imageCapture);
 
                     CameraHandle cameraHandle = boundCamera.camera;
 
-                    CAPcameraActivity.cameraControl = cameraHandle.control;
+                    cameraActivity.cameraControl = cameraHandle.control;
 
-                    CAPcameraActivity.cameraInfo = cameraHandle.info;
-                    if (CAPcameraActivity.cameraInfo != null)
+                    cameraActivity.cameraInfo = cameraHandle.info;
+                    if (cameraActivity.cameraInfo != null)
                     {
                         // Errors while observing the camera state are ignored so the zoom observer
                         // below is still attached.
                         try
                         {
-                            CAPcameraActivity.cameraInfo.getCameraState().observe(CAPcameraActivity, new CameraStateObserver(CAPcameraActivity, 1));
+                            cameraActivity.cameraInfo.getCameraState().observe(cameraActivity, new CameraStateObserver(cameraActivity, 1));
                         }
                         catch (Throwable ex) {}
                     }
 
-                    CAPcameraActivity.cameraInfo.getZoomState().observe(CAPcameraActivity, new IndexedObserver(25));
+                    cameraActivity.cameraInfo.getZoomState().observe(cameraActivity, new IndexedObserver(25));
                 } catch (Throwable ex) {}
                 break;
 
@@ -368,7 +363,6 @@ public final class DispatchRunnable3 implements Runnable
                 List list = (List) this.argument;
                 CameraActivity importActivity = (CameraActivity) importCallback.activity;
 
-                String[] DEFAULT_arg2 = CameraActivity.PERMISSIONS;
                 // Progress is dismissed before the pages are added.
                 importActivity.hideProgress();
 
@@ -376,22 +370,20 @@ public final class DispatchRunnable3 implements Runnable
                 // are added.
                 for (Object o : list)
                 {
-                    String absolutePath = UriPaths.getPath((CameraActivity) importCallback.activity, (Uri) o);
-                    ArrayList arrayList = ((CameraActivity) importCallback.activity).pageItems;
+                    String absolutePath = UriPaths.getPath(importActivity, (Uri) o);
+                    ArrayList arrayList = importActivity.pageItems;
 
                     File file = new File(absolutePath);
 
                     arrayList.add(new PageItem(file));
                 }
 
-                ((CameraActivity) importCallback.activity).openPages(false);
+                importActivity.openPages(false);
                 break;
 
             case 23:
                 ScannedActivity scannedActivity = (ScannedActivity) target;
                 ArrayList arrayList2 = (ArrayList) argument;
-
-                int DEFAULT_INDEX = ScannedActivity.DEFAULT_INDEX;
 
                 // Loading is dismissed only while the activity is usable.
                 if (PermissionChecker.isUsable(scannedActivity))
@@ -414,8 +406,6 @@ public final class DispatchRunnable3 implements Runnable
                 ScannedActivity scannedActivity2 = (ScannedActivity) target;
                 Throwable th = (Throwable) argument;
 
-                int DEFAULT_INDEX2 = ScannedActivity.DEFAULT_INDEX;
-
                 if (PermissionChecker.isUsable(scannedActivity2))
                 {
                     scannedActivity2.dismissLoading();
@@ -427,7 +417,7 @@ public final class DispatchRunnable3 implements Runnable
                         View view3 = scannedActivity2.getLayoutInflater().inflate(
                                 LayoutResources.dialog_layout_enter_passwod, null);
 
-                        EditText editText = (EditText) view3.findViewById(ViewIds.edit_text);
+                        EditText editText = view3.findViewById(ViewIds.edit_text);
                         editText.addTextChangedListener(new PasswordTextWatcher(scannedActivity2, 0));
 
                         AlertDialog.Builder builder = new AlertDialog.Builder(scannedActivity2);
@@ -479,23 +469,17 @@ public final class DispatchRunnable3 implements Runnable
                         // Missing or incomplete crop points are detected from the bitmap
                         if (listPoint == null || listPoint.length < 8)
                         {
-                            Bitmap bitmap2 = bitmap;
-                            PageItem pageItem2 = pageItem;
-                            PageViewHolder holder2 = holder;
-                            float[] corners = ListUtils.detectCorners(bitmap2);
-                            listPoint = corners;
-                            pageItem2.cropPoints = listPoint;
+                            listPoint = ListUtils.detectCorners(bitmap);
+                            pageItem.cropPoints = listPoint;
                             // The crop check is set only when the points came from detection.
-                            holder2.cropView.setCropCheck(1);
+                            holder.cropView.setCropCheck(1);
                         }
 
                         // The view only takes exactly eight values; a detection result of another
                         // length is still stored on the page but not shown.
                         if (listPoint != null && listPoint.length == 8)
                         {
-                            PageViewHolder holder3 = holder;
-                            float[] listPoint2 = listPoint;
-                            holder3.cropView.setListPoint(listPoint2);
+                            holder.cropView.setListPoint(listPoint);
                         }
 
                     } catch (Throwable inner) {}
@@ -506,8 +490,6 @@ public final class DispatchRunnable3 implements Runnable
             case 26:
                 BaseFragment baseFragment = (BaseFragment) target;
                 FileItem fileItem = (FileItem) argument;
-
-                int DEFAULT_ARG = BaseFragment.DEFAULT_ARG;
 
                 File folder = fileItem.getFile();
                 ArrayList pathList = fileItem.paths;
@@ -541,23 +523,22 @@ public final class DispatchRunnable3 implements Runnable
             case 27:
                 FolderChooserFragment folderChooserFragment = (FolderChooserFragment) this.target;
                 ArrayList arrayList4 = (ArrayList) argument;
-                int DEFAULT_ARG2 = FolderChooserFragment.DEFAULT_ARG;
 
                 if (PermissionChecker.isUsable(folderChooserFragment.activity))
                 {
                     if (ListUtils.isNotEmpty(arrayList4))
                     {
-                        // 8 and 0 match View.GONE and View.VISIBLE; progress is hidden in both
-                        // branches, the empty view shown only for an empty list.
-                        folderChooserFragment.updateVisibility(8, folderChooserFragment.progressView);
-                        folderChooserFragment.updateVisibility(8, folderChooserFragment.emptyView);
+                        // Progress is hidden in both branches, the empty view shown only for an
+                        // empty list.
+                        folderChooserFragment.updateVisibility(View.GONE, folderChooserFragment.progressView);
+                        folderChooserFragment.updateVisibility(View.GONE, folderChooserFragment.emptyView);
                         folderChooserFragment.adapter.setItems(arrayList4, false);
                         folderChooserFragment.adapter.refresh();
                     }
                     else
                     {
-                        folderChooserFragment.updateVisibility(8, folderChooserFragment.progressView);
-                        folderChooserFragment.updateVisibility(0, folderChooserFragment.emptyView);
+                        folderChooserFragment.updateVisibility(View.GONE, folderChooserFragment.progressView);
+                        folderChooserFragment.updateVisibility(View.VISIBLE, folderChooserFragment.emptyView);
                     }
                 }
                 break;
@@ -590,17 +571,15 @@ public final class DispatchRunnable3 implements Runnable
      */
     private final void completeInnerFuture()
     {
-        ConstraintTrackingWorker thisObj = (ConstraintTrackingWorker) target;
+        ConstraintTrackingWorker worker = (ConstraintTrackingWorker) target;
         ObservableFuture innerFuture = (ObservableFuture) argument;
-        synchronized(thisObj.b) {
-            if (thisObj.c) {
-                SettableResultFuture future = thisObj.d;
-
-                String workerTag = WorkerTags.TAG;
+        synchronized(worker.b) {
+            if (worker.c) {
+                SettableResultFuture future = worker.d;
 
                 future.set(new RetryResult());
             } else {
-                thisObj.d.setFuture(innerFuture);
+                worker.d.setFuture(innerFuture);
             }
         }
     }
