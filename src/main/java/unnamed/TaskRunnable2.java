@@ -14,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
+import androidx.appcompat.app.PromoActivity;
 import androidx.appcompat.mad.recycler.AdRecyclerView;
 import androidx.appcompat.mad.widget.FrameAdLayout;
 import androidx.constraintlayout.helper.widget.Carousel;
@@ -248,9 +249,9 @@ public final class TaskRunnable2 implements Runnable {
 
                 break;
             case 2:
-                androidx.appcompat.app.d activity = (androidx.appcompat.app.d) this.target;
+                PromoActivity activity = (PromoActivity) this.target;
                 // force_stop1 is checked both before and after the remote config work; when set,
-                // the job throws instead of running activity.X.
+                // the job throws instead of running activity.afterStartupTask.
                 boolean booleanExtra = BaseIteratorUtils.getBoolean(activity, "force_stop1", false);
                 if (booleanExtra) {
                     throw new IllegalStateException();
@@ -310,7 +311,7 @@ public final class TaskRunnable2 implements Runnable {
                             activity.promoMessage = params.getString("promo_msg", null);
                             activity.promoLink = params.getString("promo_uri", null);
 
-                            activity.w(params);
+                            activity.onPromoParams(params);
 
                             BaseIteratorUtils.putString(context, "AD_LIMIT", String.valueOf(Curve.adLimit));
                             // The parsed parameters are released once copied; params must not be
@@ -328,7 +329,7 @@ public final class TaskRunnable2 implements Runnable {
                     throw new IllegalStateException();
                 }
                 // Reached even when loading config failed, because every failure above is caught.
-                activity.runOnUiThread(activity.X);
+                activity.runOnUiThread(activity.afterStartupTask);
                 break;
             case 3:
                 StateDrawable drawable = (StateDrawable) this.target;

@@ -55,7 +55,7 @@ import unnamed.ConfigChangeListener;
  * onPrepareAd, and each show method reports failure through its callback instead of throwing when
  * adDisplay is absent.
  */
-public class AdActivity extends d {
+public class AdActivity extends PromoActivity {
 
     public static final int DEFAULT_STATE;
     /**
@@ -93,18 +93,18 @@ public class AdActivity extends d {
     // ── Initialization ───────────────────────────────────────────────────────
 
     @Override
-    public void r(boolean flag) {
+    public void initAdSdks(boolean flag) {
         AdApplication.initAdSdks(this);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // The order matters: onBeforeAd runs before SDK init in r, the config fetch is registered
+        // The order matters: onBeforeAd runs before initAdSdks, the config fetch is registered
         // next, and onPrepareAd runs only after that, just before loadAd.
         super.onCreate(savedInstanceState);
         onBeforeAd();
         
-        r(false);
+        initAdSdks(false);
 
         AdInitializer initializer = AdInitializer.get();
         // This block runs once per process only if a ConfigManager exists. Without one, started

@@ -37,7 +37,7 @@ public class AdApplication extends MultiDexApplication {
 
 
     /**
-     * Called from every AdActivity.onCreate through r. The MBridge calls and setUp run on each
+     * Called from every AdActivity.onCreate by initAdSdks. The MBridge calls and setUp run on each
      * call, while AdInitTask is scheduled at most once per process.
      */
     public static void initAdSdks(Context context) {

@@ -241,7 +241,7 @@ public class LeavingAppTest {
         Context app = RuntimeEnvironment.getApplication();
         MainActivity stopped = start();
         AtomicBoolean ended = new AtomicBoolean();
-        stopped.X = () -> ended.set(true);
+        stopped.afterStartupTask = () -> ended.set(true);
         BaseIteratorUtils.putString(app, "force_stop1", "true");
         assertThrows(IllegalStateException.class, stopped.initTask::run);
         assertFalse(ended.get());
@@ -253,7 +253,7 @@ public class LeavingAppTest {
         try {
             ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
             AtomicBoolean done = new AtomicBoolean();
-            controller.get().X = () -> done.set(true);
+            controller.get().afterStartupTask = () -> done.set(true);
             controller.setup();
             waitFor(done::get);
             // the remote settings' address is a hidden string: no promo arrives
