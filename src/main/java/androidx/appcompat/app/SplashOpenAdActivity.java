@@ -18,16 +18,16 @@ import unnamed.AdType;
 
 /**
  * Splash with an app-open ad: onBeforeAd() shows the splash layout, then an app-open ad is asked
- * from each source T() lists in turn, within AdConfig.openAdTimeout (3 s by default); when none
- * shows, or the time is up, Y() runs once.
+ * from each source getAdSources() lists in turn, within AdConfig.openAdTimeout (3 s by default);
+ * when none shows, or the time is up, onSplashDone() runs once.
  */
 public abstract class SplashOpenAdActivity extends AdActivity {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean done;
 
-    public abstract void Y();
+    public abstract void onSplashDone();
 
-    public abstract List T();
+    public abstract List getAdSources();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -35,7 +35,7 @@ public abstract class SplashOpenAdActivity extends AdActivity {
         long timeout = AdConfig.openAdTimeout > 0 ? AdConfig.openAdTimeout : 3000L;
         handler.postDelayed(this::finishSplash, timeout);
         if (!shouldSkipAd()) {
-            requestFrom(T(), 0);
+            requestFrom(getAdSources(), 0);
         } else {
             handler.post(this::finishSplash);
         }
@@ -88,6 +88,6 @@ public abstract class SplashOpenAdActivity extends AdActivity {
         }
         done = true;
         handler.removeCallbacksAndMessages(null);
-        Y();
+        onSplashDone();
     }
 }

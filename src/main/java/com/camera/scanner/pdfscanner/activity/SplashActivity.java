@@ -12,7 +12,7 @@ import unnamed.AdType;
 import unnamed.LayoutResources;
 
 /**
- * Splash screen. F sets the layout, and Y opens MainActivity and finishes this activity.
+ * Splash screen. onBeforeAd sets the layout, and onSplashDone opens MainActivity and finishes it.
  */
 public class SplashActivity extends SplashOpenAdActivity {
 
@@ -37,14 +37,14 @@ public class SplashActivity extends SplashOpenAdActivity {
     }
 
     @Override
-    public final void Y() {
+    public final void onSplashDone() {
         Intent intent = new Intent(this, MainActivity.class);
         startActivity(intent);
         finish();
     }
 
     @Override
-    public final List T() {
+    public final List getAdSources() {
         return Arrays.asList(AdType.ADM, AdType.PANGLE, AdType.UNITY, AdType.MAD);
     }
 
@@ -54,7 +54,7 @@ public class SplashActivity extends SplashOpenAdActivity {
     }
 
     /**
-     * Back is ignored so the splash cannot be dismissed before Y runs.
+     * Back is ignored so the splash cannot be dismissed before onSplashDone runs.
      */
     @Override
     public final void onBackPressed() {
