@@ -338,11 +338,11 @@ public final class TaskRunnable2 implements Runnable {
                 break;
             case 5:
                 AdRecyclerView rv = (AdRecyclerView) this.target;
-                if (AdRecyclerView._access$000(rv)) {
+                if (AdRecyclerView.isEmpty(rv)) {
                     rv.setVisibility(View.GONE);
                 } else {
                     rv.setVisibility(View.VISIBLE);
-                    AdRecyclerView._access$100(rv);
+                    AdRecyclerView.showFirstAd(rv);
                 }
                 break;
             case 6:

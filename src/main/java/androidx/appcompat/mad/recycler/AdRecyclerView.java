@@ -15,13 +15,13 @@ public class AdRecyclerView extends RecyclerView {
     }
 
     /** Nothing to show: no adapter, or an empty one. */
-    public static boolean _access$000(AdRecyclerView view) {
+    public static boolean isEmpty(AdRecyclerView view) {
         Adapter adapter = view.getAdapter();
         return adapter == null || adapter.getItemCount() == 0;
     }
 
     /** Shows the first ad. */
-    public static void _access$100(AdRecyclerView view) {
+    public static void showFirstAd(AdRecyclerView view) {
         view.scrollToPosition(0);
     }
 }
