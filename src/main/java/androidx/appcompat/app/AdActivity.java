@@ -568,12 +568,12 @@ public class AdActivity extends PromoActivity {
         }
     }
 
-    public final void setVisibilitySafe(int i, View view) {
+    public final void setVisibilitySafe(int visibility, View view) {
         // Writes only when the visibility actually changes, and errors from setVisibility are
         // swallowed.
-        if (view != null && view.getVisibility() != i) {
+        if (view != null && view.getVisibility() != visibility) {
             try {
-                view.setVisibility(i);
+                view.setVisibility(visibility);
             } catch (Throwable ignored) {}
         }
     }

@@ -126,18 +126,18 @@ public class MediaPickerActivity extends AppOpenAdActivity implements ItemClickL
                 }
             } catch (Throwable th) {
             }
-            File file2 = new File(outputDir, System.currentTimeMillis() + ".jpg");
-            cameraFile = file2;
-            Uri generatePhotoUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", file2);
+            File photoFile = new File(outputDir, System.currentTimeMillis() + ".jpg");
+            cameraFile = photoFile;
+            Uri photoUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", photoFile);
             Intent cameraIntent = new Intent("android.media.action.IMAGE_CAPTURE");
-            cameraIntent.putExtra("output", generatePhotoUri);
+            cameraIntent.putExtra("output", photoUri);
             // 3 combines the read and write URI grant flags, so the camera app may write the photo
             // into the provider URI.
             cameraIntent.addFlags(3);
             startActivityForResult(cameraIntent, 1005);
-        } catch (Throwable th2) {
+        } catch (Throwable e) {
             ToastUtils.showToast(StringRes.mp_camera_not_supported, this);
-            th2.printStackTrace();
+            e.printStackTrace();
         }
     }
 
@@ -176,9 +176,9 @@ public class MediaPickerActivity extends AppOpenAdActivity implements ItemClickL
                 shown = true;
             }
         } else {
-            Class cls2 = fallbackClass;
-            if (cls2 != null) {
-                intent.setClass(this, cls2);
+            Class cls = fallbackClass;
+            if (cls != null) {
+                intent.setClass(this, cls);
                 shown = true;
             }
         }
@@ -216,23 +216,23 @@ public class MediaPickerActivity extends AppOpenAdActivity implements ItemClickL
     /**
      * With a collection URI, PICK targets it. Otherwise PICK is made by MIME type.
      */
-    public final void pickFromStorage(Uri uri, String str, int i) {
+    public final void pickFromStorage(Uri uri, String type, int requestCode) {
         Intent pickIntent;
         if (uri != null) {
             pickIntent = new Intent("android.intent.action.PICK", uri);
         } else {
             pickIntent = new Intent("android.intent.action.PICK");
-            pickIntent.setType(str);
+            pickIntent.setType(type);
         }
         try {
-            startActivityForResult(pickIntent, i);
+            startActivityForResult(pickIntent, requestCode);
         } catch (Throwable th) {
             // If no app takes PICK, GET_CONTENT is tried with the same type and request code. If
             // that also fails, nothing happens.
             try {
-                Intent pickIntent2 = new Intent("android.intent.action.GET_CONTENT");
-                pickIntent2.setType(str);
-                startActivityForResult(pickIntent2, i);
+                Intent contentIntent = new Intent("android.intent.action.GET_CONTENT");
+                contentIntent.setType(type);
+                startActivityForResult(contentIntent, requestCode);
             } catch (Throwable th2) {
             }
         }
@@ -333,8 +333,8 @@ public class MediaPickerActivity extends AppOpenAdActivity implements ItemClickL
                                 .setMessage(StringRes.mp_dialog_message_grant_settings).setCancelable(false)
                                 .setPositiveButton(StringRes.mp_dialog_button_settings, new DialogClickListener(this, 1)).show();
                     }
-                } catch (Throwable th2) {
-                    th2.printStackTrace();
+                } catch (Throwable e) {
+                    e.printStackTrace();
                 }
             } else if (mediaAdapter.multiMode) {
                 mediaAdapter.selectedPaths.size();
@@ -349,7 +349,7 @@ public class MediaPickerActivity extends AppOpenAdActivity implements ItemClickL
     }
 
     @Override
-    public final void onItemDetached(int position, View view2) {
+    public final void onItemDetached(int position, View view) {
     }
 
     /**
@@ -430,13 +430,13 @@ public class MediaPickerActivity extends AppOpenAdActivity implements ItemClickL
                 return;
             case 1006:
                 if (data != null) {
-                    ArrayList<String> selectedPaths2 = data.getStringArrayListExtra("output");
-                    if (selectedPaths2 != null) {
+                    ArrayList<String> selectedPaths = data.getStringArrayListExtra("output");
+                    if (selectedPaths != null) {
                         // The downstream screen's list replaces the whole selection, and from then
                         // on clear_cache is sent as false.
                         clearCache = false;
                         mediaAdapter.selectedPaths.clear();
-                        mediaAdapter.setSelectedPaths(selectedPaths2);
+                        mediaAdapter.setSelectedPaths(selectedPaths);
                         mediaAdapter.notifyDataChanged();
                         updateDoneText();
                         return;
@@ -555,14 +555,14 @@ public class MediaPickerActivity extends AppOpenAdActivity implements ItemClickL
         }
         Intent intent = getIntent();
         Bundle bundleExtra = intent != null ? intent.getExtras() : null;
-        int i = 0;
+        int type = 0;
         if (bundleExtra != null) {
-            i = bundleExtra.getInt("MEDIA_TYPES");
+            type = bundleExtra.getInt("MEDIA_TYPES");
         }
-        mediaType = i;
+        mediaType = type;
         // Missing extras read as type 0, so the picker finishes before inflating. This also
         // guarantees bundleExtra is non-null below.
-        if (i <= 0 || i > 3) {
+        if (type <= 0 || type > 3) {
             finish();
             return;
         }
@@ -618,17 +618,17 @@ public class MediaPickerActivity extends AppOpenAdActivity implements ItemClickL
             mediaAdapter = new MediaSelectionAdapter(this, manager, options, 1);
             folderAdapter = new FolderAdapter(this, manager, options);
         } else if (i2 == 3) {
-            RequestOptions options2 = (RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions().h(DrawableRes.mp_ic_placeholder_music)).i(DrawableRes.mp_ic_placeholder_music)).e()).b();
+            RequestOptions options = (RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions().h(DrawableRes.mp_ic_placeholder_music)).i(DrawableRes.mp_ic_placeholder_music)).e()).b();
             adapter = new MusicPickerAdapter(this, ThreadUtils.getThreadPool(this));
             gridView.setLayoutManager(new WrapLinearLayoutManager(this));
-            mediaAdapter = new MusicMediaAdapter(this, manager, options2);
-            folderAdapter = new FolderAdapter(this, manager, options2);
+            mediaAdapter = new MusicMediaAdapter(this, manager, options);
+            folderAdapter = new FolderAdapter(this, manager, options);
         } else {
-            RequestOptions options3 = (RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions().h(DrawableRes.mp_ic_placeholder_photo)).i(DrawableRes.mp_ic_placeholder_photo)).e()).b();
+            RequestOptions options = (RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions().h(DrawableRes.mp_ic_placeholder_photo)).i(DrawableRes.mp_ic_placeholder_photo)).e()).b();
             adapter = new PhotoPickerAdapter(this, ThreadUtils.getThreadPool(this));
             gridView.setLayoutManager(new GridLayoutManager(this, columnCount));
-            mediaAdapter = new MediaSelectionAdapter(this, manager, options3, 0);
-            folderAdapter = new FolderAdapter(this, manager, options3);
+            mediaAdapter = new MediaSelectionAdapter(this, manager, options, 0);
+            folderAdapter = new FolderAdapter(this, manager, options);
         }
         mediaAdapter.numberSelected = showNumber;
         mediaAdapter.notifyDataChanged();
@@ -716,8 +716,8 @@ public class MediaPickerActivity extends AppOpenAdActivity implements ItemClickL
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
             StringBuilder prefBuilder = new StringBuilder();
             prefBuilder.append("p");
-            for (String path : permissions) {
-                prefBuilder.append(path);
+            for (String permission : permissions) {
+                prefBuilder.append(permission);
             }
             prefs.edit().putInt(HashUtils.hash(prefBuilder.toString()), 1).apply();
         }
@@ -749,16 +749,16 @@ public class MediaPickerActivity extends AppOpenAdActivity implements ItemClickL
      * collection with 1003, or images with 1001. Any other id does nothing.
      */
     public final void openFromOptions() {
-        int i = pendingActionId;
-        if (i == ViewRes.mp_open_file) {
+        int actionId = pendingActionId;
+        if (actionId == ViewRes.mp_open_file) {
             Class cls = optionClass;
             if (cls == null) {
                 cls = OptionPickerActivity.class;
             }
-            Intent intent2 = new Intent(this, cls);
-            intent2.putExtra("MEDIA_TYPES", mediaType);
-            startActivityForResult(intent2, 1004);
-        } else if (i == ViewRes.mp_open_storage) {
+            Intent intent = new Intent(this, cls);
+            intent.putExtra("MEDIA_TYPES", mediaType);
+            startActivityForResult(intent, 1004);
+        } else if (actionId == ViewRes.mp_open_storage) {
             int type = mediaType;
             if (type == 2) {
                 pickFromStorage(null, "video/*", 1002);

@@ -199,9 +199,9 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
     public final void onBackPressed() {
         // While the list read from m().d has entries, back runs MainActivityAction mode 0 instead
         // of changing pages or showing any dialog. A null list counts as empty.
-        ArrayList list = m().d;
-        int f = list != null ? list.size() : 0;
-        if (f > 0) {
+        ArrayList backStack = m().d;
+        int backStackSize = backStack != null ? backStack.size() : 0;
+        if (backStackSize > 0) {
             runBackAction(new MainActivityAction(MainActivity.this, 0));
             return;
         }
@@ -336,9 +336,9 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
         exitDialog = new WeakAlertDialog.Builder(this)
                 .setView(view)
                 .create();
-        ExitDialogClickListener linstener = new ExitDialogClickListener(this, 0);
-        view.findViewById(ViewIds.btn_exit).setOnClickListener(linstener);
-        view.findViewById(ViewIds.btn_close).setOnClickListener(linstener);
+        ExitDialogClickListener listener = new ExitDialogClickListener(this, 0);
+        view.findViewById(ViewIds.btn_exit).setOnClickListener(listener);
+        view.findViewById(ViewIds.btn_close).setOnClickListener(listener);
         // Transparent so only the layout's own background is drawn.
         exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // The dialog is shown before loading begins, so the shimmer placeholder is visible while

@@ -57,8 +57,8 @@ public class PdfBaseFragment extends BaseFragment {
             // selection changes while the dialog is open.
             PdfItem pdfItem = this.selectedItem;
             int position = this.selectedPosition;
-            View inflate = activity.getLayoutInflater().inflate(LayoutResources.dialog_layout_rename, null);
-            final EditText editText = (EditText) inflate.findViewById(ViewIds.edit_text);
+            View dialogView = activity.getLayoutInflater().inflate(LayoutResources.dialog_layout_rename, null);
+            final EditText editText = (EditText) dialogView.findViewById(ViewIds.edit_text);
             // Base name: the file name without directory and extension
             String fileName = pdfItem.getFileName();
             String[] values = FileUtils.VALUES;
@@ -101,34 +101,34 @@ public class PdfBaseFragment extends BaseFragment {
             editText.selectAll();
             EditText editText2 = editText;
             editText2.addTextChangedListener(new TextChangeWatcher(this, 2));
-            Dialog create = new AlertDialog.Builder(activity).setNegativeButton(StringResources.dialog_button_exit, null).setTitle(getString(StringResources.menu_rename) + '?').setView(inflate).setOnDismissListener(new ViewDismissListener(editText2, 2)).setPositiveButton(StringResources.dialog_button_ok, new DialogButtonListener(this, editText2, extension, pdfItem, position, 1)).create();
-            create.setOnShowListener(new DialogShowListener(this, 1));
+            Dialog dialog = new AlertDialog.Builder(activity).setNegativeButton(StringResources.dialog_button_exit, null).setTitle(getString(StringResources.menu_rename) + '?').setView(dialogView).setOnDismissListener(new ViewDismissListener(editText2, 2)).setPositiveButton(StringResources.dialog_button_ok, new DialogButtonListener(this, editText2, extension, pdfItem, position, 1)).create();
+            dialog.setOnShowListener(new DialogShowListener(this, 1));
             // Queued before show(). Since show() runs synchronously, the dialog is already showing
             // when this runs 250 ms later.
             editText.postDelayed(new ViewRunnable(editText, 6), 250L);
-            create.show();
+            dialog.show();
         } else if (id == ViewIds.btn_delete) {
-            PdfItem pdfItem2 = selectedItem;
-            int position2 = selectedPosition;
-            new AlertDialog.Builder(activity).setTitle(pdfItem2.getFileName()).setMessage(StringResources.dialog_message_delete_permanently).setNegativeButton(StringResources.dialog_button_exit, null).setPositiveButton(StringResources.dialog_button_delete, new DeleteConfirmListener(this, pdfItem2, position2)).show();
+            PdfItem pdfItem = selectedItem;
+            int position = selectedPosition;
+            new AlertDialog.Builder(activity).setTitle(pdfItem.getFileName()).setMessage(StringResources.dialog_message_delete_permanently).setNegativeButton(StringResources.dialog_button_exit, null).setPositiveButton(StringResources.dialog_button_delete, new DeleteConfirmListener(this, pdfItem, position)).show();
         } else if (id == ViewIds.btn_details) {
-            PdfItem pdfItem3 = selectedItem;
+            PdfItem pdfItem = selectedItem;
             LayoutInflater layoutInflater = activity.getLayoutInflater();
-            View inflate2 = layoutInflater.inflate(LayoutResources.dialog_layout_pdf_details, null);
-            LinearLayout linearLayout = (LinearLayout) inflate2.findViewById(ViewIds.child_view);
+            View detailsView = layoutInflater.inflate(LayoutResources.dialog_layout_pdf_details, null);
+            LinearLayout linearLayout = (LinearLayout) detailsView.findViewById(ViewIds.child_view);
             // The label ids and values are paired by index. The loop bound of 4 must match the
             // length of both arrays.
-            int[] iArr = {StringResources.properties_name, StringResources.properties_path, StringResources.properties_size, StringResources.properties_created};
+            int[] labelIds = {StringResources.properties_name, StringResources.properties_path, StringResources.properties_size, StringResources.properties_created};
             // The date uses the device locale. lastModified is read as milliseconds since the
             // epoch.
-            String[] strArr = {pdfItem3.getFileName(), pdfItem3.getPath2(), pdfItem3.formatSize(), new SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.getDefault()).format(new Date(pdfItem3.lastModified))};
+            String[] texts = {pdfItem.getFileName(), pdfItem.getPath2(), pdfItem.formatSize(), new SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.getDefault()).format(new Date(pdfItem.lastModified))};
             for (int i = 0; i < 4; i++) {
-                View inflate3 = layoutInflater.inflate(LayoutResources.simple_pdf_properties_item, linearLayout, false);
-                ((TextView) inflate3.findViewById(ViewIds.text)).setText(activity.getString(iArr[i]));
-                ((TextView) inflate3.findViewById(ViewIds.text2)).setText(strArr[i]);
-                linearLayout.addView(inflate3);
+                View row = layoutInflater.inflate(LayoutResources.simple_pdf_properties_item, linearLayout, false);
+                ((TextView) row.findViewById(ViewIds.text)).setText(activity.getString(labelIds[i]));
+                ((TextView) row.findViewById(ViewIds.text2)).setText(texts[i]);
+                linearLayout.addView(row);
             }
-            new AlertDialog.Builder(activity).setTitle(pdfItem3.getFileName()).setView(inflate2).setPositiveButton(StringResources.dialog_button_ok, null).show();
+            new AlertDialog.Builder(activity).setTitle(pdfItem.getFileName()).setView(detailsView).setPositiveButton(StringResources.dialog_button_ok, null).show();
         }
     }
 

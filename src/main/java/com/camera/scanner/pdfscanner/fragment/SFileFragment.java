@@ -63,8 +63,8 @@ public class SFileFragment extends BaseFragment implements ItemClickListener {
     }
 
     @Override
-    public final void onItemRemoved(int query) {
-        super.onItemRemoved(query);
+    public final void onItemRemoved(int position) {
+        super.onItemRemoved(position);
         ListAdapterBase adapter = this.adapter;
         if (adapter != null) {
             int count = adapter.size();
@@ -92,9 +92,9 @@ public class SFileFragment extends BaseFragment implements ItemClickListener {
     public void readArguments(final Bundle bundle) {
         // The argument is optional. If it is missing or empty, homeDir keeps its current value,
         // which is null on a fresh fragment.
-        final String string = bundle.getString("arg_root_folder");
-        if (!TextUtils.isEmpty(string)) {
-            this.homeDir = new File(string);
+        final String rootFolder = bundle.getString("arg_root_folder");
+        if (!TextUtils.isEmpty(rootFolder)) {
+            this.homeDir = new File(rootFolder);
         }
     }
 
@@ -133,8 +133,8 @@ public class SFileFragment extends BaseFragment implements ItemClickListener {
     public void updateTitle(final int count) {
         // The title is only written for a count of zero or more and while the title view exists
         // and is VISIBLE (0).
-        final boolean b = count > -1 && this.titleView != null && this.titleView.getVisibility() == 0;
-        if (b) {
+        final boolean showCount = count > -1 && this.titleView != null && this.titleView.getVisibility() == 0;
+        if (showCount) {
             try {
                 this.titleView.setText(this.getString(StringResources.scanner_file, new Object[] { count }));
             } catch (Throwable t) {}
@@ -142,13 +142,13 @@ public class SFileFragment extends BaseFragment implements ItemClickListener {
     }
 
     @Override
-    public void onItemClick(final int n) {
+    public void onItemClick(final int position) {
         final ListAdapterBase adapter = this.adapter;
         FileItem fileItem;
         if (adapter == null) {
             fileItem = null;
         } else {
-            fileItem = (FileItem)adapter.getItem(n);
+            fileItem = (FileItem)adapter.getItem(position);
         }
         if (fileItem != null) {
             // The analytics event is logged only after the action has been handed to runTask,
@@ -165,17 +165,17 @@ public class SFileFragment extends BaseFragment implements ItemClickListener {
     }
 
     @Override
-    public final void onItemLongClick(int n, View view) {
+    public final void onItemLongClick(int position, View view) {
     }
 
     @Override
-    public final void onActivityResult(final int n, final int n2, final Intent intent) {
-        super.onActivityResult(n, n2, intent);
+    public final void onActivityResult(final int requestCode, final int resultCode, final Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // -1 is Activity.RESULT_OK, so any other result code does nothing. Code 1002 reloads the
         // list, and 1003 is the PDF picker result.
-        if (n2 == -1) {
-            if (n != 1002) {
-                if (n == 1003) {
+        if (resultCode == -1) {
+            if (requestCode != 1002) {
+                if (requestCode == 1003) {
                     Uri importedUri;
                     if (intent != null) {
                         importedUri = intent.getData();

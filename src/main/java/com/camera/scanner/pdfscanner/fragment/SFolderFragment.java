@@ -50,8 +50,8 @@ public class SFolderFragment extends BaseFragment implements ItemClickListener {
     }
 
     @Override
-    public final void onItemRemoved(final int query) {
-        super.onItemRemoved(query);
+    public final void onItemRemoved(final int position) {
+        super.onItemRemoved(position);
         ListAdapterBase adapter = this.adapter;
         updateTitle(adapter != null ? adapter.size() : 0);
     }
@@ -65,13 +65,13 @@ public class SFolderFragment extends BaseFragment implements ItemClickListener {
     }
 
     @Override
-    public final void onItemClick(final int n) {
+    public final void onItemClick(final int position) {
         final ListAdapterBase adapter = this.adapter;
         FileItem fileItem;
         if (adapter == null) {
             fileItem = null;
         } else {
-            fileItem = (FileItem)adapter.getItem(n);
+            fileItem = (FileItem)adapter.getItem(position);
         }
         if (fileItem != null) {
             final File file = fileItem.getFile();
@@ -84,20 +84,20 @@ public class SFolderFragment extends BaseFragment implements ItemClickListener {
     }
 
     @Override
-    public final void onItemLongClick(int n, View view) {
+    public final void onItemLongClick(int position, View view) {
         final ListAdapterBase adapter = this.adapter;
         FileItem fileItem;
         if (adapter == null) {
             fileItem = null;
         } else {
-            fileItem = (FileItem)adapter.getItem(n);
+            fileItem = (FileItem)adapter.getItem(position);
         }
         if (fileItem != null) {
             view.setHapticFeedbackEnabled(true);
             // setHapticFeedbackEnabled(true) lets the view vibrate, and the flag ignores the
             // system-wide haptic setting, so the long press is always felt.
             view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);
-            this.itemActionHandler.onItemAction(fileItem, n);
+            this.itemActionHandler.onItemAction(fileItem, position);
         }
     }
 

@@ -75,10 +75,10 @@ public class PdfItem implements Parcelable {
         // Unit index is floor(log2(size)) / 10. For 1536 the highest bit is 10, so the index is 1
         // and the value is 1536 / 1024 = 1.5. The largest long gives index 6, so units[4] needs at
         // least 7 characters.
-        int numberOfLeadingZeros = (63 - Long.numberOfLeadingZeros(size)) / 10;
+        int unitIndex = (63 - Long.numberOfLeadingZeros(size)) / 10;
         Object[] args = new Object[2];
-        args[0] = Double.valueOf(((double) size) / ((double) (1L << (numberOfLeadingZeros * 10))));
-        args[1] = Character.valueOf(units[4].charAt(numberOfLeadingZeros));
+        args[0] = Double.valueOf(((double) size) / ((double) (1L << (unitIndex * 10))));
+        args[1] = Character.valueOf(units[4].charAt(unitIndex));
         // units[2] must take a double and then a char.
         return String.format(Locale.getDefault(), units[2], args);
     }
