@@ -514,8 +514,7 @@ public class AdActivity extends PromoActivity {
     }
 
     public final boolean isVisible(View view) {
-        // 0 is View.VISIBLE.
-        return view != null && view.getVisibility() == 0;
+        return view != null && view.getVisibility() == View.VISIBLE;
     }
 
     public final void logAdShown(AdType sourceType) {

@@ -49,7 +49,7 @@ public class AppOpenAdActivity extends AdActivity {
 
     /** The permissions scanning needs: the camera, and storage before Android 10. */
     public String[] getRequiredPermissions() {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return new String[] {Manifest.permission.CAMERA};
         }
         return new String[] {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};

@@ -3,6 +3,7 @@ package androidx.appcompat.mediapicker.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.appcompat.app.AppOpenAdActivity;
 import androidx.appcompat.mad.widget.FrameAdLayout;
@@ -62,7 +63,7 @@ public abstract class AudioPickerActivity extends AppOpenAdActivity {
         // With no adapter the count reads -1, so the dots are hidden (GONE) unless there are at
         // least two pages.
         if ((pageAdapter != null ? pageAdapter.getCount() : -1) < 2) {
-            dotLayout.setVisibility(8);
+            dotLayout.setVisibility(View.GONE);
         }
         findViewById(ViewRes.mp_exit).setOnClickListener(exitClickListener);
         findViewById(ViewRes.mp_more_pick).setOnClickListener(moreClickListener);

@@ -3,6 +3,7 @@ package androidx.appcompat.mediapicker.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.net.Uri;
@@ -131,9 +132,9 @@ public class MediaPickerActivity extends AppOpenAdActivity implements ItemClickL
             Uri photoUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", photoFile);
             Intent cameraIntent = new Intent("android.media.action.IMAGE_CAPTURE");
             cameraIntent.putExtra("output", photoUri);
-            // 3 combines the read and write URI grant flags, so the camera app may write the photo
+            // Both the read and the write URI grant flags, so the camera app may write the photo
             // into the provider URI.
-            cameraIntent.addFlags(3);
+            cameraIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             startActivityForResult(cameraIntent, 1005);
         } catch (Throwable e) {
             ToastUtils.showToast(StringRes.mp_camera_not_supported, this);
@@ -191,7 +192,7 @@ public class MediaPickerActivity extends AppOpenAdActivity implements ItemClickL
             }
             return;
         }
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 
@@ -203,11 +204,11 @@ public class MediaPickerActivity extends AppOpenAdActivity implements ItemClickL
      * counter.
      */
     public final void showMainView() {
-        setVisibilitySafe(0, morePickButton);
-        setVisibilitySafe(0, exitButton);
-        setVisibilitySafe(0, multiCheckButton);
-        setVisibilitySafe(8, closeButton);
-        setVisibilitySafe(8, doneText);
+        setVisibilitySafe(View.VISIBLE, morePickButton);
+        setVisibilitySafe(View.VISIBLE, exitButton);
+        setVisibilitySafe(View.VISIBLE, multiCheckButton);
+        setVisibilitySafe(View.GONE, closeButton);
+        setVisibilitySafe(View.GONE, doneText);
         mediaAdapter.selectedPaths.clear();
         mediaAdapter.setMultiMode(false);
         updateDoneText();
@@ -266,7 +267,7 @@ public class MediaPickerActivity extends AppOpenAdActivity implements ItemClickL
     @Override
     public final void onItemClicked(int index) {
         if (isVisible(listView)) {
-            setVisibilitySafe(8, listView);
+            setVisibilitySafe(View.GONE, listView);
             int folderIndex = folderAdapter.selectedIndex;
             if (currentFolderIndex != folderIndex) {
                 currentFolderIndex = folderIndex;
@@ -302,13 +303,13 @@ public class MediaPickerActivity extends AppOpenAdActivity implements ItemClickL
                     int targetSdk;
                     // On Android 13+ with a target of 33+, READ_MEDIA_IMAGES replaces the old
                     // storage pair. If targetSdkVersion can't be read, 1 forces the old set.
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         try {
                             targetSdk = getApplicationInfo().targetSdkVersion;
                         } catch (Throwable th) {
                             targetSdk = 1;
                         }
-                        if (targetSdk >= 33) {
+                        if (targetSdk >= Build.VERSION_CODES.TIRAMISU) {
                             permissions = new String[]{"android.permission.CAMERA",
                                     "android.permission.READ_MEDIA_IMAGES"};
                         } else {
@@ -361,7 +362,7 @@ public class MediaPickerActivity extends AppOpenAdActivity implements ItemClickL
         super.onActivityResult(requestCode, resultCode, data);
         // Non-OK results are ignored, except code 2, which is passed to the caller and ends the
         // picker.
-        if (resultCode != -1) {
+        if (resultCode != RESULT_OK) {
             if (resultCode == 2) {
                 setResult(2);
                 finish();
@@ -458,7 +459,7 @@ public class MediaPickerActivity extends AppOpenAdActivity implements ItemClickL
     public void onBackPressed() {
         try {
             if (isVisible(listView)) {
-                setVisibilitySafe(8, listView);
+                setVisibilitySafe(View.GONE, listView);
             } else if (mediaAdapter.multiMode) {
                 if (mediaAdapter.selectedPaths.size() > 0) {
                     showUncheckDialog();
@@ -481,7 +482,7 @@ public class MediaPickerActivity extends AppOpenAdActivity implements ItemClickL
         if (id == ViewRes.mp_recently) {
             RecyclerView recyclerView = listView;
             // Toggles the folder overlay.
-            setVisibilitySafe(!isVisible(recyclerView) ? 0 : 8, recyclerView);
+            setVisibilitySafe(!isVisible(recyclerView) ? View.VISIBLE : View.GONE, recyclerView);
         } else if (id == ViewRes.mp_exit) {
             onBackPressed();
         } else if (id == ViewRes.mp_close) {
@@ -497,11 +498,11 @@ public class MediaPickerActivity extends AppOpenAdActivity implements ItemClickL
         } else if (id == ViewRes.mp_multi_check) {
             // Entering multi mode swaps the toolbar: Done and close appear, and the single-pick
             // buttons hide.
-            setVisibilitySafe(0, doneText);
-            setVisibilitySafe(0, closeButton);
-            setVisibilitySafe(8, morePickButton);
-            setVisibilitySafe(8, multiCheckButton);
-            setVisibilitySafe(8, exitButton);
+            setVisibilitySafe(View.VISIBLE, doneText);
+            setVisibilitySafe(View.VISIBLE, closeButton);
+            setVisibilitySafe(View.GONE, morePickButton);
+            setVisibilitySafe(View.GONE, multiCheckButton);
+            setVisibilitySafe(View.GONE, exitButton);
             mediaAdapter.setMultiMode(true);
         } else if (id == ViewRes.mp_more_pick) {
             if (pendingActionId == ViewRes.mp_open_file || pendingActionId == ViewRes.mp_open_storage) {
@@ -514,7 +515,7 @@ public class MediaPickerActivity extends AppOpenAdActivity implements ItemClickL
             CheckedTextView skip_view = (CheckedTextView) option_picker_view.findViewById(ViewRes.mp_skip);
             // The skip box starts unchecked every time the dialog opens.
             skip_view.setChecked(false);
-            setVisibilitySafe(0, skip_view);
+            setVisibilitySafe(View.VISIBLE, skip_view);
             WeakAlertDialog alertDialog = new WeakAlertDialog.Builder(this).setTitle(StringRes.mp_text_open_from).setView(option_picker_view).create();
             OptionClickListener listener = new OptionClickListener(1, this, skip_view, alertDialog);
             open_file_view.setOnClickListener(listener);
@@ -642,12 +643,12 @@ public class MediaPickerActivity extends AppOpenAdActivity implements ItemClickL
         gridView.setHasFixedSize(true);
         gridView.setAdapter(mediaAdapter);
         // Multi-check is hidden when at most one item may be picked.
-        setVisibilitySafe(maxCount <= 1 ? 8 : 0, multiCheckButton);
+        setVisibilitySafe(maxCount <= 1 ? View.GONE : View.VISIBLE, multiCheckButton);
         listView.setLayoutManager(new LinearLayoutManager(this));
         listView.setHasFixedSize(true);
         listView.setAdapter(folderAdapter);
         folderAdapter.itemClickListener = this;
-        setVisibilitySafe(0, progressBar);
+        setVisibilitySafe(View.VISIBLE, progressBar);
         adapter.setDelegate(new Delegate(this));
         updateDoneText();
         // Starting in multi mode reuses the multi-check click so the toolbar matches.
@@ -712,7 +713,7 @@ public class MediaPickerActivity extends AppOpenAdActivity implements ItemClickL
         }
         // Records the request under a hash of "p" plus the permission names in order, for example
         // "pandroid.permission.CAMERA…", with value 1.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
             StringBuilder prefBuilder = new StringBuilder();
             prefBuilder.append("p");
@@ -731,7 +732,7 @@ public class MediaPickerActivity extends AppOpenAdActivity implements ItemClickL
                 if (i >= length) {
                     granted = true;
                     break;
-                } else if (grantResults[i] != 0) {
+                } else if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     break;
                 } else {
                     i++;

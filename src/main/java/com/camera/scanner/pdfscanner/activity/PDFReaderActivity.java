@@ -13,6 +13,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -294,7 +295,7 @@ public class PDFReaderActivity extends PermissionActivity implements View.OnClic
 				String path = null;
 				// Uris are turned into file paths only below API 30; on newer versions the
 				// document is always read through the Uri.
-				if (fileUri != null && Build.VERSION.SDK_INT < 30) {
+				if (fileUri != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
 					path = UriPathResolver.resolvePath(this, fileUri);
 				}
 				if (TextHelper.isEmpty(path)) {
@@ -306,7 +307,7 @@ public class PDFReaderActivity extends PermissionActivity implements View.OnClic
 							if (object instanceof Uri) {
 								fileUri = (Uri) object;
 								fromUri = true;
-								if (Build.VERSION.SDK_INT < 30) {
+								if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
 									path = UriPathResolver.resolvePath(this, fileUri);
 								}
 							}
@@ -367,27 +368,27 @@ public class PDFReaderActivity extends PermissionActivity implements View.OnClic
 			if (window != null) {
 				// FLAG_TRANSLUCENT_STATUS | FLAG_TRANSLUCENT_NAVIGATION
 				try {
-					window.clearFlags(201326592);
+					window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
 				} catch (Throwable e) {
 				}
 
 				try {
-					window.addFlags(-2147483648);
+					window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 				} catch (Throwable e) {
 				}
 
 				try {
-					window.setStatusBarColor(0);
+					window.setStatusBarColor(Color.TRANSPARENT);
 				} catch (Throwable e) {
 				}
 
 				try {
-					window.setNavigationBarColor(0);
+					window.setNavigationBarColor(Color.TRANSPARENT);
 				} catch (Throwable e) {
 				}
 
 				boolean configured = false;
-				if (Build.VERSION.SDK_INT >= 30) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 					try {
 						SdkInfo.configureEdgeToEdge(window);
 						configured = true;
@@ -543,7 +544,7 @@ public class PDFReaderActivity extends PermissionActivity implements View.OnClic
 		// from their file path.
 		if (hasUri()) {
 			if (TextHelper.startsWith(scheme, "http")) {
-				setVisibilitySafe(0, findCachedView(ViewIds.logo1));
+				setVisibilitySafe(View.VISIBLE, findCachedView(ViewIds.logo1));
 				
 				configurator = new PdfLoadBuilder(pdfView,
 						new TypedHolder(10,

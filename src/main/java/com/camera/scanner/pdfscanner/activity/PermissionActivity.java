@@ -46,7 +46,7 @@ public class PermissionActivity extends SuperActivity {
 
 	public final void requestStoragePermission() {
 		// On API 30 and above no runtime request is made and the result is reported as granted.
-		if (Build.VERSION.SDK_INT >= 30) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 			onPermissionResult(true);
 		} else if (PermissionUtils.hasPermissions(this, getPermissions())) {
 			onPermissionResult(true);
@@ -62,7 +62,7 @@ public class PermissionActivity extends SuperActivity {
 	public final void handlePermissionRequest(boolean nextTry) {
 		try {
 			if (nextTry) {
-				if (Build.VERSION.SDK_INT >= 23) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 					PermissionRequester.request(this, getPermissions(), 1003);
 				}
 			} else {
@@ -104,7 +104,7 @@ public class PermissionActivity extends SuperActivity {
 		// WorkUtils.isAlive holds.
 		if (requestCode == 1004 && WorkUtils.isAlive(this)) {
 			onPermissionResult(
-					Build.VERSION.SDK_INT >= 30 && Environment.isExternalStorageManager());
+					Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Environment.isExternalStorageManager());
 		}
 	}
 
@@ -117,7 +117,7 @@ public class PermissionActivity extends SuperActivity {
 		if (requestCode == 1003 && WorkUtils.isAlive(this)) {
 			String[] items = TextHelper.ITEMS;
 			boolean showInfo = false;
-			if (Build.VERSION.SDK_INT >= 23 && permissions.length > 0) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && permissions.length > 0) {
 				try {
 					for (String item : permissions) {
 						showInfo = PermissionRequester.shouldShowRationale(this, item);
@@ -129,7 +129,7 @@ public class PermissionActivity extends SuperActivity {
 				} catch (Throwable e) {}
 			}
 
-			if (showInfo && Build.VERSION.SDK_INT >= 23) {
+			if (showInfo && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 				try {
 					SharedPreferences.Editor editor = PreferenceManager
 							.getDefaultSharedPreferences(this).edit();

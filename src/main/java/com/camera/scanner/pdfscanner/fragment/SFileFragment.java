@@ -1,5 +1,6 @@
 package com.camera.scanner.pdfscanner.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -58,7 +59,7 @@ public class SFileFragment extends BaseFragment implements ItemClickListener {
         ListAdapterBase adapter = this.adapter;
         // 8 is View.GONE and 0 is View.VISIBLE. The empty view shows only when the adapter is
         // missing or has no rows.
-        updateVisibility((adapter != null ? adapter.size() : 0) != 0 ? 8 : 0, this.emptyView);
+        updateVisibility((adapter != null ? adapter.size() : 0) != 0 ? View.GONE : View.VISIBLE, this.emptyView);
         super.onDataLoaded();
     }
 
@@ -73,7 +74,7 @@ public class SFileFragment extends BaseFragment implements ItemClickListener {
                 count--;
             }
             this.updateTitle(count);
-            this.updateVisibility(count == 0 ? 0 : 8, this.emptyView);
+            this.updateVisibility(count == 0 ? View.VISIBLE : View.GONE, this.emptyView);
         }
         final FragmentActivity getContext = this.activity;
         if (getContext instanceof MainActivity) {
@@ -133,7 +134,7 @@ public class SFileFragment extends BaseFragment implements ItemClickListener {
     public void updateTitle(final int count) {
         // The title is only written for a count of zero or more and while the title view exists
         // and is VISIBLE (0).
-        final boolean showCount = count > -1 && this.titleView != null && this.titleView.getVisibility() == 0;
+        final boolean showCount = count > -1 && this.titleView != null && this.titleView.getVisibility() == View.VISIBLE;
         if (showCount) {
             try {
                 this.titleView.setText(this.getString(StringResources.scanner_file, new Object[] { count }));
@@ -173,7 +174,7 @@ public class SFileFragment extends BaseFragment implements ItemClickListener {
         super.onActivityResult(requestCode, resultCode, intent);
         // -1 is Activity.RESULT_OK, so any other result code does nothing. Code 1002 reloads the
         // list, and 1003 is the PDF picker result.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode != 1002) {
                 if (requestCode == 1003) {
                     Uri importedUri;

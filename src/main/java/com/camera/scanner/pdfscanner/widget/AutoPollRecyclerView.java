@@ -22,9 +22,9 @@ public class AutoPollRecyclerView extends RecyclerView {
         int action = motionEvent.getAction();
         AutoPollTask task = this.pollRunnable;
         // Down (0) pauses polling, so the list does not move under the finger.
-        if (action != 0) {
+        if (action != MotionEvent.ACTION_DOWN) {
             // Up (1), cancel (3) and outside (4) resume polling, but only if it was requested.
-            if (action == 1 || action == 3 || action == 4) {
+            if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL || action == MotionEvent.ACTION_OUTSIDE) {
                 if (this.pollRequested) {
                     if (this.polling) {
                         this.polling = false;

@@ -2,6 +2,7 @@ package com.camera.scanner.pdfscanner.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.LinearGradient;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -23,13 +24,12 @@ public class BackgroundFrameLayout extends FrameLayout {
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // Flag 1 is anti-aliasing, for smooth curve edges.
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(-14191120);
-        int i = -65536;
-        paint.setColor(i);
+        paint.setColor(Color.RED);
         // The shader's colors replace the paint color in the fill; only that color's alpha still
         // applies. The gradient runs top to bottom over the full height.
-        paint.setShader(new LinearGradient(0.0f, 0.0f, 0.0f, (float) getHeight(), new int[]{-14191120, -65281}, null, Shader.TileMode.CLAMP));
+        paint.setShader(new LinearGradient(0.0f, 0.0f, 0.0f, (float) getHeight(), new int[]{-14191120, Color.MAGENTA}, null, Shader.TileMode.CLAMP));
         canvas.drawPath(this.path, paint);
     }
 

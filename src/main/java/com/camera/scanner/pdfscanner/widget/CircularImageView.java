@@ -2,6 +2,7 @@ package com.camera.scanner.pdfscanner.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.drawable.ColorDrawable;
@@ -22,7 +23,7 @@ public class CircularImageView extends AppCompatImageView {
     public CircularImageView(Context context) {
         super(context);
         this.clipPath = new Path();
-        this.fillPaint = new Paint(1);
+        this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     }
 
     @Override
@@ -66,24 +67,24 @@ public class CircularImageView extends AppCompatImageView {
             this.backgroundColor = ((ColorDrawable) drawable).getColor();
         }
         // The real background stays transparent so only the clipped fill shows.
-        super.setBackground(new ColorDrawable(0));
+        super.setBackground(new ColorDrawable(Color.TRANSPARENT));
     }
 
     @Override
     public void setBackgroundColor(int color) {
         this.backgroundColor = color;
-        super.setBackgroundColor(0);
+        super.setBackgroundColor(Color.TRANSPARENT);
     }
 
     public CircularImageView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         this.clipPath = new Path();
-        this.fillPaint = new Paint(1);
+        this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     }
 
     public CircularImageView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
         this.clipPath = new Path();
-        this.fillPaint = new Paint(1);
+        this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     }
 }

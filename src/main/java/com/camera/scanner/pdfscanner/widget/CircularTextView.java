@@ -2,6 +2,7 @@ package com.camera.scanner.pdfscanner.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.drawable.ColorDrawable;
@@ -21,7 +22,7 @@ public class CircularTextView extends AppCompatTextView {
     public CircularTextView(Context context) {
         super(context);
         this.clipPath = new Path();
-        this.fillPaint = new Paint(1);
+        this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     }
 
     @Override
@@ -58,7 +59,7 @@ public class CircularTextView extends AppCompatTextView {
     public void setBackground(Drawable drawable) {
         // Can run during the super constructor for an XML background. backgroundColor has no
         // initializer, so the stored color survives. Non-color drawables are ignored.
-        super.setBackground(new ColorDrawable(0));
+        super.setBackground(new ColorDrawable(Color.TRANSPARENT));
         if (drawable instanceof ColorDrawable) {
             this.backgroundColor = ((ColorDrawable) drawable).getColor();
         }
@@ -66,19 +67,19 @@ public class CircularTextView extends AppCompatTextView {
 
     @Override
     public void setBackgroundColor(int color) {
-        super.setBackgroundColor(0);
+        super.setBackgroundColor(Color.TRANSPARENT);
         this.backgroundColor = color;
     }
 
     public CircularTextView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         this.clipPath = new Path();
-        this.fillPaint = new Paint(1);
+        this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     }
 
     public CircularTextView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
         this.clipPath = new Path();
-        this.fillPaint = new Paint(1);
+        this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     }
 }
