@@ -11,10 +11,8 @@ import com.google.android.gms.ads.ResponseInfo;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import java.lang.ref.WeakReference;
 import java.util.Collections;
 import java.util.List;
-import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import unnamed.AdInitializer;
@@ -133,7 +131,7 @@ public class AdActivity extends PromoActivity {
                     // Adding the listener and notifying happen under holder's lock, so other code
                     // synchronized on holder cannot interleave between them.
                     synchronized (holder) {
-                        ((Set) holder.items).add(listener);
+                        holder.items.add(listener);
                         holder.notifyListeners();
                     }
                 } catch (Throwable ignored) {}
@@ -241,7 +239,7 @@ public class AdActivity extends PromoActivity {
         AdDisplay display = adDisplay;
         if (display != null) {
             // Falls back to the container's context when the display's context is gone.
-            Context context = (Context) ((WeakReference) display.contextRef).get();
+            Context context = display.contextRef.get();
             AdTask task = new AdTask(context == null && container != null
                     ? container.getContext() : context, display.getRequestParams(), container, 2);
             task.callback = request;
@@ -309,7 +307,7 @@ public class AdActivity extends PromoActivity {
         AdDisplay display = adDisplay;
         if (display != null) {
             // Falls back to the container's context when the display's context is gone.
-            Context context = (Context) ((WeakReference) display.contextRef).get();
+            Context context = display.contextRef.get();
             AdTask task = new AdTask(context == null && monetizeView != null
                     ? monetizeView.getContext() : context, display.getRequestParams(), monetizeView, 1);
             task.callback = request;

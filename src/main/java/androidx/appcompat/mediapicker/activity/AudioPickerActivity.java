@@ -55,9 +55,9 @@ public abstract class AudioPickerActivity extends AppOpenAdActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutRes.mp_activity_audio_picker);
-        ViewPager pager = (ViewPager) findViewById(ViewRes.mp_pager);
+        ViewPager pager = findViewById(ViewRes.mp_pager);
         initPager();
-        TabLayout dotLayout = (TabLayout) findViewById(ViewRes.mp_tab_dots);
+        TabLayout dotLayout = findViewById(ViewRes.mp_tab_dots);
         dotLayout.setupWithViewPager(pager);
         PagerAdapter pageAdapter = pager.getAdapter();
         // With no adapter the count reads -1, so the dots are hidden (GONE) unless there are at
@@ -67,7 +67,7 @@ public abstract class AudioPickerActivity extends AppOpenAdActivity {
         }
         findViewById(ViewRes.mp_exit).setOnClickListener(exitClickListener);
         findViewById(ViewRes.mp_more_pick).setOnClickListener(moreClickListener);
-        FrameAdLayout adView = (FrameAdLayout) findViewById(ViewRes.mp_ad_container);
+        FrameAdLayout adView = findViewById(ViewRes.mp_ad_container);
         // Layouts without an ad container skip the banner.
         if (adView == null) {
             return;

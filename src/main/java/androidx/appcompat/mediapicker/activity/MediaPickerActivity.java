@@ -512,7 +512,7 @@ public class MediaPickerActivity extends AppOpenAdActivity implements ItemClickL
             View option_picker_view = getLayoutInflater().inflate(LayoutRes.mp_dialog_layout_option_picker, null, false);
             View open_file_view = option_picker_view.findViewById(ViewRes.mp_open_file);
             View open_storage_view = option_picker_view.findViewById(ViewRes.mp_open_storage);
-            CheckedTextView skip_view = (CheckedTextView) option_picker_view.findViewById(ViewRes.mp_skip);
+            CheckedTextView skip_view = option_picker_view.findViewById(ViewRes.mp_skip);
             // The skip box starts unchecked every time the dialog opens.
             skip_view.setChecked(false);
             setVisibilitySafe(View.VISIBLE, skip_view);
@@ -568,21 +568,21 @@ public class MediaPickerActivity extends AppOpenAdActivity implements ItemClickL
             return;
         }
         setContentView(LayoutRes.mp_activity_media_picker);
-        TextView recently = (TextView) findViewById(ViewRes.mp_recently);
+        TextView recently = findViewById(ViewRes.mp_recently);
         recentlyText = recently;
         multiCheckButton = findViewById(ViewRes.mp_multi_check);
         morePickButton = findViewById(ViewRes.mp_more_pick);
         exitButton = findViewById(ViewRes.mp_exit);
         closeButton = findViewById(ViewRes.mp_close);
-        doneText = (TextView) findViewById(ViewRes.mp_text_done);
+        doneText = findViewById(ViewRes.mp_text_done);
         exitButton.setOnClickListener(this);
         morePickButton.setOnClickListener(this);
         multiCheckButton.setOnClickListener(this);
         closeButton.setOnClickListener(this);
         doneText.setOnClickListener(this);
         recentlyText.setOnClickListener(this);
-        listView = (RecyclerView) findViewById(ViewRes.mp_recycler_listView);
-        gridView = (RecyclerView) findViewById(ViewRes.mp_recycler_gridView);
+        listView = findViewById(ViewRes.mp_recycler_listView);
+        gridView = findViewById(ViewRes.mp_recycler_gridView);
         progressBar = findViewById(ViewRes.mp_progress_bar);
         Resources res = getResources();
         // Defaults to 3 columns, or 4 on a tablet when resources are unavailable; otherwise the
@@ -613,19 +613,19 @@ public class MediaPickerActivity extends AppOpenAdActivity implements ItemClickL
         // photo grid. Each type uses its own placeholder drawable.
         int i2 = mediaType;
         if (i2 == 2) {
-            RequestOptions options = (RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions().h(DrawableRes.mp_ic_placeholder_movie)).i(DrawableRes.mp_ic_placeholder_movie)).e()).b();
+            RequestOptions options = new RequestOptions().h(DrawableRes.mp_ic_placeholder_movie).i(DrawableRes.mp_ic_placeholder_movie).e().b();
             adapter = new VideoPickerAdapter(this, ThreadUtils.getThreadPool(this));
             gridView.setLayoutManager(new WrapGridLayoutManager(this, columnCount));
             mediaAdapter = new MediaSelectionAdapter(this, manager, options, 1);
             folderAdapter = new FolderAdapter(this, manager, options);
         } else if (i2 == 3) {
-            RequestOptions options = (RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions().h(DrawableRes.mp_ic_placeholder_music)).i(DrawableRes.mp_ic_placeholder_music)).e()).b();
+            RequestOptions options = new RequestOptions().h(DrawableRes.mp_ic_placeholder_music).i(DrawableRes.mp_ic_placeholder_music).e().b();
             adapter = new MusicPickerAdapter(this, ThreadUtils.getThreadPool(this));
             gridView.setLayoutManager(new WrapLinearLayoutManager(this));
             mediaAdapter = new MusicMediaAdapter(this, manager, options);
             folderAdapter = new FolderAdapter(this, manager, options);
         } else {
-            RequestOptions options = (RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions().h(DrawableRes.mp_ic_placeholder_photo)).i(DrawableRes.mp_ic_placeholder_photo)).e()).b();
+            RequestOptions options = new RequestOptions().h(DrawableRes.mp_ic_placeholder_photo).i(DrawableRes.mp_ic_placeholder_photo).e().b();
             adapter = new PhotoPickerAdapter(this, ThreadUtils.getThreadPool(this));
             gridView.setLayoutManager(new GridLayoutManager(this, columnCount));
             mediaAdapter = new MediaSelectionAdapter(this, manager, options, 0);
@@ -655,7 +655,7 @@ public class MediaPickerActivity extends AppOpenAdActivity implements ItemClickL
         if (showMultiSelected) {
             onClick(multiCheckButton);
         }
-        FrameAdLayout adView = (FrameAdLayout) findViewById(ViewRes.mp_ad_container);
+        FrameAdLayout adView = findViewById(ViewRes.mp_ad_container);
         if (adView == null) {
             return;
         }

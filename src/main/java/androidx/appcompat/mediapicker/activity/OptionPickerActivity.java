@@ -47,15 +47,15 @@ public class OptionPickerActivity extends AppOpenAdActivity {
         int mediaType = getIntent() != null ? getIntent().getIntExtra("MEDIA_TYPES", 1) : 1;
         extensions = mediaType == 2 ? VIDEO : mediaType == 3 ? MUSIC : PHOTO;
         setContentView(R.layout.mp_activity_option_picker);
-        titleText = (TextView) findViewById(R.id.mp_title);
+        titleText = findViewById(R.id.mp_title);
         emptyText = findViewById(R.id.mp_empty);
         findViewById(ViewRes.mp_exit).setOnClickListener(v -> onBackPressed());
-        RecyclerView listView = (RecyclerView) findViewById(ViewRes.mp_recycler_listView);
+        RecyclerView listView = findViewById(ViewRes.mp_recycler_listView);
         listView.setLayoutManager(new LinearLayoutManager(this));
         listView.setAdapter(adapter);
         rootDir = Environment.getExternalStorageDirectory();
         showDir(rootDir);
-        FrameAdLayout adView = (FrameAdLayout) findViewById(ViewRes.mp_ad_container);
+        FrameAdLayout adView = findViewById(ViewRes.mp_ad_container);
         if (adView != null) {
             showNativeBanner(adView);
         }

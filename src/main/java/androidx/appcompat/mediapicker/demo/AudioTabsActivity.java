@@ -24,7 +24,7 @@ public class AudioTabsActivity extends AudioPickerActivity {
 
     @Override
     public void initPager() {
-        ViewPager pager = (ViewPager) findViewById(ViewRes.mp_pager);
+        ViewPager pager = findViewById(ViewRes.mp_pager);
         pager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {

@@ -30,7 +30,6 @@ import com.camera.scanner.pdfscanner.viewmodel.ScannerViewModel;
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Random;
@@ -383,7 +382,7 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
                 if (display != null) {
                     // contextRef is a weak reference; if its context is gone, the container's own
                     // context is used.
-                    Context context = (Context) ((WeakReference) display.contextRef).get();
+                    Context context = display.contextRef.get();
                     AdTask loadAdTask = new AdTask(context == null && adContainer != null
                             ? adContainer.getContext() : context, display.getRequestParams(), adContainer, 0);
                     loadAdTask.callback = adRequest;

@@ -437,7 +437,7 @@ public class PDFReaderActivity extends PermissionActivity implements View.OnClic
 				}
 			}
 
-			pdfView = (PDFView) findViewById(ViewIds.pdf_view);
+			pdfView = findViewById(ViewIds.pdf_view);
 			SharedPreferences pref = AdErrorReporter.getPreferences(this);
 			// If preferences are unavailable both modes default to true; a stored night-mode value
 			// defaults to false instead.
@@ -662,7 +662,7 @@ public class PDFReaderActivity extends PermissionActivity implements View.OnClic
 	public final void showPasswordDialog() {
 		View layout = getLayoutInflater().inflate(
 				LayoutResources.dialog_layout_enter_passwod, null);
-		final EditText et = (EditText) layout.findViewById(ViewIds.edit_text);
+		final EditText et = layout.findViewById(ViewIds.edit_text);
 		et.addTextChangedListener(new TextWatcherAdapter(this, 0));
 
 		// Not cancelable: the user must enter a password or exit.

@@ -58,7 +58,7 @@ public class PdfBaseFragment extends BaseFragment {
             PdfItem pdfItem = this.selectedItem;
             int position = this.selectedPosition;
             View dialogView = activity.getLayoutInflater().inflate(LayoutResources.dialog_layout_rename, null);
-            final EditText editText = (EditText) dialogView.findViewById(ViewIds.edit_text);
+            final EditText editText = dialogView.findViewById(ViewIds.edit_text);
             // Base name: the file name without directory and extension
             String fileName = pdfItem.getFileName();
             String[] values = FileUtils.VALUES;
@@ -115,7 +115,7 @@ public class PdfBaseFragment extends BaseFragment {
             PdfItem pdfItem = selectedItem;
             LayoutInflater layoutInflater = activity.getLayoutInflater();
             View detailsView = layoutInflater.inflate(LayoutResources.dialog_layout_pdf_details, null);
-            LinearLayout linearLayout = (LinearLayout) detailsView.findViewById(ViewIds.child_view);
+            LinearLayout linearLayout = detailsView.findViewById(ViewIds.child_view);
             // The label ids and values are paired by index. The loop bound of 4 must match the
             // length of both arrays.
             int[] labelIds = {StringResources.properties_name, StringResources.properties_path, StringResources.properties_size, StringResources.properties_created};

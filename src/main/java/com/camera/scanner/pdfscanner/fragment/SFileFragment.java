@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.camera.scanner.pdfscanner.activity.MainActivity;
 import com.camera.scanner.pdfscanner.model.EmptyFileItem;
@@ -226,10 +225,10 @@ public class SFileFragment extends BaseFragment implements ItemClickListener {
     @Override
     public void onViewCreated(final View view, final Bundle bundle) {
         super.onViewCreated(view, bundle);
-        this.titleView = (TextView)view.findViewById(ViewIds.title);
+        this.titleView = view.findViewById(ViewIds.title);
         this.progressView = view.findViewById(ViewIds.progress);
         this.emptyView = view.findViewById(ViewIds.empty_view);
-        (this.recyclerView = (RecyclerView)view.findViewById(ViewIds.recycler_view)).setHasFixedSize(true);
+        (this.recyclerView = view.findViewById(ViewIds.recycler_view)).setHasFixedSize(true);
         this.recyclerView.setLayoutManager(new WrapLinearLayoutManager(this.getContext()));
         this.recyclerView.setAdapter(this.adapter);
         // The title shows 0 until the background load delivers data.

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.a;
 import androidx.fragment.app.p;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.camera.scanner.pdfscanner.model.FileItem;
 import com.camera.scanner.pdfscanner.widget.WrapLinearLayoutManager;
@@ -134,10 +133,10 @@ public class SFolderFragment extends BaseFragment implements ItemClickListener {
     @Override
     public final void onViewCreated(final View view, final Bundle bundle) {
         super.onViewCreated(view, bundle);
-        this.titleView = (TextView)view.findViewById(ViewIds.title);
+        this.titleView = view.findViewById(ViewIds.title);
         this.progressView = view.findViewById(ViewIds.progress);
         view.findViewById(ViewIds.btn_more).setOnClickListener(this);
-        (this.recyclerView = (RecyclerView)view.findViewById(ViewIds.recycler_view)).setHasFixedSize(true);
+        (this.recyclerView = view.findViewById(ViewIds.recycler_view)).setHasFixedSize(true);
         // The list scrolls horizontally (orientation 0) and is not reversed.
         this.recyclerView.setLayoutManager(new WrapLinearLayoutManager(this.activity, 0, false));
         this.recyclerView.setAdapter(this.adapter);
