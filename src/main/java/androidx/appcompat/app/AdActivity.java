@@ -23,7 +23,6 @@ import unnamed.ConfigReader;
 import unnamed.AdLoadRequest;
 import unnamed.AdBridgeProvider;
 import unnamed.AdTimingState;
-import unnamed.AdConstants;
 import unnamed.ListUtils;
 import unnamed.AdErrorReporter;
 import unnamed.AdRequestParams;
@@ -218,7 +217,6 @@ public class AdActivity extends PromoActivity {
         params.nativeConfig = null;
         params.listener = listener;
         AdLoadRequest request = new AdLoadRequest(params, 1);
-        String tag = AdConstants.tag;
 
         // An invalid request reports to the listener and returns before any AdDisplay is created.
         if (ListUtils.isInvalid(this)) {
@@ -287,7 +285,6 @@ public class AdActivity extends PromoActivity {
         }
 
         ViewGroup monetizeView = container.getMonetizeView();
-        String tag = AdConstants.tag;
 
         // From here on, the monetize view is the target instead of the container.
         if (ListUtils.isInvalid(this)) {

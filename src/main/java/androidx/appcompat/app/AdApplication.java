@@ -8,7 +8,6 @@ import androidx.multidex.MultiDexApplication;
 import com.android.ads.bridge.mbridge.MBridgeSdk;
 
 import java.lang.reflect.Method;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import unnamed.InstallTracker;
 import unnamed.ConfigReader;
@@ -41,10 +40,8 @@ public class AdApplication extends MultiDexApplication {
      * call, while AdInitTask is scheduled at most once per process.
      */
     public static void initAdSdks(Context context) {
-        AtomicBoolean state = AdSdkState.initStarted;
         // The MBridge consent methods are looked up and invoked reflectively.
         try {
-            int sdkState = MBridgeSdk.state;
             // Any reflection failure, including a missing method, is swallowed, and the rest of
             // the init still runs.
             Method declaredMethod = MBridgeSdk.class.getDeclaredMethod("setConsentMBridge", Context.class);
@@ -64,7 +61,6 @@ public class AdApplication extends MultiDexApplication {
             }
         }
         try {
-            int sdkState = MBridgeSdk.state;
             // Runs after the scheduling step, whether or not this call scheduled the task.
             Method declaredMethod = MBridgeSdk.class.getDeclaredMethod("setDoNotTrackStatusMBridge", Context.class);
             declaredMethod.setAccessible(true);
@@ -82,7 +78,6 @@ public class AdApplication extends MultiDexApplication {
         // Facebook setup.
         initConfig();
 
-        AtomicBoolean state = AdSdkState.initStarted;
         AdjustSdk.onCreateAdjustSdk(this);
         FacebookEventLogger.onCreateFacebookSdk(this);
     }

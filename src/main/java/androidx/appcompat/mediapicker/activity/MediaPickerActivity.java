@@ -568,8 +568,7 @@ public class MediaPickerActivity extends AppOpenAdActivity implements ItemClickL
             return;
         }
         setContentView(LayoutRes.mp_activity_media_picker);
-        TextView recently = findViewById(ViewRes.mp_recently);
-        recentlyText = recently;
+        recentlyText = findViewById(ViewRes.mp_recently);
         multiCheckButton = findViewById(ViewRes.mp_multi_check);
         morePickButton = findViewById(ViewRes.mp_more_pick);
         exitButton = findViewById(ViewRes.mp_exit);
@@ -611,14 +610,13 @@ public class MediaPickerActivity extends AppOpenAdActivity implements ItemClickL
         PickerListAdapter adapter = null;
         // Type 2 uses a video grid, 3 a music list, and anything else (only 1 reaches here) a
         // photo grid. Each type uses its own placeholder drawable.
-        int i2 = mediaType;
-        if (i2 == 2) {
+        if (mediaType == 2) {
             RequestOptions options = new RequestOptions().h(DrawableRes.mp_ic_placeholder_movie).i(DrawableRes.mp_ic_placeholder_movie).e().b();
             adapter = new VideoPickerAdapter(this, ThreadUtils.getThreadPool(this));
             gridView.setLayoutManager(new WrapGridLayoutManager(this, columnCount));
             mediaAdapter = new MediaSelectionAdapter(this, manager, options, 1);
             folderAdapter = new FolderAdapter(this, manager, options);
-        } else if (i2 == 3) {
+        } else if (mediaType == 3) {
             RequestOptions options = new RequestOptions().h(DrawableRes.mp_ic_placeholder_music).i(DrawableRes.mp_ic_placeholder_music).e().b();
             adapter = new MusicPickerAdapter(this, ThreadUtils.getThreadPool(this));
             gridView.setLayoutManager(new WrapLinearLayoutManager(this));

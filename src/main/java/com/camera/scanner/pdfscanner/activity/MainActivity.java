@@ -47,7 +47,6 @@ import unnamed.SearchFragment;
 import unnamed.PageChangeCallback;
 import unnamed.NativeBannerConfig;
 import unnamed.LayoutResources;
-import unnamed.AdConstants;
 import unnamed.ListUtils;
 import unnamed.AdErrorReporter;
 import unnamed.AdRequestParams;
@@ -141,9 +140,8 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
         p fragmentManager = m();
         l fragment = fragmentManager.C(PermissionFragment.class.getSimpleName());
         if (success) {
-            ViewPager viewPager = this.viewPager;
             MainPagerAdapter adapter = new MainPagerAdapter(m());
-            viewPager.setAdapter(adapter);
+            this.viewPager.setAdapter(adapter);
             this.viewPager.addOnPageChangeListener(this);
 
             // The fragment is found by its class simple name, the same tag used when adding it
@@ -366,7 +364,6 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
             adRequestParams.validator = adValidator;
             adRequestParams.listener = adCallback;
             AdLoadRequest adRequest = new AdLoadRequest(adRequestParams, 1);
-            String adTag = AdConstants.tag;
             // An invalid request is reported through the listener's error path and nothing is
             // loaded.
             if (ListUtils.isInvalid(this)) {
@@ -405,8 +402,7 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
         // is fixed here.
         config.info = getString(StringResources.app_name) + "(4.0.0): [" + Build.MODEL + ", " + Build.VERSION.RELEASE + "] " + (new Date()).toString();
         config.enabled = true;
-        RatingDialogCallback callback = new RatingDialogCallback(this, 18);
-        config.callback = callback;
+        config.callback = new RatingDialogCallback(this, 18);
         RatingDialog dialog = new RatingDialog(this, config.themeRes);
         dialog.config = config;
         dialog.show();

@@ -481,7 +481,6 @@ public class ScannedActivity extends PermissionActivity implements View.OnClickL
 
             if (!selectingMode) {
                 // Entering selection mode: refresh every item
-                ScannedFileList adapter = this.adapter;
                 Object payload = new Object();
                 int itemCount = adapter.a();
                 for (int i = 0; i < itemCount; i++) {
@@ -501,10 +500,9 @@ public class ScannedActivity extends PermissionActivity implements View.OnClickL
             if (adapter.selectionMode) {
                 setCheckedCount(adapter.checkedItems.size());
             } else {
-                File rootFolder = folder;
                 Fragment fragment = new ScannedDetailFragment();
                 Bundle bundle = new Bundle();
-                bundle.putString("arg_root_folder", rootFolder.getPath());
+                bundle.putString("arg_root_folder", folder.getPath());
                 bundle.putInt("arg_position", position);
 
                 fragment.setArguments(bundle);

@@ -150,8 +150,7 @@ public class SuperActivity extends AppOpenAdActivity {
                 }
             }
         } else {
-            LoadingHelper helper = loadingHelper;
-            runOnUiThread(new DismissLoadingTask(helper, 0));
+            runOnUiThread(new DismissLoadingTask(loadingHelper, 0));
         }
     }
 

@@ -99,9 +99,8 @@ public class PdfBaseFragment extends BaseFragment {
             editText.setText(baseName);
             // The whole name starts selected, so typing replaces it.
             editText.selectAll();
-            EditText editText2 = editText;
-            editText2.addTextChangedListener(new TextChangeWatcher(this, 2));
-            Dialog dialog = new AlertDialog.Builder(activity).setNegativeButton(StringResources.dialog_button_exit, null).setTitle(getString(StringResources.menu_rename) + '?').setView(dialogView).setOnDismissListener(new ViewDismissListener(editText2, 2)).setPositiveButton(StringResources.dialog_button_ok, new DialogButtonListener(this, editText2, extension, pdfItem, position, 1)).create();
+            editText.addTextChangedListener(new TextChangeWatcher(this, 2));
+            Dialog dialog = new AlertDialog.Builder(activity).setNegativeButton(StringResources.dialog_button_exit, null).setTitle(getString(StringResources.menu_rename) + '?').setView(dialogView).setOnDismissListener(new ViewDismissListener(editText, 2)).setPositiveButton(StringResources.dialog_button_ok, new DialogButtonListener(this, editText, extension, pdfItem, position, 1)).create();
             dialog.setOnShowListener(new DialogShowListener(this, 1));
             // Queued before show(). Since show() runs synchronously, the dialog is already showing
             // when this runs 250 ms later.

@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 
 import com.camera.scanner.pdfscanner.activity.MainActivity;
 import com.camera.scanner.pdfscanner.model.EmptyFileItem;
@@ -75,9 +74,8 @@ public class SFileFragment extends BaseFragment implements ItemClickListener {
             this.updateTitle(count);
             this.updateVisibility(count == 0 ? View.VISIBLE : View.GONE, this.emptyView);
         }
-        final FragmentActivity getContext = this.activity;
-        if (getContext instanceof MainActivity) {
-            final BottomAppBar bottomAppBar = ((MainActivity) getContext).bottomAppBar;
+        if (this.activity instanceof MainActivity) {
+            final BottomAppBar bottomAppBar = ((MainActivity) this.activity).bottomAppBar;
             if (bottomAppBar != null) {
                 try {
                     // Any failure here is ignored. The removal and title update above have already
@@ -155,10 +153,9 @@ public class SFileFragment extends BaseFragment implements ItemClickListener {
             // and only when analytics are enabled.
             this.runTask(new ActionCallback(4, this, fileItem));
             if (this.isAnalyticsEnabled()) {
-                final FragmentActivity getContext = this.activity;
                 final Bundle bundle = new Bundle();
                 try {
-                    FirebaseAnalytics.getInstance(getContext).a(bundle, "app_open_file_scanned");
+                    FirebaseAnalytics.getInstance(this.activity).a(bundle, "app_open_file_scanned");
                 } catch (Throwable t) {}
             }
         }
@@ -188,10 +185,9 @@ public class SFileFragment extends BaseFragment implements ItemClickListener {
                     if (importedUri != null) {
                         startImport();
                         if (this.isAnalyticsEnabled()) {
-                            final FragmentActivity getContext = this.activity;
                             final Bundle bundle = new Bundle();
                             try {
-                                FirebaseAnalytics.getInstance(getContext).a(bundle, "app_import_completed");
+                                FirebaseAnalytics.getInstance(this.activity).a(bundle, "app_import_completed");
                             } catch (Throwable t) {}
                         }
                     }

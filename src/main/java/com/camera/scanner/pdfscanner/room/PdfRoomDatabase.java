@@ -36,9 +36,8 @@ public abstract class PdfRoomDatabase extends BaseDatabase {
                 if (INSTANCE == null) {
                     // The application context keeps the singleton from holding on to an Activity.
                     DatabaseBuilder builder = DatabaseBuilders.newBuilder(context.getApplicationContext(), PdfRoomDatabase.class, "pdf_database");
-                    PdfDatabaseCallback databaseCallback = callback;
-                    Preconditions.checkNotNull(databaseCallback, "callback");
-                    builder.callbacks.add(databaseCallback);
+                    Preconditions.checkNotNull(callback, "callback");
+                    builder.callbacks.add(callback);
                     INSTANCE = (PdfRoomDatabase) builder.build();
                 }
             }
