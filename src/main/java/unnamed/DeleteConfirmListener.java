@@ -58,7 +58,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
             }
             case 4: {
                 PdfBaseFragment fragment = (PdfBaseFragment) this.target;
-                String path = this.item != null ? this.item.getPath2() : null;
+                String path = this.item != null ? this.item.getPath() : null;
                 if (!TextUtils.isEmpty(path)) {
                     new File(path).delete();
                     if (fragment.viewModel != null) {

@@ -33,7 +33,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
     @Override
     public void onClick(DialogInterface dialog, int which) {
         String name = this.editText.getText().toString().trim();
-        String oldPath = this.item.getPath2();
+        String oldPath = this.item.getPath();
         if (TextUtils.isEmpty(name) || name.indexOf('/') >= 0 || TextUtils.isEmpty(oldPath)) {
             return;
         }

@@ -124,8 +124,8 @@ public class FolderChooserFragment extends BaseFragment implements ItemClickList
         if (item == null) {
             return;
         }
-        if ((type == 3 || type == 4) && !TextUtils.isEmpty(item.getPath2())) {
-            File newDir = new File(item.getPath2());
+        if ((type == 3 || type == 4) && !TextUtils.isEmpty(item.getPath())) {
+            File newDir = new File(item.getPath());
             if (newDir.exists()) {
                 // Type 4 opens RootFolderFragment on the tapped directory with a pop-back count of
                 // 2.

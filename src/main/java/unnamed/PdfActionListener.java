@@ -93,7 +93,7 @@ public final class PdfActionListener implements OnLoadCompleteListener, OnDrawLi
     /** The shown document as a Uri the content resolver opens: its file, the downloaded copy, or the given Uri. */
     private Uri documentUri() {
         if (activity.pdfItem != null && !activity.hasUri()) {
-            return Uri.fromFile(new File(activity.pdfItem.getPath2()));
+            return Uri.fromFile(new File(activity.pdfItem.getPath()));
         }
         String downloaded = (String) activity.loadCallback.primary;
         if (TextHelper.startsWith(activity.scheme, "http") && !TextUtils.isEmpty(downloaded)) {

@@ -253,8 +253,8 @@ public class SearchFragment extends PdfBaseFragment implements DataObserver, Ite
     // View types 3 and 4 open an existing file from disk. Type 5 opens a PDF, or offers deletion
     // when its file is missing.
     if (viewType == 3 || viewType == 4) {
-      if (!TextUtils.isEmpty(eItem.getPath2())) {
-        File file = new File(eItem.getPath2());
+      if (!TextUtils.isEmpty(eItem.getPath())) {
+        File file = new File(eItem.getPath());
         if (file.exists()) {
           if (viewType == 4) {
             runTask(new ActionCallback(5, this, file));
@@ -279,7 +279,7 @@ public class SearchFragment extends PdfBaseFragment implements DataObserver, Ite
       }
 
     } else if (viewType == 5) {
-      String filePath = eItem.getPath2();
+      String filePath = eItem.getPath();
       if (!TextUtils.isEmpty(filePath)
           && FileUtils.exists(new File(filePath))) {
         // The view time is recorded and the row redrawn before the PDF opens.

@@ -279,7 +279,7 @@ public class DocumentTest {
         waitFor(() -> chooser.adapter.getItemCount() > 0);
         int position = -1;
         for (int i = 0; i < chooser.adapter.getItemCount(); i++) {
-            if (archive.getPath().equals(((PdfItem) chooser.adapter.getItem(i)).getPath2())) {
+            if (archive.getPath().equals(((PdfItem) chooser.adapter.getItem(i)).getPath())) {
                 position = i;
             }
         }

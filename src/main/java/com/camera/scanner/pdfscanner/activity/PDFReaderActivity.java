@@ -203,7 +203,7 @@ public class PDFReaderActivity extends PermissionActivity implements View.OnClic
 					ShareHelper.shareUri(this, fileUri, getString(StringResources.menu_share));
 				}
 			} else if (pdfItem != null) {
-				SuperActivity.shareFile(this, pdfItem.getPath2());
+				SuperActivity.shareFile(this, pdfItem.getPath());
 			}
 		} else if (id == ViewIds.btn_more) {
 			PopupMenu popup = new PopupMenu(this, view);
@@ -350,9 +350,9 @@ public class PDFReaderActivity extends PermissionActivity implements View.OnClic
 			}
 		}
 		boolean exists;
-		if (pdfItem != null && !TextUtils.isEmpty(pdfItem.getPath2())) {
+		if (pdfItem != null && !TextUtils.isEmpty(pdfItem.getPath())) {
 			try {
-				exists = FileChecks.exists(new File(pdfItem.getPath2()));
+				exists = FileChecks.exists(new File(pdfItem.getPath()));
 			} catch (Throwable e) {
 				// If the existence check throws, a Uri alone is enough to go on.
 				exists = hasUri();
@@ -446,7 +446,7 @@ public class PDFReaderActivity extends PermissionActivity implements View.OnClic
 			swipeVertical = pref2 == null || pref2.getBoolean("document:swipe_vertical", true);
 			// The saved page is keyed by a hash of the Uri string or the file path. onDestroy must
 			// build the same key, or the page is stored under a different entry.
-			String key = HashUtils.hash(hasUri() ? fileUri.toString() : pdfItem.getPath2());
+			String key = HashUtils.hash(hasUri() ? fileUri.toString() : pdfItem.getPath());
 			SharedPreferences pref3 = AdErrorReporter.getPreferences(this);
 			currentPage = pref3 != null ? pref3.getInt(key, 0) : 0;
 			pdfView.setBackgroundColor((nightMode ? Color.DKGRAY : Color.LTGRAY));
@@ -498,7 +498,7 @@ public class PDFReaderActivity extends PermissionActivity implements View.OnClic
 		isDestroyed = true;
 		viewCache.clear();
 		// Must match the key built in onCreate; no view means onCreate found nothing to open.
-		String key = pdfView == null ? null : HashUtils.hash(hasUri() ? fileUri.toString() : pdfItem.getPath2());
+		String key = pdfView == null ? null : HashUtils.hash(hasUri() ? fileUri.toString() : pdfItem.getPath());
 		int page = currentPage;
 		SharedPreferences pref = AdErrorReporter.getPreferences(this);
 		SharedPreferences.Editor editor = pref != null ? pref.edit() : null;
@@ -556,7 +556,7 @@ public class PDFReaderActivity extends PermissionActivity implements View.OnClic
 			}
 		} else {
 			showProgressDialog();
-			configurator = new PdfLoadBuilder(pdfView, new PdfFileSource(new File(pdfItem.getPath2())));
+			configurator = new PdfLoadBuilder(pdfView, new PdfFileSource(new File(pdfItem.getPath())));
 		}
 		configurator.enableSwipe = true;
 		configurator.swipeHorizontal = !swipeVertical;

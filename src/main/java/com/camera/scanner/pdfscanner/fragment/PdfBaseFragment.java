@@ -51,7 +51,7 @@ public class PdfBaseFragment extends BaseFragment {
     public final void onClick(f menuItem, View itemView) {
         int id = itemView.getId();
         if (id == ViewIds.btn_share) {
-            SuperActivity.shareFile(activity, selectedItem.getPath2());
+            SuperActivity.shareFile(activity, selectedItem.getPath());
         } else if (id == ViewIds.btn_rename) {
             // Copied into locals so the dialog's listeners keep this item and position even if the
             // selection changes while the dialog is open.
@@ -120,7 +120,7 @@ public class PdfBaseFragment extends BaseFragment {
             int[] labelIds = {StringResources.properties_name, StringResources.properties_path, StringResources.properties_size, StringResources.properties_created};
             // The date uses the device locale. lastModified is read as milliseconds since the
             // epoch.
-            String[] texts = {pdfItem.getFileName(), pdfItem.getPath2(), pdfItem.formatSize(), new SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.getDefault()).format(new Date(pdfItem.lastModified))};
+            String[] texts = {pdfItem.getFileName(), pdfItem.getPath(), pdfItem.formatSize(), new SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.getDefault()).format(new Date(pdfItem.lastModified))};
             for (int i = 0; i < 4; i++) {
                 View row = layoutInflater.inflate(LayoutResources.simple_pdf_properties_item, linearLayout, false);
                 ((TextView) row.findViewById(ViewIds.text)).setText(activity.getString(labelIds[i]));

@@ -21,7 +21,7 @@ public class EFolderItem extends PdfItem {
     }
 
     @Override
-    public final String getPath2() {
+    public final String getPath() {
         // getFile() gives an empty File for a null file, so the path is empty then.
         return this.file.getFile().getPath();
     }

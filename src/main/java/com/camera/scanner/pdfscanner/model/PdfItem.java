@@ -51,7 +51,7 @@ public class PdfItem implements Parcelable {
         this.displayInfo = parcel.readString();
     }
 
-    public String getPath2() {
+    public String getPath() {
         return this.path;
     }
 
