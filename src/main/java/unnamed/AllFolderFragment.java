@@ -112,7 +112,7 @@ public class AllFolderFragment extends BaseFragment implements ItemClickListener
     public void onDestroy() {
         // The view model is told before teardown, if one exists.
         if(viewModel != null) {
-            viewModel.setProgress(4);
+            viewModel.postEvent(4);
         }
         super.onDestroy();
     }

@@ -130,8 +130,8 @@ public class BaseFragment extends l implements View.OnClickListener {
     // Reloads the folder strip (event 4) and the scanned documents (event 5).
     public void onRefresh() {
         if (this.viewModel != null) {
-            this.viewModel.setProgress(4);
-            this.viewModel.setProgress(5);
+            this.viewModel.postEvent(4);
+            this.viewModel.postEvent(5);
         }
     }
 

@@ -35,8 +35,8 @@ public class FolderFragment extends SFileFragment {
     @Override
     public void onDestroy() {
         if (this.viewModel != null) {
-            this.viewModel.setProgress(4);
-            this.viewModel.setProgress(5);
+            this.viewModel.postEvent(4);
+            this.viewModel.postEvent(5);
         }
         super.onDestroy();
     }

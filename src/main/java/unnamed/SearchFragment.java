@@ -342,8 +342,8 @@ public class SearchFragment extends PdfBaseFragment implements DataObserver, Ite
   public void onDestroy() {
     ScannerViewModel model = viewModel;
     if (model != null) {
-      model.setProgress(4);
-      viewModel.setProgress(5);
+      model.postEvent(4);
+      viewModel.postEvent(5);
     }
     super.onDestroy();
   }

@@ -4,7 +4,7 @@ import com.camera.scanner.pdfscanner.fragment.SFileFragment;
 import com.camera.scanner.pdfscanner.fragment.SFolderFragment;
 
 /**
- * Acts on the main screen's event numbers (ScannerViewModel.setProgress), by kind:
+ * Acts on the main screen's event numbers (ScannerViewModel.postEvent), by kind:
  * 22 = the scanned documents (5 reload, 8 pick a PDF to import), 23 = the folder strip
  * (3 new folder, 4 reload).
  */

@@ -304,7 +304,7 @@ public class MainScreenTest {
         MainActivity activity = start();
         View list = documents(activity);
         File notes = document(activity, "Notes", 1_700_000_000_000L);
-        activity.scannerViewModel.setProgress(5);
+        activity.scannerViewModel.postEvent(5);
         waitFor(() -> texts(list, ViewIds.name).size() == 1);
         tapRow(list, "Notes");
         idle();
@@ -405,10 +405,10 @@ public class MainScreenTest {
 
         document(activity, "Later", 1_700_000_000_000L);
         new File(activity.getExternalFilesDir("FOLDER"), "Work").mkdirs();
-        activity.scannerViewModel.setProgress(5);
+        activity.scannerViewModel.postEvent(5);
         waitFor(() -> texts(list, ViewIds.name).size() == 1);
         assertEquals(1, texts(strip, ViewIds.name).size());
-        activity.scannerViewModel.setProgress(4);
+        activity.scannerViewModel.postEvent(4);
         waitFor(() -> texts(strip, ViewIds.name).size() == 2);
 
         activity.findViewById(ViewIds.btn_upload).performClick();

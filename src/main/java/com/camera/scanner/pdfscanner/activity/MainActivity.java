@@ -108,7 +108,7 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
         } else if (item.getItemId() == ViewIds.item_setting) {
             viewPager.setCurrentItem(1);
             if (scannerViewModel != null) {
-                scannerViewModel.setProgress(9);
+                scannerViewModel.postEvent(9);
             }
         }
     }
@@ -170,7 +170,7 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
             switch (requestCode) {
                 case 9002: {
                     if (scannerViewModel != null) {
-                        scannerViewModel.setProgress(5);
+                        scannerViewModel.postEvent(5);
                     }
                     // data may be null; a missing or empty PATH posts no action, but progress 5 is
                     // still set.
@@ -183,8 +183,8 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
                 case 9004: {
                     if (scannerViewModel != null) {
                         // Both states are set in this order.
-                        scannerViewModel.setProgress(4);
-                        scannerViewModel.setProgress(5);
+                        scannerViewModel.postEvent(4);
+                        scannerViewModel.postEvent(5);
                     }
                     break;
                 }
@@ -416,11 +416,11 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
             runWithPermissions(new MainActivityAction(this, 1), getRequiredPermissions());
         } else if (id == ViewIds.btn_new_folder) {
             if (scannerViewModel != null) {
-                scannerViewModel.setProgress(3);
+                scannerViewModel.postEvent(3);
             }
         } else if (id == ViewIds.btn_upload) {
             if (scannerViewModel != null) {
-                scannerViewModel.setProgress(8);
+                scannerViewModel.postEvent(8);
             }
         } else if (id == ViewIds.btn_search) {
             p fragmentManager = m();

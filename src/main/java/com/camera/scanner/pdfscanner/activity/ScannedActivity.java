@@ -429,8 +429,8 @@ public class ScannedActivity extends PermissionActivity implements View.OnClickL
         }
 
         if (viewModel != null) {
-            viewModel.setProgress(4);
-            viewModel.setProgress(5);
+            viewModel.postEvent(4);
+            viewModel.postEvent(5);
         }
     }
 

@@ -22,9 +22,9 @@ public class ScannerViewModel extends AndroidViewModel {
     }
 
     /**
-     * Posts to events, not to progress, despite the name.
+     * Posts the event code to events (not to progress).
      */
-    public final void setProgress(int value) {
-        this.events.setValue(value);
+    public final void postEvent(int event) {
+        this.events.setValue(event);
     }
 }
