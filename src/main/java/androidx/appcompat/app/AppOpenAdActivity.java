@@ -25,11 +25,11 @@ public class AppOpenAdActivity extends AdActivity {
     @Override
     public void onResume() {
         super.onResume();
-        onResume2();
+        afterResume();
     }
 
     /** Called after every resume. */
-    public void onResume2() {
+    public void afterResume() {
     }
 
     /** No purchase can be made in this build: billing answers unpaid. */

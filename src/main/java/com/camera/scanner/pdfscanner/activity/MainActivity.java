@@ -501,8 +501,8 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
     }
 
     @Override
-    public final void onResume2() {
-        super.onResume2();
+    public final void afterResume() {
+        super.afterResume();
     }
 
     @Override
