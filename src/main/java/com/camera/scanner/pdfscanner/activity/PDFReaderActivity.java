@@ -244,7 +244,7 @@ public class PDFReaderActivity extends PermissionActivity implements View.OnClic
 		} else if (id == ViewIds.btn_jump) {
 			View layout = getLayoutInflater().inflate(
 					LayoutResources.dialog_layout_goto_page, null);
-			final EditText et = (EditText) layout
+			final EditText et = layout
 					.findViewById(ViewIds.edit_text);
 			et.setHint(getString(StringResources.enter_page_number) + " (1/" + pageCount
 					+ ")");
