@@ -509,18 +509,18 @@ public class MediaPickerActivity extends AppOpenAdActivity implements ItemClickL
                 openFromOptions();
                 return;
             }
-            View option_picker_view = getLayoutInflater().inflate(LayoutRes.mp_dialog_layout_option_picker, null, false);
-            View open_file_view = option_picker_view.findViewById(ViewRes.mp_open_file);
-            View open_storage_view = option_picker_view.findViewById(ViewRes.mp_open_storage);
-            CheckedTextView skip_view = option_picker_view.findViewById(ViewRes.mp_skip);
+            View optionPickerView = getLayoutInflater().inflate(LayoutRes.mp_dialog_layout_option_picker, null, false);
+            View openFileView = optionPickerView.findViewById(ViewRes.mp_open_file);
+            View openStorageView = optionPickerView.findViewById(ViewRes.mp_open_storage);
+            CheckedTextView skipView = optionPickerView.findViewById(ViewRes.mp_skip);
             // The skip box starts unchecked every time the dialog opens.
-            skip_view.setChecked(false);
-            setVisibilitySafe(View.VISIBLE, skip_view);
-            WeakAlertDialog alertDialog = new WeakAlertDialog.Builder(this).setTitle(StringRes.mp_text_open_from).setView(option_picker_view).create();
-            OptionClickListener listener = new OptionClickListener(1, this, skip_view, alertDialog);
-            open_file_view.setOnClickListener(listener);
-            open_storage_view.setOnClickListener(listener);
-            skip_view.setOnClickListener(listener);
+            skipView.setChecked(false);
+            setVisibilitySafe(View.VISIBLE, skipView);
+            WeakAlertDialog alertDialog = new WeakAlertDialog.Builder(this).setTitle(StringRes.mp_text_open_from).setView(optionPickerView).create();
+            OptionClickListener listener = new OptionClickListener(1, this, skipView, alertDialog);
+            openFileView.setOnClickListener(listener);
+            openStorageView.setOnClickListener(listener);
+            skipView.setOnClickListener(listener);
             alertDialog.show();
         } else if (id == ViewRes.mp_text_done) {
             ArrayList<String> selectedPaths = mediaAdapter.selectedPaths;
