@@ -86,7 +86,7 @@ public final class ActionCallback extends AdShowCallback {
                     // The folder path reaches the new fragment as the "arg_root_folder" argument.
                     bundle.putString("arg_root_folder", file.getPath());
                     fragment.setArguments(bundle);
-                    androidx.fragment.app.p manager = baseFragment.activity.m();
+                    androidx.fragment.app.FragmentManager manager = baseFragment.activity.getSupportFragmentManager();
                     androidx.fragment.app.a transaction = new androidx.fragment.app.a(manager);
                     transaction.d(ViewIds.main_view, fragment, FolderFragment.class.getSimpleName(), 1);
                     // 4097 is FragmentTransaction.TRANSIT_FRAGMENT_OPEN.

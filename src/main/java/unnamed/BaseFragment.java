@@ -239,7 +239,7 @@ public class BaseFragment extends l implements View.OnClickListener {
             return;
         }
         for (int i = 0; i < count; i++) {
-            if (!activity.m().popBackStack()) {
+            if (!activity.getSupportFragmentManager().popBackStack()) {
                 break;
             }
         }

@@ -108,7 +108,7 @@ public class ChosenFolderFragment extends SFileFragment {
         bundle.putInt("arg_pop_back_count", 3);
         fragment.setArguments(bundle);
 
-        final androidx.fragment.app.p fragmentManager = activity.m();
+        final androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
         final androidx.fragment.app.a fragmentTransaction = new androidx.fragment.app.a(fragmentManager);
         fragmentTransaction.d(ViewIds.main_view, fragment, RootFolderFragment.class.getSimpleName(), 1);
         // open transition

@@ -136,7 +136,7 @@ public class FolderChooserFragment extends BaseFragment implements ItemClickList
                     bundle.putInt("arg_pop_back_count", 2);
                     newFragment.setArguments(bundle);
 
-                    androidx.fragment.app.p fragmentManager = activity.m();
+                    androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
                     androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
                     transaction.d(ViewIds.main_view, newFragment, RootFolderFragment.class.getSimpleName(), 1);
                     transaction.f = 4097;
@@ -151,7 +151,7 @@ public class FolderChooserFragment extends BaseFragment implements ItemClickList
                     bundle.putString("arg_current_folder", currentFolder.getPath());
                     newFragment.setArguments(bundle);
 
-                    androidx.fragment.app.p fragmentManager = activity.m();
+                    androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
                     androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
                     transaction.d(ViewIds.main_view, newFragment, ChosenFolderFragment.class.getSimpleName(), 1);
                     transaction.f = 4097;

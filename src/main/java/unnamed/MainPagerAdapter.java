@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
-import androidx.fragment.app.p;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * The main screen's pages: 0 = home (folders and documents), 1 = settings, as the bottom
@@ -10,7 +10,7 @@ import androidx.fragment.app.p;
  */
 public class MainPagerAdapter extends FragmentPagerAdapter {
 
-    public MainPagerAdapter(p manager) {
+    public MainPagerAdapter(FragmentManager manager) {
         super(manager);
     }
 

@@ -31,7 +31,7 @@ public final class PageSaveTask implements Runnable {
             if (PermissionChecker.isUsable(activity)) {
                 activity.hideDialog();
                 // Leaves the viewer and the filter editor over the page pager.
-                while (activity.m().C(PageViewerFragment.class.getSimpleName()) != null && activity.m().popBackStack()) {
+                while (activity.getSupportFragmentManager().findFragmentByTag(PageViewerFragment.class.getSimpleName()) != null && activity.getSupportFragmentManager().popBackStack()) {
                 }
                 activity.refreshAfterChange();
                 if (activity.adapter != null) {

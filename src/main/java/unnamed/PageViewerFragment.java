@@ -89,7 +89,7 @@ public class PageViewerFragment extends PagePreviewFragment {
                 Bundle args = new Bundle();
                 args.putInt("arg_position", viewPager.getCurrentItem());
                 editor.setArguments(args);
-                androidx.fragment.app.a transaction = new androidx.fragment.app.a(activity.m());
+                androidx.fragment.app.a transaction = new androidx.fragment.app.a(activity.getSupportFragmentManager());
                 transaction.d(ViewIds.main_view, editor, PageEditorFragment.class.getSimpleName(), 1);
                 transaction.f = 4097;
                 transaction.c();

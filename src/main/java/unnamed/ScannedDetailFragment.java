@@ -116,7 +116,7 @@ public class ScannedDetailFragment extends BaseFragment {
 										new PageItem(new File(filePath)));
 							}
 
-							androidx.fragment.app.a fragmentTransaction = new androidx.fragment.app.a(activity.m());
+							androidx.fragment.app.a fragmentTransaction = new androidx.fragment.app.a(activity.getSupportFragmentManager());
 							androidx.fragment.app.l pageViewer = new PageViewerFragment();
 							Bundle args = new Bundle();
 							args.putBoolean("arg_from_camera", false);

@@ -16,10 +16,10 @@ public class Fragment {
 
     int lifecycleState = INITIALIZING;
     boolean addedToManager;
-    p hostManager;
+    FragmentManager hostManager;
     Fragment parentFragment;
     FragmentActivity hostActivity;
-    p childManager;
+    FragmentManager childManager;
     Bundle arguments;
     View fragmentView;
     int containerId;
@@ -56,9 +56,9 @@ public class Fragment {
         return parentFragment;
     }
 
-    public final p getChildFragmentManager() {
+    public final FragmentManager getChildFragmentManager() {
         if (childManager == null) {
-            childManager = new p(null, this);
+            childManager = new FragmentManager(null, this);
         }
         return childManager;
     }

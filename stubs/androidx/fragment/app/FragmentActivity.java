@@ -9,7 +9,7 @@ import android.os.Bundle;
 import java.util.ArrayList;
 
 public class FragmentActivity extends Activity {
-    final p fragments = new p(this, null);
+    final FragmentManager fragments = new FragmentManager(this, null);
     int fragmentState = Fragment.INITIALIZING;
     private final ArrayList<Fragment> resultFragments = new ArrayList<>();
 
@@ -17,7 +17,7 @@ public class FragmentActivity extends Activity {
     }
 
     // getSupportFragmentManager
-    public p m() {
+    public FragmentManager getSupportFragmentManager() {
         return fragments;
     }
 

@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import unnamed.PagerAdapter;
 
 public abstract class FragmentPagerAdapter extends PagerAdapter {
-    private final p manager;
+    private final FragmentManager manager;
 
-    public FragmentPagerAdapter(p manager) {
+    public FragmentPagerAdapter(FragmentManager manager) {
         this.manager = manager;
     }
 

@@ -13,12 +13,12 @@ public class a {
     // The transition (4097 = fragment open); kept, not animated.
     public int f;
 
-    final p manager;
+    final FragmentManager manager;
     final ArrayList<Op> ops = new ArrayList<>();
     boolean addToBackStack;
     private boolean committed;
 
-    public a(p manager) {
+    public a(FragmentManager manager) {
         this.manager = manager;
     }
 
@@ -45,7 +45,7 @@ public class a {
         }
         committed = true;
         manager.execute(this);
-        return addToBackStack ? manager.d.size() - 1 : -1;
+        return addToBackStack ? manager.mBackStack.size() - 1 : -1;
     }
 
     // remove

@@ -11,7 +11,7 @@ public class f extends l {
     public f() {
     }
 
-    public void show(p manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
         a transaction = new a(manager);
         transaction.d(0, this, tag, 1);
         transaction.f();

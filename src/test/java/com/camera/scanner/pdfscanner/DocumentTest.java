@@ -252,7 +252,7 @@ public class DocumentTest {
         idle();
         camera.findViewById(ViewIds.btn_take_picture1).performClick();
         idle();
-        ((unnamed.PageViewerFragment) camera.m().C("PageViewerFragment")).getView().findViewById(ViewIds.btn_ok).performClick();
+        ((unnamed.PageViewerFragment) camera.getSupportFragmentManager().findFragmentByTag("PageViewerFragment")).getView().findViewById(ViewIds.btn_ok).performClick();
         waitFor(camera::isFinishing);
         Intent result = shadowOf(camera).getResultIntent();
         assertEquals(folder.getPath(), result.getStringExtra("PATH"));
@@ -275,7 +275,7 @@ public class DocumentTest {
         ScannedActivity activity = open(folder, 2);
         activity.findViewById(ViewIds.btn_move).performClick();
         idle();
-        FolderChooserFragment chooser = (FolderChooserFragment) activity.m().C("FolderChooserFragment");
+        FolderChooserFragment chooser = (FolderChooserFragment) activity.getSupportFragmentManager().findFragmentByTag("FolderChooserFragment");
         waitFor(() -> chooser.adapter.getItemCount() > 0);
         int position = -1;
         for (int i = 0; i < chooser.adapter.getItemCount(); i++) {
@@ -285,7 +285,7 @@ public class DocumentTest {
         }
         items((RecyclerView) chooser.getView().findViewById(ViewIds.recycler_view)).get(position).performClick();
         idle();
-        ChosenFolderFragment target = (ChosenFolderFragment) activity.m().C("ChosenFolderFragment");
+        ChosenFolderFragment target = (ChosenFolderFragment) activity.getSupportFragmentManager().findFragmentByTag("ChosenFolderFragment");
         assertNotNull(target);
         target.getView().findViewById(ViewIds.btn_done).performClick();
         File moved = new File(archive, "Trip");
@@ -359,7 +359,7 @@ public class DocumentTest {
         ScannedActivity activity = open(folder, 3);
         items(activity).get(1).performClick();
         idle();
-        View detail = activity.m().C("ScannedDetailFragment").getView();
+        View detail = activity.getSupportFragmentManager().findFragmentByTag("ScannedDetailFragment").getView();
         assertEquals("2/3", text(detail, ViewIds.text_page));
 
         detail.findViewById(ViewIds.btn_share).performClick();
@@ -370,10 +370,10 @@ public class DocumentTest {
         int before = pixel(pages.get(1));
         detail.findViewById(ViewIds.btn_edit).performClick();
         idle();
-        View viewer = activity.m().C("PageViewerFragment").getView();
+        View viewer = activity.getSupportFragmentManager().findFragmentByTag("PageViewerFragment").getView();
         viewer.findViewById(ViewIds.apply_filter_btn).performClick();
         idle();
-        View editor = activity.m().C("PageEditorFragment").getView();
+        View editor = activity.getSupportFragmentManager().findFragmentByTag("PageEditorFragment").getView();
         editor.findViewById(ViewIds.btn_edit).performClick();
         idle();
         Dialog sheet = ShadowDialog.getLatestDialog();
@@ -385,7 +385,7 @@ public class DocumentTest {
         editor.findViewById(ViewIds.btn_done).performClick();
         idle();
         viewer.findViewById(ViewIds.btn_ok).performClick();
-        waitFor(() -> activity.m().C("PageViewerFragment") == null);
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("PageViewerFragment") == null);
         assertTrue(pixel(pages.get(1)) > before + 30);
         // the raw page is kept, so the edit can be made again
         assertEquals(before, pixel(pages.get(1) + ".0"), 3);

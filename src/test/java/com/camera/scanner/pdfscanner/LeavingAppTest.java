@@ -138,7 +138,7 @@ public class LeavingAppTest {
         activity.findViewById(ViewIds.btn_setting).performClick();
         activity.onBackPressed();
         idle();
-        assertNull(activity.m().C(SettingsFragment.class.getSimpleName()));
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag(SettingsFragment.class.getSimpleName()));
         assertEquals(1, activity.viewPager.getCurrentItem());
         activity.onBackPressed();
         assertEquals(0, activity.viewPager.getCurrentItem());

@@ -148,7 +148,7 @@ public class MainScreenTest {
     public void storageGrantedOnNewAndroidShowsTheTwoPages() {
         MainActivity activity = start();
         assertEquals(2, activity.viewPager.getAdapter().getCount());
-        assertNull(activity.m().C(PermissionFragment.class.getSimpleName()));
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag(PermissionFragment.class.getSimpleName()));
         // page 0 (folders above documents) shows; the settings page waits
         assertSame(activity.viewPager.getChildAt(0), documents(activity).getParent());
         assertEquals(View.VISIBLE, activity.viewPager.getChildAt(0).getVisibility());
@@ -175,7 +175,7 @@ public class MainScreenTest {
             }
             int[] denied = {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED};
             activity.onRequestPermissionsResult(1003, storage, denied);
-            PermissionFragment cover = (PermissionFragment) activity.m().C(PermissionFragment.class.getSimpleName());
+            PermissionFragment cover = (PermissionFragment) activity.getSupportFragmentManager().findFragmentByTag(PermissionFragment.class.getSimpleName());
             assertEquals(activity.findViewById(ViewIds.main_view), cover.getView().getParent());
 
             // refused for good: asking again from the cover offers the app's system settings
@@ -193,7 +193,7 @@ public class MainScreenTest {
             shadowOf(activity.getApplication()).grantPermissions(storage);
             controller.pause().resume();
             assertEquals(2, activity.viewPager.getAdapter().getCount());
-            assertNull(activity.m().C(PermissionFragment.class.getSimpleName()));
+            assertNull(activity.getSupportFragmentManager().findFragmentByTag(PermissionFragment.class.getSimpleName()));
 
             // Exit in the dialog closes the screen
             shadowOf(activity.getApplication()).denyPermissions(storage);
@@ -217,13 +217,13 @@ public class MainScreenTest {
         assertFalse(activity.findViewById(ViewIds.item_setting).isSelected());
 
         activity.findViewById(ViewIds.btn_setting).performClick();
-        SettingsFragment settings = (SettingsFragment) activity.m().C(SettingsFragment.class.getSimpleName());
+        SettingsFragment settings = (SettingsFragment) activity.getSupportFragmentManager().findFragmentByTag(SettingsFragment.class.getSimpleName());
         assertEquals(activity.findViewById(ViewIds.main_view), settings.getView().getParent());
         // the overlay covers the Scan button too
         assertTrue(activity.findViewById(ViewIds.fab_scan).getZ() <= settings.getView().getZ());
 
         activity.findViewById(ViewIds.btn_search).performClick();
-        assertNotNull(activity.m().C(SearchFragment.class.getSimpleName()));
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(SearchFragment.class.getSimpleName()));
 
         // scan: the camera is asked for first, then opened for result 9002
         activity.findViewById(ViewIds.fab_scan).performClick();
@@ -338,7 +338,7 @@ public class MainScreenTest {
         assertEquals(List.of("Trips", "Bills"), texts(strip, ViewIds.name));
 
         strip.findViewById(ViewIds.btn_more).performClick();
-        AllFolderFragment all = (AllFolderFragment) activity.m().C(AllFolderFragment.class.getSimpleName());
+        AllFolderFragment all = (AllFolderFragment) activity.getSupportFragmentManager().findFragmentByTag(AllFolderFragment.class.getSimpleName());
         waitFor(() -> texts(all.getView(), ViewIds.name).size() == 2);
         // the list offers no row menu; its title is plain
         assertNull(all.getView().findViewById(ViewIds.more));
@@ -346,7 +346,7 @@ public class MainScreenTest {
         assertEquals(activity.getString(R.string.ms_folders), title.getText().toString());
         tapRow(all.getView(), "Trips");
         idle();
-        FolderFragment folder = (FolderFragment) activity.m().C(FolderFragment.class.getSimpleName());
+        FolderFragment folder = (FolderFragment) activity.getSupportFragmentManager().findFragmentByTag(FolderFragment.class.getSimpleName());
         assertNotNull(folder);
         waitFor(() -> texts(folder.getView(), ViewIds.name).size() == 1);
         assertEquals("Ticket", texts(folder.getView(), ViewIds.name).get(0));
@@ -358,14 +358,14 @@ public class MainScreenTest {
         folder.getView().findViewById(ViewIds.btn_back).performClick();
         idle();
         waitFor(() -> texts(list, ViewIds.name).contains("Merged"));
-        assertNull(activity.m().C(FolderFragment.class.getSimpleName()));
-        assertNotNull(activity.m().C(AllFolderFragment.class.getSimpleName()));
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag(FolderFragment.class.getSimpleName()));
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(AllFolderFragment.class.getSimpleName()));
         // leaving all folders reloads the strip (event 4)
         new File(activity.getExternalFilesDir("FOLDER"), "Work").mkdirs();
         activity.onBackPressed();
         idle();
-        assertNull(activity.m().C(AllFolderFragment.class.getSimpleName()));
-        assertEquals(0, activity.m().d.size());
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag(AllFolderFragment.class.getSimpleName()));
+        assertEquals(0, activity.getSupportFragmentManager().mBackStack.size());
         waitFor(() -> texts(strip, ViewIds.name).size() == 3);
     }
 
@@ -421,7 +421,7 @@ public class MainScreenTest {
         // cancelled: a folder opened afterwards does not bring the chooser back
         tapRow(strip, "Work");
         idle();
-        assertNotNull(activity.m().C(FolderFragment.class.getSimpleName()));
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(FolderFragment.class.getSimpleName()));
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
     }
 }

@@ -192,7 +192,7 @@ public class PdfLibraryTest {
     private SearchFragment openSearch(MainActivity main) throws Exception {
         main.findViewById(ViewIds.btn_search).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        SearchFragment search = (SearchFragment) main.m().C(SearchFragment.class.getSimpleName());
+        SearchFragment search = (SearchFragment) main.getSupportFragmentManager().findFragmentByTag(SearchFragment.class.getSimpleName());
         assertNotNull(search);
         assertTrue(((ViewGroup) main.findViewById(ViewIds.main_view)).indexOfChild(search.getView()) >= 0);
         waitFor(() -> search.pdfItems.size() == 2);
@@ -245,7 +245,7 @@ public class PdfLibraryTest {
         // a folder opens over the main view
         type(search, "tax").get(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        FolderFragment folder = (FolderFragment) main.m().C(FolderFragment.class.getSimpleName());
+        FolderFragment folder = (FolderFragment) main.getSupportFragmentManager().findFragmentByTag(FolderFragment.class.getSimpleName());
         assertNotNull(folder);
         assertTrue(folder.getArguments().getString("arg_root_folder").endsWith("Tax papers"));
 
@@ -256,7 +256,7 @@ public class PdfLibraryTest {
         main.scannerViewModel.events.observe(null, events::add);
         view.findViewById(ViewIds.btn_back).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(main.m().C(SearchFragment.class.getSimpleName()));
+        assertNull(main.getSupportFragmentManager().findFragmentByTag(SearchFragment.class.getSimpleName()));
         assertNull(search.getView());
         assertEquals(List.of(4, 5), events);
     }

@@ -97,7 +97,7 @@ public class ScanTest {
     }
 
     static PageViewerFragment viewer(Activity activity) {
-        return (PageViewerFragment) ((CameraActivity) activity).m().C(PageViewerFragment.class.getSimpleName());
+        return (PageViewerFragment) ((CameraActivity) activity).getSupportFragmentManager().findFragmentByTag(PageViewerFragment.class.getSimpleName());
     }
 
     @Test

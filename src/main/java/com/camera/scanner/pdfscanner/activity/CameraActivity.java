@@ -190,14 +190,14 @@ public class CameraActivity extends SuperActivity implements View.OnClickListene
     /** Shows the pages in the page viewer; fromCamera starts it at the newest page. */
     public final void openPages(boolean fromCamera) {
         updateCount();
-        if (pageItems.isEmpty() || m().C(PageViewerFragment.class.getSimpleName()) != null) {
+        if (pageItems.isEmpty() || getSupportFragmentManager().findFragmentByTag(PageViewerFragment.class.getSimpleName()) != null) {
             return;
         }
         PageViewerFragment fragment = new PageViewerFragment();
         Bundle args = new Bundle();
         args.putBoolean("arg_from_camera", fromCamera);
         fragment.setArguments(args);
-        a transaction = new a(m());
+        a transaction = new a(getSupportFragmentManager());
         transaction.d(ViewIds.main_view, fragment, PageViewerFragment.class.getSimpleName(), 1);
         transaction.f = 4097;
         transaction.c();

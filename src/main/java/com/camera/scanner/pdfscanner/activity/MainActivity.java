@@ -23,7 +23,7 @@ import androidx.appcompat.app.WeakAlertDialog;
 import androidx.appcompat.mad.widget.FrameAdLayout;
 import androidx.fragment.app.a;
 import androidx.fragment.app.l;
-import androidx.fragment.app.p;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.camera.scanner.pdfscanner.viewmodel.ScannerViewModel;
@@ -137,10 +137,10 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
 
     @Override
     public final void onPermissionResult(boolean success) {
-        p fragmentManager = m();
-        l fragment = fragmentManager.C(PermissionFragment.class.getSimpleName());
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        l fragment = fragmentManager.findFragmentByTag(PermissionFragment.class.getSimpleName());
         if (success) {
-            MainPagerAdapter adapter = new MainPagerAdapter(m());
+            MainPagerAdapter adapter = new MainPagerAdapter(getSupportFragmentManager());
             this.viewPager.setAdapter(adapter);
             this.viewPager.addOnPageChangeListener(this);
 
@@ -194,9 +194,9 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
 
     @Override
     public final void onBackPressed() {
-        // While the list read from m().d has entries, back runs MainActivityAction mode 0 instead
+        // While the list read from getSupportFragmentManager().mBackStack has entries, back runs MainActivityAction mode 0 instead
         // of changing pages or showing any dialog. A null list counts as empty.
-        ArrayList backStack = m().d;
+        ArrayList backStack = getSupportFragmentManager().mBackStack;
         int backStackSize = backStack != null ? backStack.size() : 0;
         if (backStackSize > 0) {
             runBackAction(new MainActivityAction(MainActivity.this, 0));
@@ -423,14 +423,14 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
                 scannerViewModel.postEvent(8);
             }
         } else if (id == ViewIds.btn_search) {
-            p fragmentManager = m();
+            FragmentManager fragmentManager = getSupportFragmentManager();
             a transaction = new a(fragmentManager);
             transaction.d(ViewIds.main_view, new SearchFragment(), SearchFragment.class.getSimpleName(), 1);
             transaction.f = 4097;
             transaction.c();
             transaction.g(false);
         } else if (id == ViewIds.btn_setting) {
-            p fragmentManager = m();
+            FragmentManager fragmentManager = getSupportFragmentManager();
             a transaction = new a(fragmentManager);
             transaction.d(ViewIds.main_view, new SettingsFragment(), SettingsFragment.class.getSimpleName(), 1);
             transaction.f = 4097;

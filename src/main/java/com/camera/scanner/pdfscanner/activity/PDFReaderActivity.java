@@ -167,7 +167,7 @@ public class PDFReaderActivity extends PermissionActivity implements View.OnClic
 	@Override
 	public final void onBackPressed() {
 		// Pending fragments are popped first; while loading, leaving needs confirmation.
-		ArrayList backStack = m().d;
+		ArrayList backStack = getSupportFragmentManager().mBackStack;
 		if ((backStack != null ? backStack.size() : 0) > 0) {
 			super.onBackPressed();
 		} else if (isLoading) {

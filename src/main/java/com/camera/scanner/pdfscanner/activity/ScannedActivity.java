@@ -41,7 +41,7 @@ import unnamed.DimenResources;
 import unnamed.DragCallback;
 import unnamed.FileUtils;
 import unnamed.FolderChooserFragment;
-import androidx.fragment.app.p;
+import androidx.fragment.app.FragmentManager;
 import unnamed.Delegate;
 import unnamed.GestureListener;
 import unnamed.HashUtils;
@@ -386,7 +386,7 @@ public class ScannedActivity extends PermissionActivity implements View.OnClickL
         fragment.setArguments(bundle);
 
         ((FolderChooserFragment) fragment).currentFolder = folder;
-        p fragmentManager = m();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         a transaction = new a(fragmentManager);
         transaction.d(ViewIds.main_view, fragment, FolderChooserFragment.class.getSimpleName(), 1);
         // Fragment open transition
@@ -416,7 +416,7 @@ public class ScannedActivity extends PermissionActivity implements View.OnClickL
      * and its options are refreshed. After that, events 4 and 5 are sent in that order.
      */
     public final void refreshAfterChange() {
-        Fragment fragment = m().C(ScannedDetailFragment.class.getSimpleName());
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(ScannedDetailFragment.class.getSimpleName());
         if (fragment instanceof ScannedDetailFragment) {
             ScannedDetailFragment detailFragment = (ScannedDetailFragment) fragment;
             PageChangeRelay pageChangeRelay = detailFragment.pageChangeListener;
@@ -507,7 +507,7 @@ public class ScannedActivity extends PermissionActivity implements View.OnClickL
 
                 fragment.setArguments(bundle);
 
-                p fragmentManager = m();
+                FragmentManager fragmentManager = getSupportFragmentManager();
 
                 a transaction = new a(fragmentManager);
                 transaction.d(ViewIds.main_view, fragment, ScannedDetailFragment.class.getSimpleName(), 1);

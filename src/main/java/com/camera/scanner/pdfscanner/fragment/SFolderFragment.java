@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.a;
-import androidx.fragment.app.p;
+import androidx.fragment.app.FragmentManager;
 
 import com.camera.scanner.pdfscanner.model.FileItem;
 import com.camera.scanner.pdfscanner.widget.WrapLinearLayoutManager;
@@ -105,7 +105,7 @@ public class SFolderFragment extends BaseFragment implements ItemClickListener {
         if (view.getId() == ViewIds.btn_more) {
             // Each tap creates and adds a new AllFolderFragment.
             final AllFolderFragment allFolderFragment = new AllFolderFragment();
-            final p fragmentManager = this.activity.m();
+            final FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
             a transaction = new a(fragmentManager);
             transaction.d(ViewIds.main_view, allFolderFragment, AllFolderFragment.class.getSimpleName(), 1);
             // fragment open transition

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's FragmentManager (obfuscated androidx.fragment.app.p): holds an activity's (or a
+// Stand-in for AndroidX's FragmentManager: holds an activity's (or a
 // fragment's) fragments, runs their transactions and keeps the back stack.
 package androidx.fragment.app;
 
@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 
-public class p {
+public class FragmentManager {
     // The back stack: committed transactions that asked for addToBackStack, oldest first.
-    public final ArrayList<a> d = new ArrayList<>();
+    public final ArrayList<a> mBackStack = new ArrayList<>();
 
     final FragmentActivity activity;
     final Fragment parent;
@@ -17,13 +17,12 @@ public class p {
     private final ArrayList<a> pending = new ArrayList<>();
     private boolean executing;
 
-    p(FragmentActivity activity, Fragment parent) {
+FragmentManager(FragmentActivity activity, Fragment parent) {
         this.activity = activity;
         this.parent = parent;
     }
 
-    // findFragmentByTag
-    public l C(String tag) {
+    public l findFragmentByTag(String tag) {
         for (int i = added.size() - 1; i >= 0; i--) {
             Fragment fragment = added.get(i);
             if (tag != null && tag.equals(fragment.fragmentTag) && fragment instanceof l) {
@@ -35,10 +34,10 @@ public class p {
 
     // Pops the newest back-stack entry, undoing its operations. Returns false when the stack is empty.
     public boolean popBackStack() {
-        if (d.isEmpty()) {
+        if (mBackStack.isEmpty()) {
             return false;
         }
-        a record = d.remove(d.size() - 1);
+        a record = mBackStack.remove(mBackStack.size() - 1);
         for (int i = record.ops.size() - 1; i >= 0; i--) {
             a.Op op = record.ops.get(i);
             if (op.cmd == a.OP_REMOVE) {
@@ -94,7 +93,7 @@ public class p {
                     }
                 }
                 if (next.addToBackStack) {
-                    d.add(next);
+                    mBackStack.add(next);
                 }
             }
         } finally {
