@@ -87,12 +87,12 @@ public final class ActionCallback extends AdShowCallback {
                     bundle.putString("arg_root_folder", file.getPath());
                     fragment.setArguments(bundle);
                     androidx.fragment.app.FragmentManager manager = baseFragment.activity.getSupportFragmentManager();
-                    androidx.fragment.app.a transaction = new androidx.fragment.app.a(manager);
-                    transaction.d(ViewIds.main_view, fragment, FolderFragment.class.getSimpleName(), 1);
+                    androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(manager);
+                    transaction.doAddOp(ViewIds.main_view, fragment, FolderFragment.class.getSimpleName(), 1);
                     // 4097 is FragmentTransaction.TRANSIT_FRAGMENT_OPEN.
-                    transaction.f = 4097;
-                    transaction.c();
-                    transaction.f();
+                    transaction.mTransition = 4097;
+                    transaction.addToBackStack();
+                    transaction.commit();
                 }
                 return;
             }

@@ -109,12 +109,12 @@ public class ChosenFolderFragment extends SFileFragment {
         fragment.setArguments(bundle);
 
         final androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
-        final androidx.fragment.app.a fragmentTransaction = new androidx.fragment.app.a(fragmentManager);
-        fragmentTransaction.d(ViewIds.main_view, fragment, RootFolderFragment.class.getSimpleName(), 1);
+        final androidx.fragment.app.BackStackRecord fragmentTransaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
+        fragmentTransaction.doAddOp(ViewIds.main_view, fragment, RootFolderFragment.class.getSimpleName(), 1);
         // open transition
-        fragmentTransaction.f = 4097;
-        fragmentTransaction.c();
-        fragmentTransaction.f();
+        fragmentTransaction.mTransition = 4097;
+        fragmentTransaction.addToBackStack();
+        fragmentTransaction.commit();
     }
 
     @Override

@@ -137,11 +137,11 @@ public class FolderChooserFragment extends BaseFragment implements ItemClickList
                     newFragment.setArguments(bundle);
 
                     androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                    androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-                    transaction.d(ViewIds.main_view, newFragment, RootFolderFragment.class.getSimpleName(), 1);
-                    transaction.f = 4097;
-                    transaction.c();
-                    transaction.f();
+                    androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
+                    transaction.doAddOp(ViewIds.main_view, newFragment, RootFolderFragment.class.getSimpleName(), 1);
+                    transaction.mTransition = 4097;
+                    transaction.addToBackStack();
+                    transaction.commit();
                 } else {
                     // Type 3 passes the tapped directory as the root and this fragment's current
                     // folder as the current folder.
@@ -152,11 +152,11 @@ public class FolderChooserFragment extends BaseFragment implements ItemClickList
                     newFragment.setArguments(bundle);
 
                     androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                    androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-                    transaction.d(ViewIds.main_view, newFragment, ChosenFolderFragment.class.getSimpleName(), 1);
-                    transaction.f = 4097;
-                    transaction.c();
-                    transaction.f();
+                    androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
+                    transaction.doAddOp(ViewIds.main_view, newFragment, ChosenFolderFragment.class.getSimpleName(), 1);
+                    transaction.mTransition = 4097;
+                    transaction.addToBackStack();
+                    transaction.commit();
                 }
             }
         }

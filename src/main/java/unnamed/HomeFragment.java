@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.a;
+import androidx.fragment.app.BackStackRecord;
 
 import com.camera.scanner.pdfscanner.fragment.SFileFragment;
 import com.camera.scanner.pdfscanner.fragment.SFolderFragment;
@@ -23,9 +23,9 @@ public class HomeFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        a transaction = new a(getChildFragmentManager());
-        transaction.d(ViewIds.scanner_folder_fragment_tag, new SFolderFragment(), SFolderFragment.class.getSimpleName(), 1);
-        transaction.d(ViewIds.scanner_file_fragment_tag, new SFileFragment(), SFileFragment.class.getSimpleName(), 1);
-        transaction.f();
+        BackStackRecord transaction = new BackStackRecord(getChildFragmentManager());
+        transaction.doAddOp(ViewIds.scanner_folder_fragment_tag, new SFolderFragment(), SFolderFragment.class.getSimpleName(), 1);
+        transaction.doAddOp(ViewIds.scanner_file_fragment_tag, new SFileFragment(), SFileFragment.class.getSimpleName(), 1);
+        transaction.commit();
     }
 }

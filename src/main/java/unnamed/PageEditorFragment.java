@@ -123,16 +123,16 @@ public class PageEditorFragment extends PagePreviewFragment implements FilterHos
         @Override
         public void onBindViewHolder(Holder holder, int position) {
             if (holder.fragment != null) {
-                new androidx.fragment.app.a(editor.getChildFragmentManager()).i(holder.fragment).f();
+                new androidx.fragment.app.BackStackRecord(editor.getChildFragmentManager()).remove(holder.fragment).commit();
             }
             FilterItemFragment fragment = new FilterItemFragment();
             Bundle args = new Bundle();
             args.putParcelable("arg_page_item", editor.pages.get(position));
             args.putInt("arg_position", position);
             fragment.setArguments(args);
-            androidx.fragment.app.a transaction = new androidx.fragment.app.a(editor.getChildFragmentManager());
-            transaction.d(holder.itemView.getId(), fragment, "filter_" + position, 1);
-            transaction.f();
+            androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(editor.getChildFragmentManager());
+            transaction.doAddOp(holder.itemView.getId(), fragment, "filter_" + position, 1);
+            transaction.commit();
             holder.fragment = fragment;
         }
 

@@ -89,11 +89,11 @@ public class PageViewerFragment extends PagePreviewFragment {
                 Bundle args = new Bundle();
                 args.putInt("arg_position", viewPager.getCurrentItem());
                 editor.setArguments(args);
-                androidx.fragment.app.a transaction = new androidx.fragment.app.a(activity.getSupportFragmentManager());
-                transaction.d(ViewIds.main_view, editor, PageEditorFragment.class.getSimpleName(), 1);
-                transaction.f = 4097;
-                transaction.c();
-                transaction.f();
+                androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(activity.getSupportFragmentManager());
+                transaction.doAddOp(ViewIds.main_view, editor, PageEditorFragment.class.getSimpleName(), 1);
+                transaction.mTransition = 4097;
+                transaction.addToBackStack();
+                transaction.commit();
             }
         } else if (id == ViewIds.btn_ok) {
             if (activity instanceof CameraActivity) {

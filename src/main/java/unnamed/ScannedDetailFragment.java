@@ -116,20 +116,20 @@ public class ScannedDetailFragment extends BaseFragment {
 										new PageItem(new File(filePath)));
 							}
 
-							androidx.fragment.app.a fragmentTransaction = new androidx.fragment.app.a(activity.getSupportFragmentManager());
+							androidx.fragment.app.BackStackRecord fragmentTransaction = new androidx.fragment.app.BackStackRecord(activity.getSupportFragmentManager());
 							androidx.fragment.app.l pageViewer = new PageViewerFragment();
 							Bundle args = new Bundle();
 							args.putBoolean("arg_from_camera", false);
 							pageViewer.setArguments(args);
-							fragmentTransaction.d(
+							fragmentTransaction.doAddOp(
 									ViewIds.main_view,
 									pageViewer,
 									PageViewerFragment.class.getSimpleName(),
 									1
 							);
-							fragmentTransaction.f = 4097;
-							fragmentTransaction.c();
-							fragmentTransaction.f();
+							fragmentTransaction.mTransition = 4097;
+							fragmentTransaction.addToBackStack();
+							fragmentTransaction.commit();
 						}
 					}
 				} catch (Throwable ignored) {

@@ -9,12 +9,12 @@ import java.util.ArrayList;
 
 public class FragmentManager {
     // The back stack: committed transactions that asked for addToBackStack, oldest first.
-    public final ArrayList<a> mBackStack = new ArrayList<>();
+    public final ArrayList<BackStackRecord> mBackStack = new ArrayList<>();
 
     final FragmentActivity activity;
     final Fragment parent;
     final ArrayList<Fragment> added = new ArrayList<>();
-    private final ArrayList<a> pending = new ArrayList<>();
+    private final ArrayList<BackStackRecord> pending = new ArrayList<>();
     private boolean executing;
 
 FragmentManager(FragmentActivity activity, Fragment parent) {
@@ -37,10 +37,10 @@ FragmentManager(FragmentActivity activity, Fragment parent) {
         if (mBackStack.isEmpty()) {
             return false;
         }
-        a record = mBackStack.remove(mBackStack.size() - 1);
+        BackStackRecord record = mBackStack.remove(mBackStack.size() - 1);
         for (int i = record.ops.size() - 1; i >= 0; i--) {
-            a.Op op = record.ops.get(i);
-            if (op.cmd == a.OP_REMOVE) {
+            BackStackRecord.Op op = record.ops.get(i);
+            if (op.cmd == BackStackRecord.OP_REMOVE) {
                 addFragment(op);
             } else {
                 removeFragment(op.fragment);
@@ -76,7 +76,7 @@ FragmentManager(FragmentActivity activity, Fragment parent) {
         return (ViewGroup) found;
     }
 
-    void execute(a record) {
+    void execute(BackStackRecord record) {
         pending.add(record);
         if (executing) {
             return;
@@ -84,15 +84,15 @@ FragmentManager(FragmentActivity activity, Fragment parent) {
         executing = true;
         try {
             while (!pending.isEmpty()) {
-                a next = pending.remove(0);
-                for (a.Op op : next.ops) {
-                    if (op.cmd == a.OP_REMOVE) {
+                BackStackRecord next = pending.remove(0);
+                for (BackStackRecord.Op op : next.ops) {
+                    if (op.cmd == BackStackRecord.OP_REMOVE) {
                         removeFragment(op.fragment);
                     } else {
                         addFragment(op);
                     }
                 }
-                if (next.addToBackStack) {
+                if (next.mAddToBackStack) {
                     mBackStack.add(next);
                 }
             }
@@ -101,7 +101,7 @@ FragmentManager(FragmentActivity activity, Fragment parent) {
         }
     }
 
-    private void addFragment(a.Op op) {
+    private void addFragment(BackStackRecord.Op op) {
         Fragment fragment = op.fragment;
         if (fragment.addedToManager) {
             return;

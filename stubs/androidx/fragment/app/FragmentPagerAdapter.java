@@ -25,17 +25,17 @@ public abstract class FragmentPagerAdapter extends PagerAdapter {
             }
         }
         Fragment fragment = getItem(position);
-        a transaction = new a(manager);
+        BackStackRecord transaction = new BackStackRecord(manager);
         transaction.add(container, fragment, tag);
-        transaction.f();
+        transaction.commit();
         return fragment;
     }
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        a transaction = new a(manager);
-        transaction.i((Fragment) object);
-        transaction.f();
+        BackStackRecord transaction = new BackStackRecord(manager);
+        transaction.remove((Fragment) object);
+        transaction.commit();
     }
 
     @Override

@@ -12,9 +12,9 @@ public class f extends l {
     }
 
     public void show(FragmentManager manager, String tag) {
-        a transaction = new a(manager);
-        transaction.d(0, this, tag, 1);
-        transaction.f();
+        BackStackRecord transaction = new BackStackRecord(manager);
+        transaction.doAddOp(0, this, tag, 1);
+        transaction.commit();
     }
 
     public void dismiss() {
@@ -34,9 +34,9 @@ public class f extends l {
 
     private void removeFromManager() {
         if (addedToManager && hostManager != null) {
-            a transaction = new a(hostManager);
-            transaction.i(this);
-            transaction.f();
+            BackStackRecord transaction = new BackStackRecord(hostManager);
+            transaction.remove(this);
+            transaction.commit();
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.camera.core.ImageCapture;
 import androidx.camera.core.ImageCaptureException;
 import androidx.camera.core.Preview;
 import androidx.camera.view.PreviewView;
-import androidx.fragment.app.a;
+import androidx.fragment.app.BackStackRecord;
 
 import com.camera.scanner.pdfscanner.model.PageItem;
 
@@ -197,11 +197,11 @@ public class CameraActivity extends SuperActivity implements View.OnClickListene
         Bundle args = new Bundle();
         args.putBoolean("arg_from_camera", fromCamera);
         fragment.setArguments(args);
-        a transaction = new a(getSupportFragmentManager());
-        transaction.d(ViewIds.main_view, fragment, PageViewerFragment.class.getSimpleName(), 1);
-        transaction.f = 4097;
-        transaction.c();
-        transaction.f();
+        BackStackRecord transaction = new BackStackRecord(getSupportFragmentManager());
+        transaction.doAddOp(ViewIds.main_view, fragment, PageViewerFragment.class.getSimpleName(), 1);
+        transaction.mTransition = 4097;
+        transaction.addToBackStack();
+        transaction.commit();
     }
 
     /** Saves every page on a background thread; the result comes back through ScanResultTask. */

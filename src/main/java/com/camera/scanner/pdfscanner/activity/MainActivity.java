@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.WeakAlertDialog;
 import androidx.appcompat.mad.widget.FrameAdLayout;
-import androidx.fragment.app.a;
+import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.l;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
@@ -148,16 +148,16 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
             // below.
             if (fragment != null) {
                 // permission fragment removed because permission granted
-                a transaction = new a(fragmentManager);
-                transaction.i(fragment);
-                transaction.f();
+                BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                transaction.remove(fragment);
+                transaction.commit();
             }
         } else {
             // show permission fragment
             if (fragment == null) {
-                a transaction = new a(fragmentManager);
-                transaction.d(ViewIds.main_view, new PermissionFragment(), PermissionFragment.class.getSimpleName(), 1);
-                transaction.f();
+                BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                transaction.doAddOp(ViewIds.main_view, new PermissionFragment(), PermissionFragment.class.getSimpleName(), 1);
+                transaction.commit();
             }
         }
     }
@@ -424,18 +424,18 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
             }
         } else if (id == ViewIds.btn_search) {
             FragmentManager fragmentManager = getSupportFragmentManager();
-            a transaction = new a(fragmentManager);
-            transaction.d(ViewIds.main_view, new SearchFragment(), SearchFragment.class.getSimpleName(), 1);
-            transaction.f = 4097;
-            transaction.c();
-            transaction.g(false);
+            BackStackRecord transaction = new BackStackRecord(fragmentManager);
+            transaction.doAddOp(ViewIds.main_view, new SearchFragment(), SearchFragment.class.getSimpleName(), 1);
+            transaction.mTransition = 4097;
+            transaction.addToBackStack();
+            transaction.commitInternal(false);
         } else if (id == ViewIds.btn_setting) {
             FragmentManager fragmentManager = getSupportFragmentManager();
-            a transaction = new a(fragmentManager);
-            transaction.d(ViewIds.main_view, new SettingsFragment(), SettingsFragment.class.getSimpleName(), 1);
-            transaction.f = 4097;
-            transaction.c();
-            transaction.g(false);
+            BackStackRecord transaction = new BackStackRecord(fragmentManager);
+            transaction.doAddOp(ViewIds.main_view, new SettingsFragment(), SettingsFragment.class.getSimpleName(), 1);
+            transaction.mTransition = 4097;
+            transaction.addToBackStack();
+            transaction.commitInternal(false);
         } else if (id == ViewIds.btn_go_premium) {
             // no action for the premium button here
         } else if (id == ViewIds.tv_title) {

@@ -21,7 +21,7 @@ import androidx.appcompat.app.WeakAlertDialog;
 import androidx.appcompat.mad.widget.FrameAdLayout;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.a;
+import androidx.fragment.app.BackStackRecord;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.o;
 import androidx.viewpager2.widget.ViewPager2;
@@ -387,12 +387,12 @@ public class ScannedActivity extends PermissionActivity implements View.OnClickL
 
         ((FolderChooserFragment) fragment).currentFolder = folder;
         FragmentManager fragmentManager = getSupportFragmentManager();
-        a transaction = new a(fragmentManager);
-        transaction.d(ViewIds.main_view, fragment, FolderChooserFragment.class.getSimpleName(), 1);
+        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        transaction.doAddOp(ViewIds.main_view, fragment, FolderChooserFragment.class.getSimpleName(), 1);
         // Fragment open transition
-        transaction.f = 4097;
-        transaction.c();
-        transaction.f();
+        transaction.mTransition = 4097;
+        transaction.addToBackStack();
+        transaction.commit();
     }
 
     public final void showDuplicateDialog() {
@@ -509,12 +509,12 @@ public class ScannedActivity extends PermissionActivity implements View.OnClickL
 
                 FragmentManager fragmentManager = getSupportFragmentManager();
 
-                a transaction = new a(fragmentManager);
-                transaction.d(ViewIds.main_view, fragment, ScannedDetailFragment.class.getSimpleName(), 1);
+                BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                transaction.doAddOp(ViewIds.main_view, fragment, ScannedDetailFragment.class.getSimpleName(), 1);
                 // Fragment open transition
-                transaction.f = 4097;
-                transaction.c();
-                transaction.f();
+                transaction.mTransition = 4097;
+                transaction.addToBackStack();
+                transaction.commit();
             }
         }
     }

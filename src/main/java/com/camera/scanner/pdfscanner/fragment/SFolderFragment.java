@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.a;
+import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
 import com.camera.scanner.pdfscanner.model.FileItem;
@@ -106,12 +106,12 @@ public class SFolderFragment extends BaseFragment implements ItemClickListener {
             // Each tap creates and adds a new AllFolderFragment.
             final AllFolderFragment allFolderFragment = new AllFolderFragment();
             final FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
-            a transaction = new a(fragmentManager);
-            transaction.d(ViewIds.main_view, allFolderFragment, AllFolderFragment.class.getSimpleName(), 1);
+            BackStackRecord transaction = new BackStackRecord(fragmentManager);
+            transaction.doAddOp(ViewIds.main_view, allFolderFragment, AllFolderFragment.class.getSimpleName(), 1);
             // fragment open transition
-            transaction.f = 4097;
-            transaction.c();
-            transaction.f();
+            transaction.mTransition = 4097;
+            transaction.addToBackStack();
+            transaction.commit();
         }
     }
 

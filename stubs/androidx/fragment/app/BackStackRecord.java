@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's fragment transaction (obfuscated androidx.fragment.app.a, a BackStackRecord): a list of
+// Stand-in for AndroidX's fragment transaction (BackStackRecord): a list of
 // add/remove operations carried out together on commit.
 package androidx.fragment.app;
 
@@ -6,50 +6,46 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 
-public class a {
+public class BackStackRecord {
     static final int OP_ADD = 1;
     static final int OP_REMOVE = 3;
 
     // The transition (4097 = fragment open); kept, not animated.
-    public int f;
+    public int mTransition;
 
     final FragmentManager manager;
     final ArrayList<Op> ops = new ArrayList<>();
-    boolean addToBackStack;
+    boolean mAddToBackStack;
     private boolean committed;
 
-    public a(FragmentManager manager) {
+    public BackStackRecord(FragmentManager manager) {
         this.manager = manager;
     }
 
-    // doAddOp: command 1 adds the fragment into the container with that id (0 = no container).
-    public void d(int containerViewId, Fragment fragment, String tag, int command) {
+    // Command 1 adds the fragment into the container with that id (0 = no container).
+    public void doAddOp(int containerViewId, Fragment fragment, String tag, int command) {
         ops.add(new Op(command == OP_REMOVE ? OP_REMOVE : OP_ADD, fragment, containerViewId, null, tag));
     }
 
-    // addToBackStack(null)
-    public a c() {
-        addToBackStack = true;
+    public BackStackRecord addToBackStack() {
+        mAddToBackStack = true;
         return this;
     }
 
-    // commit
-    public int f() {
-        return g(false);
+    public int commit() {
+        return commitInternal(false);
     }
 
-    // commitInternal(allowStateLoss)
-    public int g(boolean allowStateLoss) {
+    public int commitInternal(boolean allowStateLoss) {
         if (committed) {
             throw new IllegalStateException("commit already called");
         }
         committed = true;
         manager.execute(this);
-        return addToBackStack ? manager.mBackStack.size() - 1 : -1;
+        return mAddToBackStack ? manager.mBackStack.size() - 1 : -1;
     }
 
-    // remove
-    public a i(Fragment fragment) {
+    public BackStackRecord remove(Fragment fragment) {
         ops.add(new Op(OP_REMOVE, fragment, 0, null, null));
         return this;
     }
