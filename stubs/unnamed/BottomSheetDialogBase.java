@@ -7,9 +7,9 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.fragment.app.f;
+import androidx.fragment.app.DialogFragment;
 
-public class BottomSheetDialogBase extends f {
+public class BottomSheetDialogBase extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {

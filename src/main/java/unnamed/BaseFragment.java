@@ -9,7 +9,7 @@ import android.widget.EditText;
 import androidx.appcompat.app.AdActivity;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.f;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.l;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -93,7 +93,7 @@ public class BaseFragment extends l implements View.OnClickListener {
     }
 
     // A tap in the row menu dialog of a PDF.
-    public void onClick(f dialog, View view) {
+    public void onClick(DialogFragment dialog, View view) {
     }
 
     public boolean isOptionEnabled() {

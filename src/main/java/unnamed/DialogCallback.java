@@ -2,13 +2,13 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.fragment.app.f;
+import androidx.fragment.app.DialogFragment;
 
 import com.camera.scanner.pdfscanner.fragment.PdfBaseFragment;
 
 /**
  * Where a menu dialog reports, by kind: 20 = a PdfBaseFragment's PDF menu (the tap goes to its
- * onClick(f, View); once closed, the fragment may open a menu again).
+ * onClick(DialogFragment, View); once closed, the fragment may open a menu again).
  */
 public final class DialogCallback {
     public final Object target;
@@ -19,7 +19,7 @@ public final class DialogCallback {
         this.kind = kind;
     }
 
-    public void onMenuClick(f dialog, View view) {
+    public void onMenuClick(DialogFragment dialog, View view) {
         if (this.kind == 20) {
             ((PdfBaseFragment) this.target).onClick(dialog, view);
         }

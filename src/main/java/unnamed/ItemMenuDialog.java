@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.f;
+import androidx.fragment.app.DialogFragment;
 
 import com.camera.scanner.pdfscanner.model.PdfItem;
 
@@ -15,7 +15,7 @@ import com.camera.scanner.pdfscanner.model.PdfItem;
  * The menu of one PDF ("arg_pdf_item"): share, rename, delete, details. A tap closes it and goes
  * to the callback with the tapped view.
  */
-public class ItemMenuDialog extends f implements View.OnClickListener {
+public class ItemMenuDialog extends DialogFragment implements View.OnClickListener {
     public DialogCallback callback;
 
     @Override

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.f;
+import androidx.fragment.app.DialogFragment;
 
 import com.camera.scanner.pdfscanner.activity.SuperActivity;
 import com.camera.scanner.pdfscanner.model.PdfItem;
@@ -48,7 +48,7 @@ public class PdfBaseFragment extends BaseFragment {
      * tapped item. selectedItem must not be null.
      */
     @Override
-    public final void onClick(f menuItem, View itemView) {
+    public final void onClick(DialogFragment menuItem, View itemView) {
         int id = itemView.getId();
         if (id == ViewIds.btn_share) {
             SuperActivity.shareFile(activity, selectedItem.getPath());

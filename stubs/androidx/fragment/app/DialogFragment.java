@@ -1,14 +1,14 @@
-// Stand-in for AndroidX's DialogFragment (obfuscated androidx.fragment.app.f): a fragment shown in its own Dialog.
+// Stand-in for AndroidX's DialogFragment: a fragment shown in its own Dialog.
 package androidx.fragment.app;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-public class f extends l {
+public class DialogFragment extends l {
     Dialog dialog;
 
-    public f() {
+    public DialogFragment() {
     }
 
     public void show(FragmentManager manager, String tag) {
@@ -50,7 +50,7 @@ public class f extends l {
         shown.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface d) {
-                f.this.onDismiss(d);
+                DialogFragment.this.onDismiss(d);
             }
         });
         shown.show();
