@@ -81,7 +81,7 @@ public final class ActionCallback extends AdShowCallback {
                 BaseFragment baseFragment = (BaseFragment) target;
                 if (WorkUtils.isAlive(baseFragment.activity)) {
                     File file = (File) payload;
-                    androidx.fragment.app.l fragment = new FolderFragment();
+                    androidx.fragment.app.Fragment fragment = new FolderFragment();
                     Bundle bundle = new Bundle();
                     // The folder path reaches the new fragment as the "arg_root_folder" argument.
                     bundle.putString("arg_root_folder", file.getPath());

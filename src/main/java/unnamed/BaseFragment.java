@@ -10,7 +10,7 @@ import androidx.appcompat.app.AdActivity;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.l;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.camera.scanner.pdfscanner.model.FileItem;
@@ -24,7 +24,7 @@ import java.util.List;
  * Base of the app's fragments: the host activity, the activity's ScannerViewModel, a list with
  * its adapter, and the shared steps (ad before navigation, folder menu, new folder, refresh).
  */
-public class BaseFragment extends l implements View.OnClickListener {
+public class BaseFragment extends Fragment implements View.OnClickListener {
     public static final int DEFAULT_ARG = 0;
 
     public FragmentActivity activity;

@@ -102,7 +102,7 @@ public class ChosenFolderFragment extends SFileFragment {
             return;
         }
 
-        final androidx.fragment.app.l fragment = new RootFolderFragment();
+        final androidx.fragment.app.Fragment fragment = new RootFolderFragment();
         Bundle bundle = new Bundle();
         bundle.putString("arg_root_folder", clickedFile.getPath());
         bundle.putInt("arg_pop_back_count", 3);

@@ -130,7 +130,7 @@ public class FolderChooserFragment extends BaseFragment implements ItemClickList
                 // Type 4 opens RootFolderFragment on the tapped directory with a pop-back count of
                 // 2.
                 if (type == 4) {
-                    androidx.fragment.app.l newFragment = new RootFolderFragment();
+                    androidx.fragment.app.Fragment newFragment = new RootFolderFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("arg_root_folder", newDir.getPath());
                     bundle.putInt("arg_pop_back_count", 2);
@@ -145,7 +145,7 @@ public class FolderChooserFragment extends BaseFragment implements ItemClickList
                 } else {
                     // Type 3 passes the tapped directory as the root and this fragment's current
                     // folder as the current folder.
-                    androidx.fragment.app.l newFragment = new ChosenFolderFragment();
+                    androidx.fragment.app.Fragment newFragment = new ChosenFolderFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("arg_root_folder", newDir.getPath());
                     bundle.putString("arg_current_folder", currentFolder.getPath());

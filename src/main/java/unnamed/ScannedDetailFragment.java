@@ -117,7 +117,7 @@ public class ScannedDetailFragment extends BaseFragment {
 							}
 
 							androidx.fragment.app.BackStackRecord fragmentTransaction = new androidx.fragment.app.BackStackRecord(activity.getSupportFragmentManager());
-							androidx.fragment.app.l pageViewer = new PageViewerFragment();
+							androidx.fragment.app.Fragment pageViewer = new PageViewerFragment();
 							Bundle args = new Bundle();
 							args.putBoolean("arg_from_camera", false);
 							pageViewer.setArguments(args);

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-public class DialogFragment extends l {
+public class DialogFragment extends Fragment {
     Dialog dialog;
 
     public DialogFragment() {

@@ -22,11 +22,11 @@ FragmentManager(FragmentActivity activity, Fragment parent) {
         this.parent = parent;
     }
 
-    public l findFragmentByTag(String tag) {
+    public Fragment findFragmentByTag(String tag) {
         for (int i = added.size() - 1; i >= 0; i--) {
             Fragment fragment = added.get(i);
-            if (tag != null && tag.equals(fragment.fragmentTag) && fragment instanceof l) {
-                return (l) fragment;
+            if (tag != null && tag.equals(fragment.fragmentTag)) {
+                return fragment;
             }
         }
         return null;

@@ -22,7 +22,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.WeakAlertDialog;
 import androidx.appcompat.mad.widget.FrameAdLayout;
 import androidx.fragment.app.BackStackRecord;
-import androidx.fragment.app.l;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
@@ -138,7 +138,7 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
     @Override
     public final void onPermissionResult(boolean success) {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        l fragment = fragmentManager.findFragmentByTag(PermissionFragment.class.getSimpleName());
+        Fragment fragment = fragmentManager.findFragmentByTag(PermissionFragment.class.getSimpleName());
         if (success) {
             MainPagerAdapter adapter = new MainPagerAdapter(getSupportFragmentManager());
             this.viewPager.setAdapter(adapter);
