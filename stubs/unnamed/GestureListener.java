@@ -6,7 +6,6 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o;
 
 public final class GestureListener extends GestureDetector.SimpleOnGestureListener {
     public final ItemTouchHelper helper;
@@ -29,8 +28,8 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
         }
         View view = recyclerView.findChildViewUnder(event.getX(), event.getY());
         RecyclerView.ViewHolder holder = view == null ? null : recyclerView.getChildViewHolder(view);
-        if (holder instanceof o && ((o) holder).d() >= 0) {
-            helper.startDrag((o) holder);
+        if (holder != null && holder.getBindingAdapterPosition() >= 0) {
+            helper.startDrag(holder);
         }
     }
 }

@@ -5,7 +5,6 @@ import android.view.VelocityTracker;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o;
 
 import java.util.ArrayList;
 
@@ -15,7 +14,7 @@ public class ItemTouchHelper extends RecyclerView.ItemDecoration implements Recy
     public final TouchListener itemTouchListener = new TouchListener(this);
     public final ArrayList<RecoverAnimation> recoverAnimations = new ArrayList<>();
     /** The dragged item; null when none. */
-    public o selected;
+    public RecyclerView.ViewHolder selected;
     /** The dragged item's current position. */
     public int selectedPosition = -1;
     public int activePointerId = -1;
@@ -29,9 +28,9 @@ public class ItemTouchHelper extends RecyclerView.ItemDecoration implements Recy
         this.callback = callback;
     }
 
-    public void startDrag(o holder) {
+    public void startDrag(RecyclerView.ViewHolder holder) {
         selected = holder;
-        selectedPosition = holder.d();
+        selectedPosition = holder.getBindingAdapterPosition();
     }
 
     /** The finger is over (x, y): the dragged item moves to the item there. */
@@ -41,9 +40,9 @@ public class ItemTouchHelper extends RecyclerView.ItemDecoration implements Recy
         }
         View view = recyclerView.findChildViewUnder(x, y);
         RecyclerView.ViewHolder holder = view == null ? null : recyclerView.getChildViewHolder(view);
-        if (holder instanceof o && ((o) holder).d() != selectedPosition && ((o) holder).d() >= 0) {
-            int target = ((o) holder).d();
-            if (callback.onMove(recyclerView, selected, (o) holder)) {
+        if (holder != null && holder.getBindingAdapterPosition() != selectedPosition && holder.getBindingAdapterPosition() >= 0) {
+            int target = holder.getBindingAdapterPosition();
+            if (callback.onMove(recyclerView, selected, holder)) {
                 selectedPosition = target;
             }
         }
@@ -60,9 +59,9 @@ public class ItemTouchHelper extends RecyclerView.ItemDecoration implements Recy
 
     /** What the app decides about drags. */
     public abstract static class Callback {
-        public abstract boolean onMove(RecyclerView recyclerView, o from, o to);
+        public abstract boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder from, RecyclerView.ViewHolder to);
 
-        public void clearView(RecyclerView recyclerView, o holder) {
+        public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder holder) {
         }
 
         public boolean isLongPressDragEnabled() {

@@ -3,13 +3,13 @@ package unnamed;
 
 import android.animation.ValueAnimator;
 
-import androidx.recyclerview.widget.o;
+import androidx.recyclerview.widget.RecyclerView;
 
 public final class RecoverAnimation {
     public final ValueAnimator animator;
-    public final o viewHolder;
+    public final RecyclerView.ViewHolder viewHolder;
 
-    public RecoverAnimation(ValueAnimator animator, o viewHolder) {
+    public RecoverAnimation(ValueAnimator animator, RecyclerView.ViewHolder viewHolder) {
         this.animator = animator;
         this.viewHolder = viewHolder;
     }

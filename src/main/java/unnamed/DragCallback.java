@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o;
 
 import com.camera.scanner.pdfscanner.activity.ScannedActivity;
 
@@ -24,13 +23,13 @@ public final class DragCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public boolean onMove(RecyclerView recyclerView, o from, o to) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder from, RecyclerView.ViewHolder to) {
         ScannedFileList adapter = activity.adapter;
-        return adapter != null && adapter.moveItem(from.d(), to.d());
+        return adapter != null && adapter.moveItem(from.getBindingAdapterPosition(), to.getBindingAdapterPosition());
     }
 
     @Override
-    public void clearView(RecyclerView recyclerView, o holder) {
+    public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder holder) {
         if (activity.adapter != null) {
             activity.adapter.notifyChanged();
         }

@@ -81,18 +81,18 @@ public class FileListAdapter extends ListAdapterBase {
         }
         holder.itemView.setOnClickListener(view -> {
             if (this.clickListener != null) {
-                this.clickListener.onItemClick(holder.d());
+                this.clickListener.onItemClick(holder.getBindingAdapterPosition());
             }
         });
         holder.itemView.setOnLongClickListener(view -> {
             if (this.clickListener != null) {
-                this.clickListener.onItemLongClick(holder.d(), view);
+                this.clickListener.onItemLongClick(holder.getBindingAdapterPosition(), view);
             }
             return true;
         });
         if (holder.more != null) {
             holder.more.setOnClickListener(view -> {
-                int at = holder.d();
+                int at = holder.getBindingAdapterPosition();
                 Object current = getItem(at);
                 if (this.actionHandler != null && current instanceof FileItem) {
                     this.actionHandler.onItemAction((FileItem) current, at);

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o;
 
 import java.util.ArrayList;
 
@@ -13,7 +12,7 @@ import java.util.ArrayList;
  * Base of the picker's media adapters: the items (MediaItem, CameraItem), the selected paths and
  * the multi-select state. A tap on a row goes to onItemClick, then to itemClickListener.
  */
-public abstract class MediaAdapter extends RecyclerView.Adapter<o> {
+public abstract class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final RequestManager requestManager;
     public final RequestOptions requestOptions;
@@ -167,11 +166,11 @@ public abstract class MediaAdapter extends RecyclerView.Adapter<o> {
         }
     }
 
-    public void onItemClick(o holder, View view, int position) {
+    public void onItemClick(RecyclerView.ViewHolder holder, View view, int position) {
     }
 
-    public final void performClick(o holder, View view) {
-        int position = holder.d();
+    public final void performClick(RecyclerView.ViewHolder holder, View view) {
+        int position = holder.getBindingAdapterPosition();
         if (position < 0) {
             return;
         }
@@ -183,8 +182,8 @@ public abstract class MediaAdapter extends RecyclerView.Adapter<o> {
     }
 
     // A check box tapped directly has already been handled; the screen updates its counter.
-    public final void onCheckClicked(o holder) {
-        int position = holder.d();
+    public final void onCheckClicked(RecyclerView.ViewHolder holder) {
+        int position = holder.getBindingAdapterPosition();
         if (itemClickListener != null && position > -1) {
             itemClickListener.onItemClicked(position);
         }

@@ -50,7 +50,7 @@ public final class MediaSelectionAdapter extends MediaAdapter {
      * selectable or the item is null.
      */
     @Override
-    public final void onItemClick(androidx.recyclerview.widget.o holder, View view, int position) {
+    public final void onItemClick(RecyclerView.ViewHolder holder, View view, int position) {
         switch (this.mode) {
             case 0:
                 int itemViewType = getItemViewType(position);
@@ -76,7 +76,7 @@ public final class MediaSelectionAdapter extends MediaAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(androidx.recyclerview.widget.o holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ImageView imageView;
         MediaItem mediaItem;
         int mode = this.mode;

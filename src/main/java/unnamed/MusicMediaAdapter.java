@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o;
 
 import java.io.File;
 
@@ -31,7 +30,7 @@ public final class MusicMediaAdapter extends MediaAdapter {
     }
 
     @Override
-    public void onBindViewHolder(o holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MediaItem item = (MediaItem) getItem(position);
         if (item == null) {
             return;
@@ -44,7 +43,7 @@ public final class MusicMediaAdapter extends MediaAdapter {
         musicHolder.subtitleText.setText(duration + "  " + Formatter.formatShortFileSize(context, item.size));
         boolean playing = position == playingIndex && playState == 1;
         musicHolder.playButton.setText(playing ? R.string.mp_text_pause : R.string.mp_text_play);
-        musicHolder.playButton.setOnClickListener(v -> togglePlay(holder.d()));
+        musicHolder.playButton.setOnClickListener(v -> togglePlay(holder.getBindingAdapterPosition()));
         musicHolder.checkBox.setVisibility(selectable ? View.VISIBLE : View.GONE);
         musicHolder.checkBox.setChecked(selectedPaths.contains(item.path));
         musicHolder.checkBox.setOnClickListener(v -> {
@@ -54,7 +53,7 @@ public final class MusicMediaAdapter extends MediaAdapter {
     }
 
     @Override
-    public void onItemClick(o holder, View view, int position) {
+    public void onItemClick(RecyclerView.ViewHolder holder, View view, int position) {
         MediaItem item = (MediaItem) getItem(position);
         if (selectable && item != null) {
             CheckBox checkBox = ((MusicViewHolder) holder).checkBox;

@@ -6,7 +6,7 @@ import android.widget.CheckedTextView;
 
 import androidx.appcompat.app.WeakAlertDialog;
 import androidx.appcompat.mediapicker.activity.MediaPickerActivity;
-import androidx.recyclerview.widget.o;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Clicks in the picker. Kind 1: the "open from" dialog (MediaPickerActivity, skip box, dialog).
@@ -50,13 +50,13 @@ public final class OptionClickListener implements View.OnClickListener {
                 MediaAdapter adapter = (MediaAdapter) target;
                 adapter.selectItem((CheckBox) view, (MediaItem) arg1);
                 adapter.updateSelection();
-                adapter.onCheckClicked((o) arg2);
+                adapter.onCheckClicked((RecyclerView.ViewHolder) arg2);
                 return;
             }
             default: {
                 MediaAdapter adapter = (MediaAdapter) target;
                 adapter.selectItem((CheckBox) view, (MediaItem) arg1);
-                adapter.onCheckClicked((o) arg2);
+                adapter.onCheckClicked((RecyclerView.ViewHolder) arg2);
             }
         }
     }

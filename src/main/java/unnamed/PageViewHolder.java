@@ -3,10 +3,10 @@ package unnamed;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.o;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** One page in the page viewer: the image and its crop frame, in a frame that turns with the page. */
-public final class PageViewHolder extends o {
+public final class PageViewHolder extends RecyclerView.ViewHolder {
     public final View frame;
     public final ImageView imageView;
     public final PolygonView cropView;

@@ -33,7 +33,7 @@ public final class PdfItemClickListener implements View.OnClickListener {
             try {
                 // The holder position is read at click time and passed alongside the captured
                 // view type.
-                int bindingAdapterPosition = holder.d();
+                int bindingAdapterPosition = holder.getBindingAdapterPosition();
                 listener.onItemMenuClick(anchor, item, viewType, bindingAdapterPosition);
             }catch (Throwable e) {}
         }

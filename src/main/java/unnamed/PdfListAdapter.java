@@ -70,6 +70,6 @@ public final class PdfListAdapter extends ListAdapterBase {
         // GONE removes the action button from layout.
         holder.more.setVisibility(this.showActions ? View.VISIBLE : View.GONE);
         holder.more.setOnClickListener(pdfItemClickListener);
-        holder.itemView.setOnClickListener(view -> clickListener.onItemClick(holder.d()));
+        holder.itemView.setOnClickListener(view -> clickListener.onItemClick(holder.getBindingAdapterPosition()));
     }
 }

@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o;
 
 import com.camera.scanner.pdfscanner.activity.ScannedActivity;
 
@@ -149,7 +148,7 @@ public final class ScannedFileList extends RecyclerView.Adapter<ScannedFileList.
         }
     }
 
-    public static final class PageHolder extends o implements ImageRequest.Target, View.OnClickListener, View.OnLongClickListener {
+    public static final class PageHolder extends RecyclerView.ViewHolder implements ImageRequest.Target, View.OnClickListener, View.OnLongClickListener {
         public final ScannedFileList adapter;
         public final ImageView imageView;
         public final CheckBox checkBox;
@@ -189,13 +188,13 @@ public final class ScannedFileList extends RecyclerView.Adapter<ScannedFileList.
 
         @Override
         public void onClick(View v) {
-            adapter.onPageClicked(d());
+            adapter.onPageClicked(getBindingAdapterPosition());
         }
 
         @Override
         public boolean onLongClick(View v) {
-            if (adapter.itemClickListener != null && d() >= 0) {
-                adapter.itemClickListener.onItemLongClick(d(), v);
+            if (adapter.itemClickListener != null && getBindingAdapterPosition() >= 0) {
+                adapter.itemClickListener.onItemLongClick(getBindingAdapterPosition(), v);
             }
             return true;
         }

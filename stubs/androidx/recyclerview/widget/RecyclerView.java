@@ -398,6 +398,11 @@ public class RecyclerView extends FrameLayout {
             }
             this.itemView = itemView;
         }
+
+        // The item position this holder was last bound to, -1 when it shows none.
+        public final int getBindingAdapterPosition() {
+            return position;
+        }
     }
 
     public abstract static class LayoutManager {

@@ -130,7 +130,7 @@ public class OptionPickerActivity extends AppOpenAdActivity {
             ((TextView) holder.itemView.findViewById(R.id.mp_subtitle)).setText(file.isDirectory() ? ""
                     : Formatter.formatShortFileSize(OptionPickerActivity.this, file.length()));
             holder.itemView.setOnClickListener(v -> {
-                int index = holder.d();
+                int index = holder.getBindingAdapterPosition();
                 if (index > -1 && index < files.size()) {
                     onFileClicked(files.get(index));
                 }

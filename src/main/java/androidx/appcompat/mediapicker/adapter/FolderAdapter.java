@@ -72,7 +72,7 @@ public final class FolderAdapter extends RecyclerView.Adapter<RecyclerHolder> {
                 .transition(TransitionFactory.crossFade()).into(folderHolder.coverImage);
         folderHolder.checkBox.setChecked(position == selectedIndex);
         holder.itemView.setOnClickListener(v -> {
-            int index = holder.d();
+            int index = holder.getBindingAdapterPosition();
             if (index < 0) {
                 return;
             }

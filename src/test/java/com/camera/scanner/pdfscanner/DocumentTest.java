@@ -119,7 +119,7 @@ public class DocumentTest {
     static void collect(RecyclerView grid, View view, View[] found) {
         RecyclerView.ViewHolder holder = grid.getChildViewHolder(view);
         if (holder != null) {
-            found[((androidx.recyclerview.widget.o) holder).d()] = view;
+            found[holder.getBindingAdapterPosition()] = view;
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 collect(grid, ((ViewGroup) view).getChildAt(i), found);

@@ -23,7 +23,6 @@ import androidx.appcompat.widget.PopupMenu;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.BackStackRecord;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.camera.scanner.pdfscanner.viewmodel.ScannerViewModel;
@@ -197,7 +196,7 @@ public class ScannedActivity extends PermissionActivity implements View.OnClickL
                     RecoverAnimation animation = (RecoverAnimation) recoverAnimations.get(0);
                     animation.animator.cancel();
                     RecyclerView helperView = itemTouchHelper.recyclerView;
-                    o viewHolder = animation.viewHolder;
+                    RecyclerView.ViewHolder viewHolder = animation.viewHolder;
                     itemTouchHelper.callback.clearView(helperView, viewHolder);
                 }
                 recoverAnimations.clear();
