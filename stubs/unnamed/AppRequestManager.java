@@ -4,6 +4,6 @@ package unnamed;
 import android.content.Context;
 
 public class AppRequestManager extends RequestManagerComponent {
-    public AppRequestManager(com.bumptech.glide.a glide, RequestOptionsHolder options, RequestTargetFactory factory, Context context) {
+    public AppRequestManager(com.bumptech.glide.Glide glide, RequestOptionsHolder options, RequestTargetFactory factory, Context context) {
     }
 }

@@ -6,7 +6,7 @@ import android.content.Context;
 public interface SizeProvider {
     void resetPeriodCount(SupportDatabase db);
 
-    RequestManagerComponent createComponent(com.bumptech.glide.a glide, RequestOptionsHolder options, RequestTargetFactory factory, Context context);
+    RequestManagerComponent createComponent(com.bumptech.glide.Glide glide, RequestOptionsHolder options, RequestTargetFactory factory, Context context);
 
     void handleError(Throwable e);
 }

@@ -7,6 +7,6 @@ public abstract class WorkItem {
     public WorkItem(int kind) {
     }
 
-    public void applyOptions(Context context, com.bumptech.glide.a builder, ComponentRegistry registry) {
+    public void registerComponents(Context context, com.bumptech.glide.Glide glide, ComponentRegistry registry) {
     }
 }

@@ -192,7 +192,7 @@ public final class DataHelper implements ResourceDecoder, FailureHandler, Resour
     }
 
     @Override
-    public final RequestManagerComponent createComponent(com.bumptech.glide.a glide, RequestOptionsHolder options, RequestTargetFactory targetFactory, Context context) {
+    public final RequestManagerComponent createComponent(com.bumptech.glide.Glide glide, RequestOptionsHolder options, RequestTargetFactory targetFactory, Context context) {
         return new AppRequestManager(glide, options, targetFactory, context);
     }
 

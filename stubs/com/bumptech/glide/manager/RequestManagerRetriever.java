@@ -1,4 +1,4 @@
-// Stand-in for Glide's RequestManagerRetriever: b(context) gives a RequestManager for the context.
+// Stand-in for Glide's RequestManagerRetriever: get(context) gives a RequestManager for the context.
 package com.bumptech.glide.manager;
 
 import android.content.Context;
@@ -7,7 +7,7 @@ import unnamed.RequestManager;
 
 public class RequestManagerRetriever {
 
-    public RequestManager b(Context context) {
+    public RequestManager get(Context context) {
         return new RequestManager(context);
     }
 }

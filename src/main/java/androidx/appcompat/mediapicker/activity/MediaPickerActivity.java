@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -606,7 +606,7 @@ public class MediaPickerActivity extends AppOpenAdActivity implements ItemClickL
         optionClass = (Class) bundleExtra.getSerializable("CLASS_NAME_3");
         ArrayList<String> selectedPaths = bundleExtra.getStringArrayList("SELECTED_ITEMS");
         Context appContext = getApplicationContext();
-        RequestManager manager = a.b(appContext).b(appContext);
+        RequestManager manager = Glide.getRetriever(appContext).get(appContext);
         PickerListAdapter adapter = null;
         // Type 2 uses a video grid, 3 a music list, and anything else (only 1 reaches here) a
         // photo grid. Each type uses its own placeholder drawable.
