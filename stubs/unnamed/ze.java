@@ -3,7 +3,7 @@ package unnamed;
 
 public final class ze {
 
-    public static void n(boolean expression, Object message) {
+    public static void checkArgument(boolean expression, Object message) {
         if (!expression) {
             throw new IllegalArgumentException(String.valueOf(message));
         }

@@ -562,34 +562,34 @@ public class TypedHolder implements PdfDocumentSource, FrameSource, OnApplyInset
         }
     }
 
-    public final void configureCaptionTracks(fb1 extractorOutput, gp4 idGenerator) {
+    public final void configureCaptionTracks(ExtractorOutput extractorOutput, TrackIdGenerator idGenerator) {
         // Formats and track outputs share index i, and the array was sized from the format list.
-        for (int i = 0; i < ((e25[]) secondary).length; ++i) {
-            idGenerator.a();
-            idGenerator.b();
-            e25 trackOutput = extractorOutput.D(idGenerator.c, 3);
-            wl1 inputFormat = (wl1) ((List) primary).get(i);
-            String trackMime = inputFormat.l;
-            // ze.n gets true only for the CEA-608 and CEA-708 caption MIME types.
+        for (int i = 0; i < ((TrackOutput[]) secondary).length; ++i) {
+            idGenerator.generateNewId();
+            idGenerator.maybeThrowUninitializedError();
+            TrackOutput trackOutput = extractorOutput.track(idGenerator.trackId, 3);
+            Format inputFormat = (Format) ((List) primary).get(i);
+            String trackMime = inputFormat.sampleMimeType;
+            // ze.checkArgument gets true only for the CEA-608 and CEA-708 caption MIME types.
             boolean isCaption = "application/cea-608".equals(trackMime) || "application/cea-708".equals(trackMime);
             String msg = String.valueOf(trackMime);
-            ze.n(isCaption,
+            ze.checkArgument(isCaption,
                     msg.length() != 0 ? "Invalid closed caption mime type provided: ".concat(msg) : new String("Invalid closed caption mime type provided: "));
-            String trackId = inputFormat.a;
-            // A format without an id takes idGenerator.e instead.
+            String trackId = inputFormat.id;
+            // A format without an id takes idGenerator.formatId instead.
             if (trackId == null) {
-                idGenerator.b();
-                trackId = idGenerator.e;
+                idGenerator.maybeThrowUninitializedError();
+                trackId = idGenerator.formatId;
             }
-            vl1 formatBuilder = new vl1();
-            formatBuilder.a = trackId;
-            formatBuilder.k = trackMime;
-            formatBuilder.d = inputFormat.d;
-            formatBuilder.c = inputFormat.c;
-            formatBuilder.C = inputFormat.O0;
-            formatBuilder.m = inputFormat.n;
-            trackOutput.e(new wl1(formatBuilder));
-            ((e25[]) secondary)[i] = trackOutput;
+            Format.Builder formatBuilder = new Format.Builder();
+            formatBuilder.id = trackId;
+            formatBuilder.sampleMimeType = trackMime;
+            formatBuilder.selectionFlags = inputFormat.selectionFlags;
+            formatBuilder.language = inputFormat.language;
+            formatBuilder.accessibilityChannel = inputFormat.accessibilityChannel;
+            formatBuilder.initializationData = inputFormat.initializationData;
+            trackOutput.format(new Format(formatBuilder));
+            ((TrackOutput[]) secondary)[i] = trackOutput;
         }
     }
 
@@ -909,7 +909,7 @@ public class TypedHolder implements PdfDocumentSource, FrameSource, OnApplyInset
         this.kind = 24;
         this.primary = list;
         // The array length matches the list, one slot per format.
-        this.secondary = new e25[list.size()];
+        this.secondary = new TrackOutput[list.size()];
     }
 
     // kind=4, primary=CameraManager, secondary=CameraRegistry
