@@ -755,14 +755,14 @@ public class TypedHolder implements PdfDocumentSource, FrameSource, OnApplyInset
         String cached;
         // Lookup and store take the lock separately, so two threads may both compute the same
         // digest. The value is written back even on a cache hit.
-        synchronized ((mj2) primary) {
-            cached = (String) ((mj2) primary).a(digester);
+        synchronized ((LruCache) primary) {
+            cached = (String) ((LruCache) primary).get(digester);
         }
         if (cached == null) {
             cached = computeDigestHex(digester);
         }
-        synchronized ((mj2) primary) {
-            ((mj2) primary).d(digester, cached);
+        synchronized ((LruCache) primary) {
+            ((LruCache) primary).put(digester, cached);
         }
         return cached;
     }
@@ -871,7 +871,7 @@ public class TypedHolder implements PdfDocumentSource, FrameSource, OnApplyInset
             // Kinds 20 and 29 leave both fields null. The default kind gets a lock object and a
             // LinkedHashMap, which the WorkSpecRef methods lock and use.
             case 14: // digest cache
-                this.primary = new mj2(1000L);
+                this.primary = new LruCache(1000L);
                 this.secondary = ThreadPools.create(10, new CacheFactory(this, 29));
                 break;
             case 17:

@@ -1,21 +1,21 @@
-// Stand-in for Glide's LruCache under its obfuscated name (TypedHolder kind 14): compile-level.
+// Stand-in for Glide's LruCache (TypedHolder kind 14): compile-level.
 package unnamed;
 
 import java.util.LinkedHashMap;
 
-public class mj2 {
+public class LruCache {
     public final long maxSize;
     public final LinkedHashMap entries = new LinkedHashMap(100, 0.75f, true);
 
-    public mj2(long maxSize) {
+    public LruCache(long maxSize) {
         this.maxSize = maxSize;
     }
 
-    public Object a(Object key) {
+    public Object get(Object key) {
         return entries.get(key);
     }
 
-    public Object d(Object key, Object value) {
+    public Object put(Object key, Object value) {
         Object previous = entries.put(key, value);
         if (entries.size() > maxSize) {
             entries.remove(entries.keySet().iterator().next());
