@@ -4,5 +4,5 @@ package unnamed;
 import android.view.View;
 
 public interface OnApplyInsetsListener {
-    ui5 onApplyWindowInsets(View view, ui5 insets);
+    WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets);
 }

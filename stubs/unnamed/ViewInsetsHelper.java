@@ -11,4 +11,12 @@ public final class ViewInsetsHelper {
     public static WindowInsetsCompat getRootWindowInsets(View view) {
         return null;
     }
+
+    public static WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        return insets;
+    }
+
+    public static WindowInsetsCompat dispatchApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        return insets;
+    }
 }

@@ -179,7 +179,7 @@ public final class TimedValueQueue implements SeekPointFinder, OnApplyInsetsList
   }
 
   @Override
-  public final ui5 onApplyWindowInsets(View view, ui5 insets) {
+  public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
     int d = insets.getInsets(7).top;
     // A negative head leaves the height untouched. Otherwise the height and the top padding each
     // become their base value plus the top inset.

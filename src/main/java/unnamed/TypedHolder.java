@@ -629,27 +629,27 @@ public class TypedHolder implements PdfDocumentSource, FrameSource, OnApplyInset
 
     // Applies the insets to the pager and its children, keeping the smallest value per side
     @Override
-    public final ui5 onApplyWindowInsets(View v, ui5 insets) {
-        ui5 adjusted = zb5.n(v, insets);
-        // When adjusted.a.m() is true, the insets are returned unchanged and no child is visited.
-        if (adjusted.a.m()) {
+    public final WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
+        WindowInsetsCompat adjusted = ViewInsetsHelper.onApplyWindowInsets(v, insets);
+        // When adjusted.mImpl.isConsumed() is true, the insets are returned unchanged and no child is visited.
+        if (adjusted.mImpl.isConsumed()) {
             return adjusted;
         }
         Rect rect = (Rect) primary;
-        rect.left = adjusted.c();
-        rect.top = adjusted.e();
-        rect.right = adjusted.d();
-        rect.bottom = adjusted.b();
+        rect.left = adjusted.getSystemWindowInsetLeft();
+        rect.top = adjusted.getSystemWindowInsetTop();
+        rect.right = adjusted.getSystemWindowInsetRight();
+        rect.bottom = adjusted.getSystemWindowInsetBottom();
         for (int i = 0, n = ((ViewPager) secondary).getChildCount(); i < n; ++i) {
-            ui5 childInsets = zb5.b(((ViewPager) secondary).getChildAt(i), adjusted);
+            WindowInsetsCompat childInsets = ViewInsetsHelper.dispatchApplyWindowInsets(((ViewPager) secondary).getChildAt(i), adjusted);
             // Each side keeps the smallest value seen among the pager and its children. For
             // example, a pager left of 24 and a child left of 0 give 0.
-            rect.left = Math.min(childInsets.c(), rect.left);
-            rect.top = Math.min(childInsets.e(), rect.top);
-            rect.right = Math.min(childInsets.d(), rect.right);
-            rect.bottom = Math.min(childInsets.b(), rect.bottom);
+            rect.left = Math.min(childInsets.getSystemWindowInsetLeft(), rect.left);
+            rect.top = Math.min(childInsets.getSystemWindowInsetTop(), rect.top);
+            rect.right = Math.min(childInsets.getSystemWindowInsetRight(), rect.right);
+            rect.bottom = Math.min(childInsets.getSystemWindowInsetBottom(), rect.bottom);
         }
-        return adjusted.g(rect.left, rect.top, rect.right, rect.bottom);
+        return adjusted.replaceSystemWindowInsets(rect.left, rect.top, rect.right, rect.bottom);
     }
 
     @Override
