@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * A runnable thats setup with a thread that can be interrupted and a Future that can be cancelled.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class CancellableTask extends AtomicReference implements Callable, kz0 {
+public final class CancellableTask extends AtomicReference implements Callable, Disposable {
 
     // Sentinels compared by identity and never run: finished marks a completed run, interrupted
     // marks a cancel.
@@ -40,7 +40,7 @@ public final class CancellableTask extends AtomicReference implements Callable, 
     }
 
     @Override
-    public final void cancelFuture() {
+    public final void dispose() {
         Future future = (Future) get();
         // Only a live future or null moves to interrupted; finished and interrupted are final.
         if (future != finished && future != interrupted && compareAndSet(future, interrupted)) {
@@ -61,7 +61,7 @@ public final class CancellableTask extends AtomicReference implements Callable, 
             task.run();
         } finally {
             // Set even when the task throws, after which setFuture ignores futures and
-            // cancelFuture does nothing.
+            // dispose does nothing.
             lazySet(finished);
             runner = null;
         }

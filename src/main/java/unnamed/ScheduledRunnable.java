@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
  * Slot 0 holds the owning group or a marker, slot 1 the future or a cancel marker, and slot 2 the
  * running thread.
  */
-public final class ScheduledRunnable extends AtomicReferenceArray implements Runnable, Callable, Releasable {
+public final class ScheduledRunnable extends AtomicReferenceArray implements Runnable, Callable, Disposable {
 
 	public static final Object STATE_COMPLETED = new Object();
 	public static final Object STATE_CANCELLED = new Object();
@@ -44,7 +44,7 @@ public final class ScheduledRunnable extends AtomicReferenceArray implements Run
 	}
 
 	@Override
-	public final void cancel2() {
+	public final void dispose() {
 		Object notification;
 		while (true) {
 			notification = get(1);
@@ -93,7 +93,7 @@ public final class ScheduledRunnable extends AtomicReferenceArray implements Run
 		Object interrupted = STATE_INTERRUPTED;
 		Object cancelled = STATE_CANCELLED;
 		Object state;
-		// Recorded so cancel2 can tell whether it is running on the task's own thread.
+		// Recorded so dispose can tell whether it is running on the task's own thread.
 		this.lazySet(2, Thread.currentThread());
 		try {
 			this.task.run();
