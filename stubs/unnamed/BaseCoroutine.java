@@ -2,7 +2,7 @@
 package unnamed;
 
 public abstract class BaseCoroutine {
-    public BaseCoroutine(pk0 context, boolean active) {
+    public BaseCoroutine(ElementContext context, boolean active) {
     }
 
     public boolean isScoped() {

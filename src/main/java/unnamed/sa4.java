@@ -4,7 +4,7 @@ public class sa4 extends BaseCoroutine implements CallerFrame {
 
     public final Resumable caller;
 
-    public sa4(Resumable completion, pk0 coroutineContext) {
+    public sa4(Resumable completion, ElementContext coroutineContext) {
         super(coroutineContext, true);
         this.caller = completion;
     }

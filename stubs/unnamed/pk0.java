@@ -1,5 +1,0 @@
-// Stand-in for a renamed Kotlin coroutines internal: compile-level only.
-package unnamed;
-
-public interface pk0 extends ElementContext {
-}
