@@ -7,4 +7,9 @@ public class ComponentActivity extends Activity {
     public void invalidateMenu() {
         invalidateOptionsMenu();
     }
+
+    // The fully-drawn reporter's executor: its pending Runnable runs once on the next frame (RunnableTask kind 1).
+    public static class ReportFullyDrawnExecutorImpl {
+        public Runnable mRunnable;
+    }
 }

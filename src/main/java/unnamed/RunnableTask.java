@@ -69,11 +69,11 @@ public final class RunnableTask implements Runnable {
                 return;
             // The runnable runs once and is then cleared; if it throws, it stays set.
             case 1: {
-                androidx.activity.b reporter = (androidx.activity.b) this.target;
-                Runnable runnable = reporter.b;
+                ComponentActivity.ReportFullyDrawnExecutorImpl reporter = (ComponentActivity.ReportFullyDrawnExecutorImpl) this.target;
+                Runnable runnable = reporter.mRunnable;
                 if (runnable != null) {
                     runnable.run();
-                    reporter.b = null;
+                    reporter.mRunnable = null;
                     return;
                 }
                 return;
