@@ -310,7 +310,7 @@ public class Delegate implements PdfDocumentSource, MenuItemHoverListener, Optio
         int currentItem = viewPager.getCurrentItem() + 1;
         ViewPager2 pager = pagerHolder.pager;
         if (pager.F0) {
-            pager.c(currentItem, true);
+            pager.setCurrentItem(currentItem, true);
         }
         return true;
     }

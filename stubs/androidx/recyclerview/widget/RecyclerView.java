@@ -370,20 +370,6 @@ public class RecyclerView extends FrameLayout {
         public final void notifyItemMoved(int fromPosition, int toPosition) {
             observable.notifyChanged();
         }
-
-        // getItemCount, notifyDataSetChanged and notifyItemChanged(position, payload) under their
-        // obfuscated names, as ScannedActivity calls them.
-        public final int a() {
-            return getItemCount();
-        }
-
-        public final void d() {
-            notifyDataSetChanged();
-        }
-
-        public final void e(int position, Object payload) {
-            notifyItemChanged(position, payload);
-        }
     }
 
     public abstract static class ViewHolder {

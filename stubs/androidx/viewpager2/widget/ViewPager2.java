@@ -83,10 +83,6 @@ public class ViewPager2 extends FrameLayout {
     // Compile-level members for a viewpager2 internal (Delegate.advancePage).
     public boolean F0;
 
-    public void c(int item, boolean smoothScroll) {
-        setCurrentItem(item, smoothScroll);
-    }
-
     public int getCurrentItem() {
         return currentItem;
     }

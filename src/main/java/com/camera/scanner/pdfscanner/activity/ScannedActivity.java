@@ -291,7 +291,7 @@ public class ScannedActivity extends PermissionActivity implements View.OnClickL
                         // menus are swapped back and the counter is reset to 0. btn_close repeats
                         // these same steps.
                         adapter.selectionMode = false;
-                        adapter.d();
+                        adapter.notifyDataSetChanged();
 
                         setMenuVisibility(false);
                         setCheckedCount(0);
@@ -342,7 +342,7 @@ public class ScannedActivity extends PermissionActivity implements View.OnClickL
             } else {
                 if (adapter != null) {
                     adapter.selectionMode = false;
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
 
                     setMenuVisibility(false);
                     setCheckedCount(0);
@@ -481,12 +481,12 @@ public class ScannedActivity extends PermissionActivity implements View.OnClickL
             if (!selectingMode) {
                 // Entering selection mode: refresh every item
                 Object payload = new Object();
-                int itemCount = adapter.a();
+                int itemCount = adapter.getItemCount();
                 for (int i = 0; i < itemCount; i++) {
-                    adapter.e(i, payload);
+                    adapter.notifyItemChanged(i, payload);
                 }
             } else {
-                adapter.e(position, new Object());
+                adapter.notifyItemChanged(position, new Object());
             }
         }
     }
