@@ -306,10 +306,10 @@ public class Delegate implements PdfDocumentSource, MenuItemHoverListener, Optio
         ViewPager2 viewPager = (ViewPager2) view;
         PagerHolder pagerHolder = (PagerHolder) this.target;
         // The next index comes from the view passed in, but the move goes to pagerHolder.pager,
-        // and only when its F0 is set. True is returned either way.
+        // and only when its mUserInputEnabled is set. True is returned either way.
         int currentItem = viewPager.getCurrentItem() + 1;
         ViewPager2 pager = pagerHolder.pager;
-        if (pager.F0) {
+        if (pager.mUserInputEnabled) {
             pager.setCurrentItem(currentItem, true);
         }
         return true;

@@ -454,18 +454,18 @@ public final class TaskRunnable2 implements Runnable {
                 View childView;
                 int childLeft;
                 if (leftEdge) {
-                    childView = drawerLayout.e(3);
+                    childView = drawerLayout.findDrawerWithGravity(3);
                     // Places the drawer so only edgeSize pixels show, e.g. width 300 and edge 20
                     // give left -280; the right drawer's left edge sits edgeSize from the parent's
                     // right edge.
                     childLeft = (childView != null ? -childView.getWidth() : 0) + edgeSize;
                 } else {
-                    childView = drawerLayout.e(5);
+                    childView = drawerLayout.findDrawerWithGravity(5);
                     childLeft = drawerLayout.getWidth() - edgeSize;
                 }
                 // Peek only when it makes the drawer more visible and the drawer is unlocked
                 if (childView != null && (leftEdge && childView.getLeft() < childLeft || !leftEdge && childView.getLeft() > childLeft)
-                        && drawerLayout.i(childView) == 0) {
+                        && drawerLayout.getDrawerLockMode(childView) == 0) {
                     DrawerParams lp = (DrawerParams) childView.getLayoutParams();
                     dragCallback.dragHelper.smoothSlideViewTo(childView, childLeft, childView.getTop());
                     lp.peeking = true;
@@ -474,13 +474,13 @@ public final class TaskRunnable2 implements Runnable {
                     int otherGravity = dragCallback.gravity == 3 ? 5 : 3;
 
                     DrawerLayout drawerLayout2 = dragCallback.drawerLayout;
-                    View otherDrawer = drawerLayout2.e(otherGravity);
+                    View otherDrawer = drawerLayout2.findDrawerWithGravity(otherGravity);
                     if (otherDrawer != null) {
-                        drawerLayout2.b(otherDrawer, true);
+                        drawerLayout2.closeDrawer(otherDrawer, true);
                     }
-                    // Children get one cancel event per peek, F0 recording it so the touch that
+                    // Children get one cancel event per peek, mChildrenCanceledTouch recording it so the touch that
                     // started the peek is not also handled by the content.
-                    if (!drawerLayout.F0) {
+                    if (!drawerLayout.mChildrenCanceledTouch) {
                         long uptimeMillis2 = SystemClock.uptimeMillis();
                         MotionEvent cancelEvent2 = MotionEvent.obtain(uptimeMillis2, uptimeMillis2, 3, 0.0f, 0.0f, 0);
                         int childCount = drawerLayout.getChildCount();
@@ -488,7 +488,7 @@ public final class TaskRunnable2 implements Runnable {
                             drawerLayout.getChildAt(i).dispatchTouchEvent(cancelEvent2);
                         }
                         cancelEvent2.recycle();
-                        drawerLayout.F0 = true;
+                        drawerLayout.mChildrenCanceledTouch = true;
                     }
                 }
                 break;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class DrawerLayout extends ViewGroup {
-    public boolean F0;
+    public boolean mChildrenCanceledTouch;
 
     public DrawerLayout(Context context) {
         super(context);
@@ -19,14 +19,14 @@ public class DrawerLayout extends ViewGroup {
         }
     }
 
-    public View e(int gravity) {
+    public View findDrawerWithGravity(int gravity) {
         return null;
     }
 
-    public int i(View drawer) {
+    public int getDrawerLockMode(View drawer) {
         return 0;
     }
 
-    public void b(View drawer, boolean animate) {
+    public void closeDrawer(View drawer, boolean animate) {
     }
 }

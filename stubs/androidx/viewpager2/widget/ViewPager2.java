@@ -81,7 +81,7 @@ public class ViewPager2 extends FrameLayout {
     }
 
     // Compile-level members for a viewpager2 internal (Delegate.advancePage).
-    public boolean F0;
+    public boolean mUserInputEnabled;
 
     public int getCurrentItem() {
         return currentItem;
