@@ -15,7 +15,7 @@ public final class BottomBarFabAttacher extends FabAnimationListener {
 
     @Override
     public final void onHidden(final FloatingActionButton floatingActionButton) {
-        floatingActionButton.setTranslationX(this.bottomAppBar.i(this.index));
-        floatingActionButton.l(new BottomBarAnimationListener(this), true);
+        floatingActionButton.setTranslationX(this.bottomAppBar.getFabTranslationX(this.index));
+        floatingActionButton.show(new BottomBarAnimationListener(this), true);
     }
 }

@@ -13,8 +13,8 @@ public class BottomAppBar extends FrameLayout {
         super(context, attrs);
     }
 
-    // FAB translation x for an alignment mode: compile-level only.
-    public float i(int fabAlignmentMode) {
+    // Compile-level only.
+    public float getFabTranslationX(int fabAlignmentMode) {
         return 0f;
     }
 
@@ -23,8 +23,8 @@ public class BottomAppBar extends FrameLayout {
     }
 
     public static class Behavior {
-        // slideUp: brings the bar back fully into view.
-        public void x(BottomAppBar child) {
+        // Brings the bar back fully into view.
+        public void slideUp(BottomAppBar child) {
             child.setTranslationY(0f);
         }
     }

@@ -12,7 +12,7 @@ public class FloatingActionButton extends ImageButton {
         super(context, attrs);
     }
 
-    // show(listener, fromUser): compile-level only.
-    public void l(FabAnimationListener listener, boolean fromUser) {
+    // Compile-level only.
+    public void show(FabAnimationListener listener, boolean fromUser) {
     }
 }

@@ -80,7 +80,7 @@ public class SFileFragment extends BaseFragment implements ItemClickListener {
                 try {
                     // Any failure here is ignored. The removal and title update above have already
                     // completed.
-                    bottomAppBar.getBehavior().x(bottomAppBar);
+                    bottomAppBar.getBehavior().slideUp(bottomAppBar);
                 } catch (Throwable t) {}
             }
         }
