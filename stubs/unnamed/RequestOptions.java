@@ -6,14 +6,12 @@ public class RequestOptions {
     public int errorId;
     public Boolean enabled;
 
-    // placeholder
-    public RequestOptions h(int resId) {
+    public RequestOptions placeholder(int resId) {
         placeholderId = resId;
         return this;
     }
 
-    // error
-    public RequestOptions i(int resId) {
+    public RequestOptions error(int resId) {
         errorId = resId;
         return this;
     }

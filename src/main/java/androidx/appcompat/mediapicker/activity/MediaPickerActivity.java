@@ -611,19 +611,19 @@ public class MediaPickerActivity extends AppOpenAdActivity implements ItemClickL
         // Type 2 uses a video grid, 3 a music list, and anything else (only 1 reaches here) a
         // photo grid. Each type uses its own placeholder drawable.
         if (mediaType == 2) {
-            RequestOptions options = new RequestOptions().h(DrawableRes.mp_ic_placeholder_movie).i(DrawableRes.mp_ic_placeholder_movie).e().b();
+            RequestOptions options = new RequestOptions().placeholder(DrawableRes.mp_ic_placeholder_movie).error(DrawableRes.mp_ic_placeholder_movie).e().b();
             adapter = new VideoPickerAdapter(this, ThreadUtils.getThreadPool(this));
             gridView.setLayoutManager(new WrapGridLayoutManager(this, columnCount));
             mediaAdapter = new MediaSelectionAdapter(this, manager, options, 1);
             folderAdapter = new FolderAdapter(this, manager, options);
         } else if (mediaType == 3) {
-            RequestOptions options = new RequestOptions().h(DrawableRes.mp_ic_placeholder_music).i(DrawableRes.mp_ic_placeholder_music).e().b();
+            RequestOptions options = new RequestOptions().placeholder(DrawableRes.mp_ic_placeholder_music).error(DrawableRes.mp_ic_placeholder_music).e().b();
             adapter = new MusicPickerAdapter(this, ThreadUtils.getThreadPool(this));
             gridView.setLayoutManager(new WrapLinearLayoutManager(this));
             mediaAdapter = new MusicMediaAdapter(this, manager, options);
             folderAdapter = new FolderAdapter(this, manager, options);
         } else {
-            RequestOptions options = new RequestOptions().h(DrawableRes.mp_ic_placeholder_photo).i(DrawableRes.mp_ic_placeholder_photo).e().b();
+            RequestOptions options = new RequestOptions().placeholder(DrawableRes.mp_ic_placeholder_photo).error(DrawableRes.mp_ic_placeholder_photo).e().b();
             adapter = new PhotoPickerAdapter(this, ThreadUtils.getThreadPool(this));
             gridView.setLayoutManager(new GridLayoutManager(this, columnCount));
             mediaAdapter = new MediaSelectionAdapter(this, manager, options, 0);
