@@ -6,6 +6,10 @@ public class WorkLogger {
         return null;
     }
 
+    public static String tagWithPrefix(String tag) {
+        return tag;
+    }
+
     public void debug(String tag, String message) {
     }
 }

@@ -7,7 +7,7 @@ import android.content.Context;
  * in the execution config.
  */
 public final class ConstraintsCommandHandler {
-    public static final String tag = LogHolder.f("ConstraintsCmdHandler");
+    public static final String tag = WorkLogger.tagWithPrefix("ConstraintsCmdHandler");
     public final Context context;
     public final ConstraintsController constraintsController;
     public final TaskDispatcher dispatcher;
