@@ -36,13 +36,13 @@ public final class AxisScrollAnimator implements ValueAnimator.AnimatorUpdateLis
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        ((PDFView) helper.owner).n();
+        ((PDFView) helper.owner).loadPages();
         helper.updateScrollHandle();
     }
 
     @Override
     public void onAnimationCancel(Animator animation) {
-        ((PDFView) helper.owner).n();
+        ((PDFView) helper.owner).loadPages();
     }
 
     @Override

@@ -129,7 +129,7 @@ public final class CompositeHelper {
 		PDFView pDFView = (PDFView) owner;
 		if (pDFView.getScrollHandle() != null) {
 			DefaultScrollHandle defaultScrollHandle = (DefaultScrollHandle) pDFView.getScrollHandle();
-			defaultScrollHandle.f.postDelayed(defaultScrollHandle.g, 1000L);
+			defaultScrollHandle.handler.postDelayed(defaultScrollHandle.hidePageScrollerRunnable, 1000L);
 		}
 	}
 

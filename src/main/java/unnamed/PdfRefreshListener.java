@@ -30,13 +30,13 @@ public final class PdfRefreshListener extends AdListener {
             if(((PDFReaderActivity) reader.host).pdfView != null) {
                 try {
                     final PDFView view = ((PDFReaderActivity) reader.host).pdfView;
-                    float zoom = view.a;
+                    float zoom = view.minZoom;
                     float width = view.getWidth();
                     float height = view.getHeight();
-                    float k = view.k;
+                    float k = view.zoom;
                     // Passes the view's centre, for example (540, 960) for a 1080x1920 view, with
                     // its current k and a values.
-                    view.e.animateZoom(width / 2.0f, height / 2.0f, k, zoom);
+                    view.animationManager.animateZoom(width / 2.0f, height / 2.0f, k, zoom);
                 } catch (Throwable e) {}
 
             }

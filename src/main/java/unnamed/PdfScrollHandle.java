@@ -16,7 +16,7 @@ public final class PdfScrollHandle extends DefaultScrollHandle {
 
     // Hides the handle together with the page label.
     @Override
-    public final void a() {
+    public final void hide() {
         // INVISIBLE hides the handle but keeps its space; the page label is GONE, removed from
         // layout.
         setVisibility(View.INVISIBLE);

@@ -25,7 +25,7 @@ public final class PdfZoomAnimator implements ValueAnimator.AnimatorUpdateListen
      */
     @Override
     public final void onAnimationUpdate(ValueAnimator animation) {
-        ((PDFView) this.view.owner).t(((Float) animation.getAnimatedValue()).floatValue(), new PointF(this.pivotX,
+        ((PDFView) this.view.owner).zoomCenteredTo(((Float) animation.getAnimatedValue()).floatValue(), new PointF(this.pivotX,
                 this.pivotY));
     }
 
@@ -38,8 +38,8 @@ public final class PdfZoomAnimator implements ValueAnimator.AnimatorUpdateListen
      */
     @Override
     public final void onAnimationEnd(Animator animation) {
-        ((PDFView) this.view.owner).n();
-        ((PDFView) this.view.owner).p();
+        ((PDFView) this.view.owner).loadPages();
+        ((PDFView) this.view.owner).performPageSnap();
         this.view.updateScrollHandle();
     }
 
@@ -48,7 +48,7 @@ public final class PdfZoomAnimator implements ValueAnimator.AnimatorUpdateListen
      */
     @Override
     public final void onAnimationCancel(Animator animation) {
-        ((PDFView) this.view.owner).n();
+        ((PDFView) this.view.owner).loadPages();
         this.view.updateScrollHandle();
     }
 

@@ -6,7 +6,7 @@ import com.camera.scanner.pdfscanner.activity.PDFReaderActivity;
 
 /**
  * Shows the page label while the pages move; the scroll handle hides it again a second after
- * they stop (PdfScrollHandle.a).
+ * they stop (PdfScrollHandle.hide).
  */
 public final class ScrollBindingListener implements OnPageScrollListener {
     public final PDFReaderActivity activity;

@@ -42,11 +42,11 @@ public class PDFView extends RelativeLayout {
     private static final int MAX_BITMAP_SIDE = 4096;
 
     /** The smallest zoom. */
-    public float a = 1f;
+    public float minZoom = 1f;
     /** The current zoom. */
-    public float k = 1f;
+    public float zoom = 1f;
     /** Runs the scroll, fling and zoom animations. */
-    public CompositeHelper e;
+    public CompositeHelper animationManager;
 
     private final PdfiumCore core;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -88,7 +88,7 @@ public class PDFView extends RelativeLayout {
         super(context, attrs);
         setWillNotDraw(false);
         core = new PdfiumCore(context);
-        e = new CompositeHelper(this);
+        animationManager = new CompositeHelper(this);
         nightPaint.setColorFilter(new ColorMatrixColorFilter(new ColorMatrix(new float[] {
                 -1, 0, 0, 0, 255,
                 0, -1, 0, 0, 255,
@@ -227,7 +227,7 @@ public class PDFView extends RelativeLayout {
                 scrollHandle.destroyLayout();
                 scrollHandle.setupLayout(this);
             }
-            k = a;
+            zoom = minZoom;
             jumpTo(page);
         }
     }
@@ -235,7 +235,7 @@ public class PDFView extends RelativeLayout {
     /** Closes the document and forgets the pages. */
     public void recycle() {
         generation++;
-        e.cancelAnimation();
+        animationManager.cancelAnimation();
         if (scrollHandle != null) {
             scrollHandle.destroyLayout();
         }
@@ -246,7 +246,7 @@ public class PDFView extends RelativeLayout {
         clearBitmaps();
         xOffset = 0;
         yOffset = 0;
-        k = a;
+        zoom = minZoom;
         currentPage = -1;
         invalidate();
     }
@@ -257,7 +257,7 @@ public class PDFView extends RelativeLayout {
             return;
         }
         page = Math.max(0, Math.min(page, file.pageCount - 1));
-        float start = pageStart(page) * k;
+        float start = pageStart(page) * zoom;
         if (swipeVertical) {
             moveTo(xOffset, start);
         } else {
@@ -265,7 +265,7 @@ public class PDFView extends RelativeLayout {
         }
         // The last pages may all fit at the end; the page asked for is the one shown.
         setCurrentPage(page);
-        n();
+        loadPages();
         if (scrollHandle != null) {
             scrollHandle.hideDelayed();
         }
@@ -277,16 +277,16 @@ public class PDFView extends RelativeLayout {
         if (file != null && w > 0 && h > 0) {
             int page = getCurrentPage();
             // The point at the centre of a view that only changed size (bars hidden) stays there.
-            float length = contentLength() * k;
+            float length = contentLength() * zoom;
             float centre = length > 0 ? ((swipeVertical ? yOffset + oldh / 2f : xOffset + oldw / 2f)) / length : 0;
             file.resize(new Size(w, h), swipeVertical);
             clearBitmaps();
             if (oldw <= 0 || oldh <= 0) {
                 jumpTo(page);
             } else if (swipeVertical) {
-                moveTo(xOffset, centre * contentLength() * k - h / 2f);
+                moveTo(xOffset, centre * contentLength() * zoom - h / 2f);
             } else {
-                moveTo(centre * contentLength() * k - w / 2f, yOffset);
+                moveTo(centre * contentLength() * zoom - w / 2f, yOffset);
             }
         }
     }
@@ -323,31 +323,31 @@ public class PDFView extends RelativeLayout {
     }
 
     private float maxMainOffset() {
-        return Math.max(0, contentLength() * k - (swipeVertical ? getHeight() : getWidth()));
+        return Math.max(0, contentLength() * zoom - (swipeVertical ? getHeight() : getWidth()));
     }
 
     private float maxCrossOffset() {
-        return Math.max(0, maxCross() * k - (swipeVertical ? getWidth() : getHeight()));
+        return Math.max(0, maxCross() * zoom - (swipeVertical ? getWidth() : getHeight()));
     }
 
     /** The page's rectangle in view pixels. */
     private RectF pageRect(int page) {
         SizeF size = file.getPageSize(page);
         float viewCross = swipeVertical ? getWidth() : getHeight();
-        float crossShift = (maxCross() - cross(size)) / 2 * k;
-        float contentCross = maxCross() * k;
+        float crossShift = (maxCross() - cross(size)) / 2 * zoom;
+        float contentCross = maxCross() * zoom;
         float crossOffset = contentCross < viewCross ? -(viewCross - contentCross) / 2 : (swipeVertical ? xOffset : yOffset);
         float mainOffset = swipeVertical ? yOffset : xOffset;
         float left;
         float top;
         if (swipeVertical) {
             left = crossShift - crossOffset;
-            top = pageStart(page) * k - mainOffset;
+            top = pageStart(page) * zoom - mainOffset;
         } else {
-            left = pageStart(page) * k - mainOffset;
+            left = pageStart(page) * zoom - mainOffset;
             top = crossShift - crossOffset;
         }
-        return new RectF(left, top, left + size.getWidth() * k, top + size.getHeight() * k);
+        return new RectF(left, top, left + size.getWidth() * zoom, top + size.getHeight() * zoom);
     }
 
     /** Scrolls to the offsets, kept inside the pages; tells the handle and the listeners. */
@@ -391,7 +391,7 @@ public class PDFView extends RelativeLayout {
         if (max > 0 && offset >= max - 1) {
             return file.pageCount - 1;
         }
-        float start = offset / k;
+        float start = offset / zoom;
         for (int i = 0; i < file.pageCount; i++) {
             if (start < pageStart(i) + main(file.getPageSize(i)) + spacing / 2f) {
                 return i;
@@ -413,18 +413,18 @@ public class PDFView extends RelativeLayout {
     }
 
     /** Zooms to the given zoom keeping the pivot (view pixels) in place. */
-    public void t(float zoom, PointF pivot) {
+    public void zoomCenteredTo(float zoom, PointF pivot) {
         if (file == null) {
             return;
         }
-        zoom = Math.max(a, Math.min(zoom, MAX_ZOOM));
-        float ratio = zoom / k;
-        k = zoom;
+        zoom = Math.max(minZoom, Math.min(zoom, MAX_ZOOM));
+        float ratio = zoom / this.zoom;
+        this.zoom = zoom;
         moveTo((xOffset + pivot.x) * ratio - pivot.x, (yOffset + pivot.y) * ratio - pivot.y);
     }
 
     /** Renders the shown pages again at the current zoom. */
-    public void n() {
+    public void loadPages() {
         for (int i = pageBitmaps.size() - 1; i >= 0; i--) {
             if (bitmapZooms.get(pageBitmaps.keyAt(i)) != renderZoom()) {
                 pageBitmaps.removeAt(i);
@@ -434,20 +434,20 @@ public class PDFView extends RelativeLayout {
     }
 
     /** With page snap on, moves the page nearest the view's start to it. */
-    public void p() {
+    public void performPageSnap() {
         if (file == null || !pageSnap || file.pageCount == 0) {
             return;
         }
-        float target = pageStart(pageAtStart()) * k;
+        float target = pageStart(pageAtStart()) * zoom;
         if (swipeVertical) {
-            e.animateScroll(yOffset, Math.min(target, maxMainOffset()));
+            animationManager.animateScroll(yOffset, Math.min(target, maxMainOffset()));
         } else {
-            e.animateFling(xOffset, Math.min(target, maxMainOffset()));
+            animationManager.animateFling(xOffset, Math.min(target, maxMainOffset()));
         }
     }
 
     private float renderZoom() {
-        return Math.min(k, MAX_ZOOM);
+        return Math.min(zoom, MAX_ZOOM);
     }
 
     private void clearBitmaps() {
@@ -515,7 +515,7 @@ public class PDFView extends RelativeLayout {
         int action = event.getActionMasked();
         if (action == MotionEvent.ACTION_DOWN) {
             // Before the detectors: the double tap's zoom starts on this same down.
-            e.cancelAnimation();
+            animationManager.cancelAnimation();
             flinging = false;
         }
         boolean handled = scaleDetector.onTouchEvent(event);
@@ -523,8 +523,8 @@ public class PDFView extends RelativeLayout {
         if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             if (scrolling) {
                 scrolling = false;
-                n();
-                p();
+                loadPages();
+                performPageSnap();
                 if (scrollHandle != null && !flinging) {
                     scrollHandle.hideDelayed();
                 }
@@ -536,7 +536,7 @@ public class PDFView extends RelativeLayout {
     @Override
     public void computeScroll() {
         super.computeScroll();
-        OverScroller scroller = (OverScroller) e.scroller;
+        OverScroller scroller = (OverScroller) animationManager.scroller;
         if (!flinging) {
             return;
         }
@@ -545,8 +545,8 @@ public class PDFView extends RelativeLayout {
             postInvalidateOnAnimation();
         } else {
             flinging = false;
-            n();
-            e.updateScrollHandle();
+            loadPages();
+            animationManager.updateScrollHandle();
         }
     }
 
@@ -565,7 +565,7 @@ public class PDFView extends RelativeLayout {
             }
             if (scrollHandle != null) {
                 if (scrollHandle.shown()) {
-                    scrollHandle.a();
+                    scrollHandle.hide();
                 } else {
                     scrollHandle.show();
                     scrollHandle.hideDelayed();
@@ -580,8 +580,8 @@ public class PDFView extends RelativeLayout {
             if (!enableDoubleTap) {
                 return false;
             }
-            float target = k < MID_ZOOM ? MID_ZOOM : k < MAX_ZOOM ? MAX_ZOOM : a;
-            e.animateZoom(event.getX(), event.getY(), k, target);
+            float target = zoom < MID_ZOOM ? MID_ZOOM : zoom < MAX_ZOOM ? MAX_ZOOM : minZoom;
+            animationManager.animateZoom(event.getX(), event.getY(), zoom, target);
             return true;
         }
 
@@ -604,13 +604,13 @@ public class PDFView extends RelativeLayout {
                 // One page a fling.
                 int page = getCurrentPage() + (velocityX < 0 ? 1 : -1);
                 page = Math.max(0, Math.min(page, file.pageCount - 1));
-                e.animateFling(xOffset, Math.min(pageStart(page) * k, maxMainOffset()));
+                animationManager.animateFling(xOffset, Math.min(pageStart(page) * zoom, maxMainOffset()));
                 return true;
             }
             float maxX = swipeVertical ? maxCrossOffset() : maxMainOffset();
             float maxY = swipeVertical ? maxMainOffset() : maxCrossOffset();
             flinging = true;
-            ((OverScroller) e.scroller).fling(Math.round(xOffset), Math.round(yOffset), Math.round(-velocityX),
+            ((OverScroller) animationManager.scroller).fling(Math.round(xOffset), Math.round(yOffset), Math.round(-velocityX),
                     Math.round(-velocityY), 0, Math.round(maxX), 0, Math.round(maxY));
             postInvalidateOnAnimation();
             return true;
@@ -618,7 +618,7 @@ public class PDFView extends RelativeLayout {
 
         @Override
         public boolean onScale(ScaleGestureDetector detector) {
-            t(k * detector.getScaleFactor(), new PointF(detector.getFocusX(), detector.getFocusY()));
+            zoomCenteredTo(zoom * detector.getScaleFactor(), new PointF(detector.getFocusX(), detector.getFocusY()));
             return true;
         }
 
@@ -629,8 +629,8 @@ public class PDFView extends RelativeLayout {
 
         @Override
         public void onScaleEnd(ScaleGestureDetector detector) {
-            n();
-            p();
+            loadPages();
+            performPageSnap();
         }
     }
 }

@@ -15,8 +15,8 @@ import android.widget.TextView;
 import com.android.pdfviewer.PDFView;
 
 public class DefaultScrollHandle extends TextView implements ScrollHandle {
-    public final Handler f = new Handler(Looper.getMainLooper());
-    public final Runnable g = () -> a();
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public final Runnable hidePageScrollerRunnable = () -> hide();
     private PDFView pdfView;
 
     public DefaultScrollHandle(Context context) {
@@ -55,7 +55,7 @@ public class DefaultScrollHandle extends TextView implements ScrollHandle {
 
     @Override
     public void destroyLayout() {
-        f.removeCallbacks(g);
+        handler.removeCallbacks(hidePageScrollerRunnable);
         if (pdfView != null) {
             pdfView.removeView(this);
         }
@@ -80,19 +80,19 @@ public class DefaultScrollHandle extends TextView implements ScrollHandle {
 
     @Override
     public void show() {
-        f.removeCallbacks(g);
+        handler.removeCallbacks(hidePageScrollerRunnable);
         setVisibility(VISIBLE);
     }
 
     @Override
-    public void a() {
+    public void hide() {
         setVisibility(INVISIBLE);
     }
 
     @Override
     public void hideDelayed() {
-        f.removeCallbacks(g);
-        f.postDelayed(g, 1000L);
+        handler.removeCallbacks(hidePageScrollerRunnable);
+        handler.postDelayed(hidePageScrollerRunnable, 1000L);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class DefaultScrollHandle extends TextView implements ScrollHandle {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
             case MotionEvent.ACTION_MOVE:
-                pdfView.e.cancelAnimation();
+                pdfView.animationManager.cancelAnimation();
                 show();
                 int[] location = new int[2];
                 pdfView.getLocationOnScreen(location);
@@ -121,7 +121,7 @@ public class DefaultScrollHandle extends TextView implements ScrollHandle {
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                pdfView.n();
+                pdfView.loadPages();
                 hideDelayed();
                 return true;
             default:

@@ -15,7 +15,7 @@ public interface ScrollHandle {
     void show();
 
     /** Hides the handle. */
-    void a();
+    void hide();
 
     void hideDelayed();
 
