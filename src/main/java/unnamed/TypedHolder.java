@@ -410,7 +410,7 @@ public class TypedHolder implements PdfDocumentSource, FrameSource, OnApplyInset
     }
 
     /**
-     * Kind 5 delegates to the frame source. Other kinds read the button field T0, where -1 is
+     * Kind 5 delegates to the frame source. Other kinds read the button field originalHeight, where -1 is
      * MATCH_PARENT and 0 or -2 fall back to primary.
      */
     @Override
@@ -419,7 +419,7 @@ public class TypedHolder implements PdfDocumentSource, FrameSource, OnApplyInset
             case 5:
                 return ((FrameSource) primary).getHeight();
             default: {
-                int height = ((ExtendedFloatingActionButton) secondary).T0;
+                int height = ((ExtendedFloatingActionButton) secondary).originalHeight;
                 // A wrap-content parent or a parent that is not a View cannot give a fill height,
                 // so primary measures instead.
                 if (height == -1) {
@@ -454,23 +454,23 @@ public class TypedHolder implements PdfDocumentSource, FrameSource, OnApplyInset
 
     @Override
     public final ViewGroup.LayoutParams getLayoutParams() {
-        // Width is always MATCH_PARENT (-1). Height is WRAP_CONTENT (-2) unless T0 is set.
+        // Width is always MATCH_PARENT (-1). Height is WRAP_CONTENT (-2) unless originalHeight is set.
         int width = -1;
         int height = -2;
-        if (((ExtendedFloatingActionButton) secondary).T0 != 0) {
-            height = ((ExtendedFloatingActionButton) secondary).T0;
+        if (((ExtendedFloatingActionButton) secondary).originalHeight != 0) {
+            height = ((ExtendedFloatingActionButton) secondary).originalHeight;
         }
         return new ViewGroup.LayoutParams(width, height);
     }
 
     @Override
     public final int getPaddingEnd() {
-        return ((ExtendedFloatingActionButton) secondary).M0;
+        return ((ExtendedFloatingActionButton) secondary).extendedPaddingEnd;
     }
 
     @Override
     public final int getPaddingStart() {
-        return ((ExtendedFloatingActionButton) secondary).L0;
+        return ((ExtendedFloatingActionButton) secondary).extendedPaddingStart;
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for Material's ExtendedFloatingActionButton (its size fields T0/L0/M0 read by TypedHolder): compile-level only.
+// Stand-in for Material's ExtendedFloatingActionButton (its size fields read by TypedHolder): compile-level only.
 package com.google.android.material.floatingactionbutton;
 
 import android.content.Context;
@@ -6,9 +6,9 @@ import android.util.AttributeSet;
 import android.widget.Button;
 
 public class ExtendedFloatingActionButton extends Button {
-    public int T0;
-    public int L0;
-    public int M0;
+    public int originalHeight;
+    public int extendedPaddingStart;
+    public int extendedPaddingEnd;
 
     public ExtendedFloatingActionButton(Context context, AttributeSet attrs) {
         super(context, attrs);
