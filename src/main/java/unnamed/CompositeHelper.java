@@ -138,11 +138,11 @@ public final class CompositeHelper {
 		if (chipHolder != null) {
 			new HashSet((Set) valueHolder);
 			ChipGroup chipGroup = (ChipGroup) chipHolder.group;
-			ChipCheckListener chipListener = chipGroup.g;
+			ChipCheckListener chipListener = chipGroup.onCheckedStateChangeListener;
 			if (chipListener != null) {
-				chipGroup.h.checkedIds(chipGroup);
+				chipGroup.checkableGroup.checkedIds(chipGroup);
 				ChipCheckAdapter chipCallback = (ChipCheckAdapter) chipListener;
-				if (((ChipGroup) chipCallback.chipGroup).h.flagA) {
+				if (((ChipGroup) chipCallback.chipGroup).checkableGroup.flagA) {
 					ErrorUtils.check(chipCallback.listener);
 					((ChipGroup.OnCheckedChangeListener) chipCallback.listener).onCheckedChanged((ChipGroup) chipCallback.chipGroup, ((ChipGroup) chipCallback.chipGroup).getCheckedChipId());
 				}

@@ -88,9 +88,9 @@ public final class FileTask implements Callable {
                 LottieAnimationView view = (LottieAnimationView)this.first;
                 String asset = (String)this.second;
                 CompositionTask task;
-                // The task gets the cache key "asset_" plus the asset name only when view.j is
+                // The task gets the cache key "asset_" plus the asset name only when view.cacheComposition is
                 // set; otherwise the key is null.
-                if(view.j) {
+                if(view.cacheComposition) {
                     Context context = view.getContext();
                     task = CompositionFactory.fromAsset(context, asset, "asset_" + asset);
                 } else {

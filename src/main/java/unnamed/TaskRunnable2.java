@@ -381,7 +381,7 @@ public final class TaskRunnable2 implements Runnable {
                 ref.owner = null;
                 break;
             case 11:
-                ((Carousel) this.target).D0.setProgress(0.0f);
+                ((Carousel) this.target).mMotionLayout.setProgress(0.0f);
                 throw null;
             case 12:
                 ListAutoScroller scroller = (ListAutoScroller) this.target;

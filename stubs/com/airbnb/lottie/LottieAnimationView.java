@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 public class LottieAnimationView extends View {
-    public boolean j;
+    public boolean cacheComposition;
 
     public LottieAnimationView(Context context) {
         super(context);

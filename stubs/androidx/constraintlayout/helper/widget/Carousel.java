@@ -2,7 +2,7 @@
 package androidx.constraintlayout.helper.widget;
 
 public class Carousel {
-    public MotionLayout D0;
+    public MotionLayout mMotionLayout;
 
     public static class MotionLayout {
         public void setProgress(float progress) {

@@ -1,4 +1,4 @@
-// Stand-in for Material's ChipGroup (its obfuscated listener g and check helper h, CompositeHelper kind 1): compile-level only.
+// Stand-in for Material's ChipGroup (its check listener and checkable group, CompositeHelper kind 1): compile-level only.
 package com.google.android.material.chip;
 
 import android.content.Context;
@@ -9,8 +9,8 @@ import unnamed.ChipCheckListener;
 import unnamed.CompositeHelper;
 
 public class ChipGroup extends LinearLayout {
-    public ChipCheckListener g;
-    public final CompositeHelper h = new CompositeHelper();
+    public ChipCheckListener onCheckedStateChangeListener;
+    public final CompositeHelper checkableGroup = new CompositeHelper();
 
     public ChipGroup(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -21,6 +21,6 @@ public class ChipGroup extends LinearLayout {
     }
 
     public int getCheckedChipId() {
-        return h.checkedId();
+        return checkableGroup.checkedId();
     }
 }
