@@ -183,7 +183,7 @@ public class FilterItemFragment extends BaseFragment {
 
         // This is null until the view is created. Once it exists, a redraw shows the new values.
         if (this.gpuImageView != null) {
-            this.gpuImageView.a.requestRender();
+            this.gpuImageView.surfaceView.requestRender();
         }
 
     }

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import unnamed.ImageFilter;
 
 public class GPUImageView extends FrameLayout {
-    public final RenderView a;
+    public final RenderView surfaceView;
     public ImageFilter filter;
     public Bitmap image;
     public float ratio;
@@ -22,8 +22,8 @@ public class GPUImageView extends FrameLayout {
 
     public GPUImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        a = new RenderView(context, this);
-        addView(a, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        surfaceView = new RenderView(context, this);
+        addView(surfaceView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     public void setBackgroundColor(float red, float green, float blue) {
@@ -37,12 +37,12 @@ public class GPUImageView extends FrameLayout {
 
     public void setFilter(ImageFilter filter) {
         this.filter = filter;
-        a.requestRender();
+        surfaceView.requestRender();
     }
 
     public void setImage(Bitmap bitmap) {
         this.image = bitmap;
-        a.requestRender();
+        surfaceView.requestRender();
     }
 
     @Override
