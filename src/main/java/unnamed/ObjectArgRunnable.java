@@ -566,20 +566,20 @@ public final class ObjectArgRunnable implements Runnable
     }
 
     /**
-     * Runs under lock b. When c is true, d is completed with a RetryResult and innerFuture is not
-     * used; otherwise d follows innerFuture.
+     * Runs under mLock. When mAreConstraintsUnmet is true, mFuture is completed with a RetryResult
+     * and innerFuture is not used; otherwise mFuture follows innerFuture.
      */
     private final void completeInnerFuture()
     {
         ConstraintTrackingWorker worker = (ConstraintTrackingWorker) target;
         ObservableFuture innerFuture = (ObservableFuture) argument;
-        synchronized(worker.b) {
-            if (worker.c) {
-                SettableResultFuture future = worker.d;
+        synchronized(worker.mLock) {
+            if (worker.mAreConstraintsUnmet) {
+                SettableResultFuture future = worker.mFuture;
 
                 future.set(new RetryResult());
             } else {
-                worker.d.setFuture(innerFuture);
+                worker.mFuture.setFuture(innerFuture);
             }
         }
     }

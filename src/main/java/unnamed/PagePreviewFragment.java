@@ -13,7 +13,7 @@ public class PagePreviewFragment extends BaseFragment {
     public final void attachCounter(ViewPager2 pager, TextView text, int count) {
         pageText = text;
         pageCount = count;
-        pager.c.b.add(pageChangeListener);
+        pager.mExternalPageChangeCallbacks.mCallbacks.add(pageChangeListener);
         pageChangeListener.onPageSelected(pager.getCurrentItem());
     }
 }

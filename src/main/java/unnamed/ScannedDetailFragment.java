@@ -18,7 +18,6 @@ import com.camera.scanner.pdfscanner.model.PageItem;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 /**
  * Detail pager for one scanned document. onAttach rejects any host that does not implement
@@ -61,7 +60,7 @@ public class ScannedDetailFragment extends BaseFragment {
 
 		pageText = (TextView) view.findViewById(ViewIds.text_page);
 		pager = (ViewPager2) view.findViewById(ViewIds.view_pager);
-		((List) pager.c.b).add(pageChangeListener);
+		pager.mExternalPageChangeCallbacks.mCallbacks.add(pageChangeListener);
 
 		// Takes the list object held by the activity's adapter, so both sides see the same pages.
 		// An empty list is used when no callback is attached.

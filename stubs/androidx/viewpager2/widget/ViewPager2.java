@@ -16,8 +16,8 @@ import java.util.List;
 import unnamed.PageChangeCallback;
 
 public class ViewPager2 extends FrameLayout {
-    // The page-change callbacks: c.b holds the registered PageChangeCallbacks.
-    public final CallbackList c = new CallbackList();
+    // The page-change callbacks: mCallbacks holds the registered PageChangeCallbacks.
+    public final CompositeOnPageChangeCallback mExternalPageChangeCallbacks = new CompositeOnPageChangeCallback();
 
     private RecyclerView.Adapter adapter;
     private RecyclerView.ViewHolder holder;
@@ -75,7 +75,7 @@ public class ViewPager2 extends FrameLayout {
     }
 
     private void dispatchSelected(int item) {
-        for (Object callback : new ArrayList<>(c.b)) {
+        for (Object callback : new ArrayList<>(mExternalPageChangeCallbacks.mCallbacks)) {
             ((PageChangeCallback) callback).onPageSelected(item);
         }
     }
@@ -136,7 +136,7 @@ public class ViewPager2 extends FrameLayout {
         return true;
     }
 
-    public static final class CallbackList {
-        public final List b = new ArrayList(3);
+    public static final class CompositeOnPageChangeCallback {
+        public final List mCallbacks = new ArrayList(3);
     }
 }

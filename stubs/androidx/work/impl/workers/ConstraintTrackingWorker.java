@@ -1,10 +1,10 @@
-// Stand-in for WorkManager's ConstraintTrackingWorker (fields as the caller names them): compile-level only.
+// Stand-in for WorkManager's ConstraintTrackingWorker (the fields its caller reads): compile-level only.
 package androidx.work.impl.workers;
 
 import unnamed.SettableResultFuture;
 
 public class ConstraintTrackingWorker {
-    public final Object b = new Object();
-    public volatile boolean c;
-    public SettableResultFuture d;
+    public final Object mLock = new Object();
+    public volatile boolean mAreConstraintsUnmet;
+    public SettableResultFuture mFuture;
 }
