@@ -23,7 +23,7 @@ public class WindowInsetsCompat {
         }
     }
 
-    public static WindowInsetsCompat i(android.view.View view, android.view.WindowInsets insets) {
+    public static WindowInsetsCompat toWindowInsetsCompat(android.view.WindowInsets insets, android.view.View view) {
         return null;
     }
 

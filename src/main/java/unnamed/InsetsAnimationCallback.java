@@ -37,10 +37,10 @@ public final class InsetsAnimationCallback implements View.OnApplyWindowInsetsLi
         // Before the first layout nothing animates. The insets are only recorded as the starting
         // point.
         if (!view.isLaidOut()) {
-            this.previousInsets = WindowInsetsCompat.i(view, rawInsets);
+            this.previousInsets = WindowInsetsCompat.toWindowInsetsCompat(rawInsets, view);
             return InsetsAnimationImpl.forwardToView(view, rawInsets);
         } else {
-            WindowInsetsCompat insets = WindowInsetsCompat.i(view, rawInsets);
+            WindowInsetsCompat insets = WindowInsetsCompat.toWindowInsetsCompat(rawInsets, view);
             if (this.previousInsets == null) {
                 this.previousInsets = ViewInsetsHelper.getRootWindowInsets(view);
             }
