@@ -5,8 +5,6 @@ import android.content.Context;
 import android.view.View;
 
 public class ScreenFlashView extends View {
-    public static int c;
-
     public ScreenFlashView(Context context) {
         super(context);
     }

@@ -6,7 +6,6 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class BottomAppBar extends FrameLayout {
-    public static int M0;
     private final Behavior behavior = new Behavior();
 
     public BottomAppBar(Context context, AttributeSet attrs) {

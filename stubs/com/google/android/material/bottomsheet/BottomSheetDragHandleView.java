@@ -2,8 +2,6 @@
 package com.google.android.material.bottomsheet;
 
 public class BottomSheetDragHandleView {
-    public static int j;
-
     public boolean a() {
         return false;
     }
