@@ -1,10 +1,10 @@
 package unnamed;
 
-public class sa4 extends BaseCoroutine implements CallerFrame {
+public class ScopeCoroutine extends BaseCoroutine implements CallerFrame {
 
     public final Resumable caller;
 
-    public sa4(Resumable completion, ElementContext coroutineContext) {
+    public ScopeCoroutine(Resumable completion, ElementContext coroutineContext) {
         super(coroutineContext, true);
         this.caller = completion;
     }
