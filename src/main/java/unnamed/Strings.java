@@ -2,12 +2,12 @@ package unnamed;
 
 import java.util.logging.Logger;
 
-public abstract class StringUtils2 {
+public abstract class Strings {
     public static final int DEFAULT;
 
     static {
         DEFAULT = 0;
-        Logger.getLogger(StringUtils2.class.getName());
+        Logger.getLogger(Strings.class.getName());
     }
 
     /**
