@@ -13,4 +13,16 @@ public abstract class ViewConfigCompat {
     public static float getVerticalScrollFactor(ViewConfiguration viewConfiguration) {
         return viewConfiguration.getScaledVerticalScrollFactor();
     }
+
+    /**
+     * Both ViewConfiguration methods need API 28, so callers must check the SDK level first.
+     */
+    public static boolean shouldShowMenuShortcuts(
+            final ViewConfiguration configuration) {
+        return configuration.shouldShowMenuShortcutsWhenKeyboardPresent();
+    }
+
+    public static int getHoverSlop(final ViewConfiguration configuration) {
+        return configuration.getScaledHoverSlop();
+    }
 }
