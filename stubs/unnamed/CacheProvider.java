@@ -1,4 +1,4 @@
-// Stand-in for the Pangle local proxy's cache provider (TaskRunnable2 kind 23): compile-level.
+// Stand-in for the Pangle local proxy's cache provider (TargetRunnable kind 23): compile-level.
 package unnamed;
 
 public class CacheProvider {

@@ -1,4 +1,4 @@
-// Stand-in for a handler/callback pair (library internal, TaskRunnable2 kind 7): compile-level.
+// Stand-in for a handler/callback pair (library internal, TargetRunnable kind 7): compile-level.
 package unnamed;
 
 public class CallbackHolder {

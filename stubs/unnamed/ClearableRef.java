@@ -1,4 +1,4 @@
-// Stand-in for a callback/owner reference pair (library internal, TaskRunnable2 kind 10): compile-level.
+// Stand-in for a callback/owner reference pair (library internal, TargetRunnable kind 10): compile-level.
 package unnamed;
 
 public class ClearableRef {

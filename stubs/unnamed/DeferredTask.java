@@ -1,8 +1,8 @@
-// Stand-in for a Pangle SDK deferred job (TaskRunnable2 kind 22): compile-level.
+// Stand-in for a Pangle SDK deferred job (TargetRunnable kind 22): compile-level.
 package unnamed;
 
 public class DeferredTask implements Runnable {
-    public DeferredTask(TaskRunnable2 owner) {
+    public DeferredTask(TargetRunnable owner) {
     }
 
     @Override

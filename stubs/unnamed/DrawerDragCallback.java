@@ -1,4 +1,4 @@
-// Stand-in for DrawerLayout's edge drag callback (library internal, TaskRunnable2 kind 14): compile-level.
+// Stand-in for DrawerLayout's edge drag callback (library internal, TargetRunnable kind 14): compile-level.
 package unnamed;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Stand-in for DrawerLayout's child layout params (library internal, TaskRunnable2 kind 14): compile-level.
+// Stand-in for DrawerLayout's child layout params (library internal, TargetRunnable kind 14): compile-level.
 package unnamed;
 
 import android.view.ViewGroup;

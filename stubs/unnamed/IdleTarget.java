@@ -1,4 +1,4 @@
-// Stand-in for a library no-op target (TaskRunnable2 kind 21): compile-level.
+// Stand-in for a library no-op target (TargetRunnable kind 21): compile-level.
 package unnamed;
 
 public class IdleTarget {

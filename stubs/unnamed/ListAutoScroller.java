@@ -1,4 +1,4 @@
-// Stand-in for a list auto-scroll helper (library internal, TaskRunnable2 kind 12): compile-level.
+// Stand-in for a list auto-scroll helper (library internal, TargetRunnable kind 12): compile-level.
 package unnamed;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Stand-in for the Pangle local proxy's ProxySelector (TaskRunnable2 kind 23): compile-level.
+// Stand-in for the Pangle local proxy's ProxySelector (TargetRunnable kind 23): compile-level.
 package unnamed;
 
 import java.io.IOException;

@@ -1,4 +1,4 @@
-// Stand-in for a library log helper (TaskRunnable2 kind 8): compile-level.
+// Stand-in for a library log helper (TargetRunnable kind 8): compile-level.
 package unnamed;
 
 import android.util.Log;

@@ -1,4 +1,4 @@
-// Stand-in for a library null-check helper (TaskRunnable2 kind 15): compile-level.
+// Stand-in for a library null-check helper (TargetRunnable kind 15): compile-level.
 package unnamed;
 
 public final class ObjectChecks {

@@ -43,7 +43,7 @@ public class ObservableData {
         }
     }
 
-    // From any thread: the value is set on the main thread by TaskRunnable2 kind 16; values posted before it runs are merged.
+    // From any thread: the value is set on the main thread by TargetRunnable kind 16; values posted before it runs are merged.
     public void postValue(Object value) {
         boolean post;
         synchronized (this.dataLock) {
@@ -51,7 +51,7 @@ public class ObservableData {
             this.pendingData = value;
         }
         if (post) {
-            new Handler(Looper.getMainLooper()).post(new TaskRunnable2(this, 16));
+            new Handler(Looper.getMainLooper()).post(new TargetRunnable(this, 16));
         }
     }
 

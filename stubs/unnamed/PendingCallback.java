@@ -1,4 +1,4 @@
-// Stand-in for a run-once Handler callback (library internal, TaskRunnable2 kind 7): compile-level.
+// Stand-in for a run-once Handler callback (library internal, TargetRunnable kind 7): compile-level.
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;

@@ -1,4 +1,4 @@
-// Stand-in for the Pangle local proxy's self-check (TaskRunnable2 kind 23): sends "Ping", expects "OK".
+// Stand-in for the Pangle local proxy's self-check (TargetRunnable kind 23): sends "Ping", expects "OK".
 package unnamed;
 
 import java.io.BufferedReader;

@@ -1,4 +1,4 @@
-// Stand-in for a popup controller (library internal, TaskRunnable2 kind 13): compile-level.
+// Stand-in for a popup controller (library internal, TargetRunnable kind 13): compile-level.
 package unnamed;
 
 public class PopupController {

@@ -1,4 +1,4 @@
-// Stand-in for the Pangle local proxy's settings (TaskRunnable2 kind 23): compile-level.
+// Stand-in for the Pangle local proxy's settings (TargetRunnable kind 23): compile-level.
 package unnamed;
 
 public final class ProxyConfig {

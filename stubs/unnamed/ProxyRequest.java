@@ -1,4 +1,4 @@
-// Stand-in for a Pangle local proxy client request (TaskRunnable2 kind 23): compile-level.
+// Stand-in for a Pangle local proxy client request (TargetRunnable kind 23): compile-level.
 package unnamed;
 
 public class ProxyRequest {

@@ -1,8 +1,8 @@
-// Stand-in for the Pangle local proxy's per-client job (TaskRunnable2 kind 23): compile-level.
+// Stand-in for the Pangle local proxy's per-client job (TargetRunnable kind 23): compile-level.
 package unnamed;
 
 public class ProxyRequestTask implements Runnable {
-    public ProxyRequestTask(TaskRunnable2 owner, ProxyRequest request) {
+    public ProxyRequestTask(TargetRunnable owner, ProxyRequest request) {
     }
 
     @Override

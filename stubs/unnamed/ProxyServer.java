@@ -1,4 +1,4 @@
-// Stand-in for the Pangle SDK's local proxy server state (TaskRunnable2 kind 23): compile-level.
+// Stand-in for the Pangle SDK's local proxy server state (TargetRunnable kind 23): compile-level.
 package unnamed;
 
 import java.net.ServerSocket;

@@ -1,4 +1,4 @@
-// Stand-in for an auto-scroll ramp (library internal, TaskRunnable2 kind 12): compile-level.
+// Stand-in for an auto-scroll ramp (library internal, TargetRunnable kind 12): compile-level.
 package unnamed;
 
 public class ScrollRamp {

@@ -1,4 +1,4 @@
-// Stand-in for a serial executor's state (library internal, "SequentialExecutor", TaskRunnable2 kind 8): compile-level.
+// Stand-in for a serial executor's state (library internal, "SequentialExecutor", TargetRunnable kind 8): compile-level.
 package unnamed;
 
 import java.util.ArrayDeque;

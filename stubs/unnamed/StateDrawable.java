@@ -1,4 +1,4 @@
-// Stand-in for a state-driven Drawable (library internal, TaskRunnable2 kind 3): compile-level.
+// Stand-in for a state-driven Drawable (library internal, TargetRunnable kind 3): compile-level.
 package unnamed;
 
 import android.graphics.drawable.Drawable;

@@ -1,5 +1,5 @@
 // Stands in for Room's InvalidationTracker: temp triggers flag changed tables in room_table_modification_log;
-// TaskRunnable2 kind 17 reads the flags and tells the observers.
+// TargetRunnable kind 17 reads the flags and tells the observers.
 package unnamed;
 
 import android.database.sqlite.SQLiteDatabase;
@@ -104,7 +104,7 @@ public class TableTracker {
 
     public void refreshVersionsAsync() {
         if (this.pendingRefresh.compareAndSet(false, true)) {
-            this.database.queryExecutor.execute(new TaskRunnable2(this, 17));
+            this.database.queryExecutor.execute(new TargetRunnable(this, 17));
         }
     }
 }

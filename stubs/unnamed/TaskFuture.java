@@ -1,4 +1,4 @@
-// Stand-in for a cancellable future (library internal, TaskRunnable2 kind 9): compile-level.
+// Stand-in for a cancellable future (library internal, TargetRunnable kind 9): compile-level.
 package unnamed;
 
 public class TaskFuture {

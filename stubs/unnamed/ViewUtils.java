@@ -1,4 +1,4 @@
-// Stand-in for a library view helper's animator map (TaskRunnable2 kind 12): compile-level.
+// Stand-in for a library view helper's animator map (TargetRunnable kind 12): compile-level.
 package unnamed;
 
 import java.util.WeakHashMap;

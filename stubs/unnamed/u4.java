@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated library queue entry (TaskRunnable2 kind 20): compile-level.
+// Stand-in for an obfuscated library queue entry (TargetRunnable kind 20): compile-level.
 package unnamed;
 
 public class u4 {

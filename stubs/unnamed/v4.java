@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated library queue dispatcher (TaskRunnable2 kind 20): compile-level.
+// Stand-in for an obfuscated library queue dispatcher (TargetRunnable kind 20): compile-level.
 package unnamed;
 
 import java.util.concurrent.LinkedBlockingQueue;

@@ -9,7 +9,7 @@ public final class AdRequestParams {
     public AdValidator validator;
     public Object listener;
     public Object pangleListener;
-    /** Used by the Pangle local proxy's request (TaskRunnable2 kind 23). */
+    /** Used by the Pangle local proxy's request (TargetRunnable kind 23). */
     public Object cache;
     public java.net.Socket socket;
 }

@@ -23,7 +23,7 @@ public class AllFolderFragment extends BaseFragment implements ItemClickListener
     /**
      * The same runnable is started on a new background thread each time the view is created.
      */
-    public final TaskRunnable2 loadTask = new TaskRunnable2(this, 25);
+    public final TargetRunnable loadTask = new TargetRunnable(this, 25);
 
     @Override
     public void onCreate(Bundle savedState) {

@@ -9,7 +9,7 @@ public class BaseIteratorUtils {
         return builder;
     }
 
-    // Remote settings saved by the start-up task (TaskRunnable2 kind 2), as text.
+    // Remote settings saved by the start-up task (TargetRunnable kind 2), as text.
     public static final String CONFIG_PREFS = "app_remote_config";
 
     public static android.content.SharedPreferences configPrefs(android.content.Context context) {

@@ -54,7 +54,7 @@ public final class DispatchingExecutor implements Executor {
                 ((ViewHandler) target).handler.post(runnable);
                 break;
             default:
-                ((Executor) target).execute(new TaskRunnable2(runnable, 29));
+                ((Executor) target).execute(new TargetRunnable(runnable, 29));
                 break;
         }
     }

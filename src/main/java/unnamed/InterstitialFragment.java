@@ -58,7 +58,7 @@ public class InterstitialFragment extends BaseFragment {
                         ? viewGroup.getContext() : context, display.getRequestParams(), viewGroup, 2);
                 loader.callback = request;
                 // The load runs through the loader's handler, not directly on the caller's thread.
-                loader.getHandler().post(new TaskRunnable2(loader, 0));
+                loader.getHandler().post(new TargetRunnable(loader, 0));
             } else {
                 AdErrorReporter.report(AdType.NONE, false, viewGroup, "AdActivity => AdDisplay is null.", (AdListener) params.listener);
             }
@@ -91,7 +91,7 @@ public class InterstitialFragment extends BaseFragment {
                 AdTask loader = new AdTask(context == null && viewGroup != null
                         ? viewGroup.getContext() : context, display.getRequestParams(), viewGroup, 0);
                 loader.callback = request;
-                loader.getHandler().post(new TaskRunnable2(loader, 0));
+                loader.getHandler().post(new TargetRunnable(loader, 0));
             } else {
                 AdErrorReporter.report(AdType.NONE, false, viewGroup, "AdActivity => AdDisplay is null.", (AdListener) params.listener);
             }

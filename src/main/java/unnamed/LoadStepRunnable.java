@@ -21,25 +21,25 @@ public final class LoadStepRunnable implements Runnable {
             case 13:
                 new IntArgRunnable(0, 5, (PDFReaderActivity) ((TypedHolder) target).secondary).run();
                 break;
-            // After a list load (the target is the loading TaskRunnable2): 16 = all folders
+            // After a list load (the target is the loading TargetRunnable): 16 = all folders
             // (kind 25), 20 = scanned documents (kind 27), 21 = folder strip (kind 28). Each hides
             // the list's progress and lets the fragment show what was loaded.
             case 16: {
-                AllFolderFragment fragment = (AllFolderFragment) ((TaskRunnable2) target).target;
+                AllFolderFragment fragment = (AllFolderFragment) ((TargetRunnable) target).target;
                 fragment.updateVisibility(android.view.View.GONE, fragment.progressView);
                 fragment.onDataLoaded();
                 break;
             }
             case 20: {
                 com.camera.scanner.pdfscanner.fragment.SFileFragment fragment =
-                        (com.camera.scanner.pdfscanner.fragment.SFileFragment) ((TaskRunnable2) target).target;
+                        (com.camera.scanner.pdfscanner.fragment.SFileFragment) ((TargetRunnable) target).target;
                 fragment.updateVisibility(android.view.View.GONE, fragment.progressView);
                 fragment.onDataLoaded();
                 break;
             }
             case 21: {
                 com.camera.scanner.pdfscanner.fragment.SFolderFragment fragment =
-                        (com.camera.scanner.pdfscanner.fragment.SFolderFragment) ((TaskRunnable2) target).target;
+                        (com.camera.scanner.pdfscanner.fragment.SFolderFragment) ((TargetRunnable) target).target;
                 fragment.updateVisibility(android.view.View.GONE, fragment.progressView);
                 fragment.onDataLoaded();
                 break;
@@ -62,9 +62,9 @@ public final class LoadStepRunnable implements Runnable {
                 fragment.activity.runOnUiThread(new ObjectArgRunnable(27, fragment, items));
                 break;
             }
-            // 18: a document's pages are loaded (the target is TaskRunnable2 kind 26).
+            // 18: a document's pages are loaded (the target is TargetRunnable kind 26).
             case 18:
-                ((RootFolderFragment) ((TaskRunnable2) target).target).onPagesLoaded();
+                ((RootFolderFragment) ((TargetRunnable) target).target).onPagesLoaded();
                 break;
             default:
                 break;

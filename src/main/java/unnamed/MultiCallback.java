@@ -38,7 +38,7 @@ public final class MultiCallback extends AdListener {
                 AdTask task = (AdTask) this.target;
                 // Post a retry while both counters allow it, otherwise reset them and notify the listener
                 if (task.resetCount < task.getConfig().getRetryLimit(false) && task.retainedCount++ <= 5) {
-                    task.getHandler().post(new TaskRunnable2(this, 1));
+                    task.getHandler().post(new TargetRunnable(this, 1));
                 } else {
                     task.resetCount = 0;
                     task.retainedCount = 0;

@@ -14,7 +14,7 @@ import com.camera.scanner.pdfscanner.activity.ScannedActivity;
 import java.io.File;
 
 /**
- * A document picked in the folder chooser, shown as its pages (loaded by TaskRunnable2 kind 26).
+ * A document picked in the folder chooser, shown as its pages (loaded by TargetRunnable kind 26).
  * Done closes the chooser screens ("arg_pop_back_count") and adds the open document's pages to
  * this document (ProcessFileTask kind 2).
  */
@@ -55,7 +55,7 @@ public class RootFolderFragment extends BaseFragment {
         updateVisibility(View.VISIBLE, progressView);
         updateVisibility(View.GONE, emptyView);
         if (folder != null) {
-            new Thread(new TaskRunnable2(this, 26)).start();
+            new Thread(new TargetRunnable(this, 26)).start();
         }
     }
 

@@ -9,7 +9,7 @@ import java.io.File;
 
 /**
  * Ends the camera screen once its pages are saved (kind 1), on the UI thread. owner is the saving
- * TaskRunnable2 (kind 24), whose target is the CameraActivity. The result carries "PATH", the
+ * TargetRunnable (kind 24), whose target is the CameraActivity. The result carries "PATH", the
  * document folder (read by the main screen), and "DATA", the new page paths joined by CRLF (read
  * by the document screen when pages were added to it).
  */
@@ -30,7 +30,7 @@ public final class ScanResultTask implements Runnable {
 
     @Override
     public void run() {
-        CameraActivity activity = (CameraActivity) ((TaskRunnable2) owner).target;
+        CameraActivity activity = (CameraActivity) ((TargetRunnable) owner).target;
         if (!PermissionChecker.isUsable(activity)) {
             return;
         }

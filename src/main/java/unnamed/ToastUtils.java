@@ -28,7 +28,7 @@ public class ToastUtils {
         params.listener = listener;
         AdTask task = new AdTask(context, new AdSettings(), container, 0);
         task.callback = new AdLoadRequest(params, 1);
-        task.getHandler().post(new TaskRunnable2(task, 0));
+        task.getHandler().post(new TargetRunnable(task, 0));
     }
 
     public static void showToastMessage(Context context, String message) {

@@ -9,13 +9,13 @@ import android.net.Uri;
  * Tells the user a newer version is out; Update opens its store link.
  */
 public final class UpdatePrompt implements Runnable {
-    public final TaskRunnable2 owner;
+    public final TargetRunnable owner;
     public final String url;
     public final String title;
     public final String message;
     public final int kind;
 
-    public UpdatePrompt(TaskRunnable2 owner, String url, String title, String message, int kind) {
+    public UpdatePrompt(TargetRunnable owner, String url, String title, String message, int kind) {
         this.owner = owner;
         this.url = url;
         this.title = title;

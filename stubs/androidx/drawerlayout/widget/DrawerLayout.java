@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's DrawerLayout (TaskRunnable2 kind 14): compile-level.
+// Stand-in for AndroidX's DrawerLayout (TargetRunnable kind 14): compile-level.
 package androidx.drawerlayout.widget;
 
 import android.content.Context;

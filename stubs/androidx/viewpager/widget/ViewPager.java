@@ -48,7 +48,7 @@ public class ViewPager extends FrameLayout {
         showCurrentPage();
     }
 
-    /** End-of-scroll hooks of the pager's internals (TaskRunnable2 kind 18): nothing to settle here. */
+    /** End-of-scroll hooks of the pager's internals (TargetRunnable kind 18): nothing to settle here. */
     public void setScrollState(int state) {
     }
 

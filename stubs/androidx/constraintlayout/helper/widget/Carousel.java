@@ -1,4 +1,4 @@
-// Stand-in for ConstraintLayout's Carousel helper (TaskRunnable2 kind 11): compile-level.
+// Stand-in for ConstraintLayout's Carousel helper (TargetRunnable kind 11): compile-level.
 package androidx.constraintlayout.helper.widget;
 
 public class Carousel {

@@ -30,7 +30,7 @@ import unnamed.NativeBannerConfig;
 import unnamed.AdConfig;
 import unnamed.AdListener;
 import unnamed.AdDisplay;
-import unnamed.TaskRunnable2;
+import unnamed.TargetRunnable;
 import unnamed.UiRunnable;
 import unnamed.InterstitialCallback;
 import unnamed.PaidEventHandler;
@@ -243,7 +243,7 @@ public class AdActivity extends PromoActivity {
             task.callback = request;
             // The load is posted to the task's handler, so showBanner returns before loading
             // starts.
-            task.getHandler().post(new TaskRunnable2(task, 0));
+            task.getHandler().post(new TargetRunnable(task, 0));
         } else {
             AdErrorReporter.report(AdType.NONE, false, container,
                     "AdActivity => AdDisplay is null.", (AdListener) params.listener);
@@ -308,7 +308,7 @@ public class AdActivity extends PromoActivity {
             AdTask task = new AdTask(context == null && monetizeView != null
                     ? monetizeView.getContext() : context, display.getRequestParams(), monetizeView, 1);
             task.callback = request;
-            task.getHandler().post(new TaskRunnable2(task, 0));
+            task.getHandler().post(new TargetRunnable(task, 0));
         } else {
             AdErrorReporter.report(AdType.NONE, false, monetizeView,
                     "AdActivity => AdDisplay is null.", (AdListener) params.listener);

@@ -9,7 +9,7 @@ import java.util.List;
 
 import unnamed.AdShowCallback;
 import unnamed.AdType;
-import unnamed.TaskRunnable2;
+import unnamed.TargetRunnable;
 
 /**
  * Screens after the splash: the start-up remote task, actions run behind an ad or behind the
@@ -18,8 +18,8 @@ import unnamed.TaskRunnable2;
 public class AppOpenAdActivity extends AdActivity {
     private static final int PERMISSIONS_REQUEST = 1005;
 
-    /** The start-up remote settings task (TaskRunnable2 kind 2), run on a background thread. */
-    public final Runnable initTask = new TaskRunnable2(this, 2);
+    /** The start-up remote settings task (TargetRunnable kind 2), run on a background thread. */
+    public final Runnable initTask = new TargetRunnable(this, 2);
     private Runnable pendingAction;
 
     @Override

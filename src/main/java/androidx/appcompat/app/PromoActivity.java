@@ -6,7 +6,7 @@ import unnamed.UriParams;
 
 /**
  * Base activity of the app maker's framework. It holds the promo that the start-up remote task
- * (TaskRunnable2 kind 2) reads, and the hooks that task and AdActivity call.
+ * (TargetRunnable kind 2) reads, and the hooks that task and AdActivity call.
  */
 public class PromoActivity extends FragmentActivity {
     public boolean promoLocked;

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * A list of ads that hides itself while it has nothing to show (TaskRunnable2 kind 5).
+ * A list of ads that hides itself while it has nothing to show (TargetRunnable kind 5).
  */
 public class AdRecyclerView extends RecyclerView {
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import unnamed.AdConfig;
-import unnamed.TaskRunnable2;
+import unnamed.TargetRunnable;
 
 /**
  * Holds an ad: a grey shimmer placeholder while it loads, the template the native ad is drawn
@@ -48,7 +48,7 @@ public class FrameAdLayout extends FrameLayout {
     public void setDefaultShimmerTimeout() {
         shimmerShowing = true;
         shimmer.setVisibility(View.VISIBLE);
-        postDelayed(new TaskRunnable2(this, 6), AdConfig.adTimeout > 0 ? AdConfig.adTimeout : 5000L);
+        postDelayed(new TargetRunnable(this, 6), AdConfig.adTimeout > 0 ? AdConfig.adTimeout : 5000L);
     }
 
     public ViewGroup getTemplateView() {

@@ -28,13 +28,13 @@ import unnamed.LayoutResources;
 import unnamed.ObservableFuture;
 import unnamed.PageViewerFragment;
 import unnamed.StringResources;
-import unnamed.TaskRunnable2;
+import unnamed.TargetRunnable;
 import unnamed.ToastUtils;
 import unnamed.ViewIds;
 
 /**
  * The camera screen. Pictures (one at a time, or several in batch mode) and images picked in the
- * gallery become pages; the page viewer then crops them, and its OK saves them (TaskRunnable2
+ * gallery become pages; the page viewer then crops them, and its OK saves them (TargetRunnable
  * kind 24) as a new document, or as pages added to the document whose folder came as "PATH".
  */
 public class CameraActivity extends SuperActivity implements View.OnClickListener, ItemListProvider,
@@ -210,7 +210,7 @@ public class CameraActivity extends SuperActivity implements View.OnClickListene
             return;
         }
         showProgressDialog();
-        new Thread(new TaskRunnable2(this, 24)).start();
+        new Thread(new TargetRunnable(this, 24)).start();
     }
 
     public final void hideProgress() {

@@ -59,7 +59,7 @@ import unnamed.AdDisplay;
 import unnamed.RatingDialog;
 import unnamed.RatingDialogConfig;
 import unnamed.NavigationSelectionListener;
-import unnamed.TaskRunnable2;
+import unnamed.TargetRunnable;
 import unnamed.AdValidator;
 import unnamed.AdViewIds;
 import unnamed.ViewModelProvider;
@@ -384,7 +384,7 @@ public class MainActivity extends PermissionActivity implements View.OnClickList
                             ? adContainer.getContext() : context, display.getRequestParams(), adContainer, 0);
                     loadAdTask.callback = adRequest;
                     // The load is posted to the task's handler rather than run inline.
-                    loadAdTask.getHandler().post(new TaskRunnable2(loadAdTask, 0));
+                    loadAdTask.getHandler().post(new TargetRunnable(loadAdTask, 0));
                 } else {
                     AdErrorReporter.report(AdType.NONE, false, adContainer, "AdActivity => AdDisplay is null.", (AdListener) adRequestParams.listener);
                 }

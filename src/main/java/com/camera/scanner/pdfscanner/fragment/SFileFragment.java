@@ -23,7 +23,7 @@ import java.io.File;
 import unnamed.ActionCallback;
 import unnamed.BaseFragment;
 import unnamed.FileListAdapter;
-import unnamed.TaskRunnable2;
+import unnamed.TargetRunnable;
 import unnamed.ItemClickListener;
 import unnamed.LayoutResources;
 import unnamed.ListAdapterBase;
@@ -35,7 +35,7 @@ import unnamed.ViewIds;
 public class SFileFragment extends BaseFragment implements ItemClickListener {
     public static final int INITIAL_COUNT;
 
-    public final TaskRunnable2 loadTask = new TaskRunnable2(this, 27);
+    public final TargetRunnable loadTask = new TargetRunnable(this, 27);
     public Uri importedUri;
     public File homeDir;
 

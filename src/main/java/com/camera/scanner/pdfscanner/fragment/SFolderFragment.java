@@ -19,7 +19,7 @@ import unnamed.ActionCallback;
 import unnamed.AllFolderFragment;
 import unnamed.BaseFragment;
 import unnamed.FileListAdapter;
-import unnamed.TaskRunnable2;
+import unnamed.TargetRunnable;
 import unnamed.ItemClickListener;
 import unnamed.LayoutResources;
 import unnamed.ListAdapterBase;
@@ -33,7 +33,7 @@ public class SFolderFragment extends BaseFragment implements ItemClickListener {
     public View progressView;
     public TextView titleView;
 
-    public final TaskRunnable2 loadTask = new TaskRunnable2(this, 28);
+    public final TargetRunnable loadTask = new TargetRunnable(this, 28);
 
     static {
         INITIAL_COUNT = 0;

@@ -64,11 +64,11 @@ import org.json.JSONObject;
  * Runs one of many unrelated jobs picked by kind; each kind casts target to its own type, so a
  * kind paired with the wrong target fails with ClassCastException when run.
  */
-public final class TaskRunnable2 implements Runnable {
+public final class TargetRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public TaskRunnable2(Object target, int i) {
+    public TargetRunnable(Object target, int i) {
         this.kind = i;
         this.target = target;
     }
