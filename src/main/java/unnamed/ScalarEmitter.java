@@ -13,10 +13,10 @@ public final class ScalarEmitter extends AtomicInteger implements QueueSubscript
     }
 
     @Override
-    public final int requestFusion(int i) {
+    public final int requestFusion(int mode) {
         // Only synchronous fusion (bit 1) is accepted, and the consumer then polls the single
         // value.
-        if ((i & 1) != 0) {
+        if ((mode & 1) != 0) {
             lazySet(1);
             return 1;
         }
@@ -58,12 +58,12 @@ public final class ScalarEmitter extends AtomicInteger implements QueueSubscript
         // The swap from 0 to 2 emits the value at most once, and never after fusion or disposal.
         if (get() == 0 && compareAndSet(0, 2)) {
             Object obj = this.value;
-            EventObserver remaining = this.observer;
-            remaining.onNext(obj);
+            EventObserver observer = this.observer;
+            observer.onNext(obj);
             // Completion is skipped if onNext disposed or cleared the emitter.
             if (get() == 2) {
                 lazySet(3);
-                remaining.onComplete();
+                observer.onComplete();
             }
         }
     }

@@ -17,26 +17,26 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 /**
- * Runnable whose behaviour is picked by DEFAULT_INDEX. Several cases post new instances of this
+ * Runnable whose behaviour is picked by kind. Several cases post new instances of this
  * class to the UI thread with other indices: 1 posts 2, 4 posts 9 and 10, and 6 posts 7 and 8.
  * Index 10 has no case of its own and falls to default.
  */
 public final class ScannedActivityTask implements Runnable {
-    public final int DEFAULT_INDEX;
+    public final int kind;
 
     public final ScannedActivity activity;
 
     public ScannedActivityTask(
             final ScannedActivity activity,
-            final int DEFAULT_INDEX
+            final int kind
     ) {
-        this.DEFAULT_INDEX = DEFAULT_INDEX;
+        this.kind = kind;
         this.activity = activity;
     }
 
     @Override
     public final void run() {
-        switch (DEFAULT_INDEX) {
+        switch (kind) {
             // Writes the page path list to "temp.txt" and then renames it onto the data file, so
             // the data file is never written in place. An empty list deletes the data file
             // instead. Every failure here is swallowed.
@@ -273,9 +273,9 @@ public final class ScannedActivityTask implements Runnable {
                                     // A copy joins the list only if it exists on disk.
                                     activity.adapter.addPath(image.getPath(), false);
                                 }
-                                final File section1 = new File(path + ".0");
-                                if (FileUtils.exists(section1)) {
-                                    FileUtils.copy(section1, new File(
+                                final File rawImage = new File(path + ".0");
+                                if (FileUtils.exists(rawImage)) {
+                                    FileUtils.copy(rawImage, new File(
                                             file,
                                             name + ".0"
                                     ));

@@ -106,10 +106,10 @@ public class ScannedDetailFragment extends BaseFragment {
 							activity.selectedItems.clear();
 							// A sibling file with the ".0" suffix takes precedence over the plain
 							// path when it exists.
-							File oneEdgeSideFile = new File(filePath + ".0");
-							if (FileUtils.exists(oneEdgeSideFile)) {
+							File rawImage = new File(filePath + ".0");
+							if (FileUtils.exists(rawImage)) {
 								((ArrayList) activity.selectedItems).add(
-										new PageItem(oneEdgeSideFile));
+										new PageItem(rawImage));
 							} else {
 								((ArrayList) activity.selectedItems).add(
 										new PageItem(new File(filePath)));

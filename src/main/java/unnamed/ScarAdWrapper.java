@@ -25,10 +25,10 @@ public final class ScarAdWrapper extends ScarAdBase implements ShowableAd {
   public ScarAdWrapper(
       Context context,
       AdMarkupSource adMarkup,
-      AdPlacement pAW,
+      AdPlacement placement,
       ScarAdEvents adsListener,
       ScarInterstitialAdHandler scarInterstitialAdHandler) {
-    super(context, pAW, adMarkup, adsListener, 1);
+    super(context, placement, adMarkup, adsListener, 1);
     adType=0;
     adListener = new InterstitialAdListener(scarInterstitialAdHandler, this);
   }
@@ -39,10 +39,10 @@ public final class ScarAdWrapper extends ScarAdBase implements ShowableAd {
   public ScarAdWrapper(
       Context context,
       AdMarkupSource adMarkup,
-      AdPlacement pAW,
+      AdPlacement placement,
       ScarAdEvents adsListener,
       ScarRewardedAdHandler scarRewardedAdHandler) {
-    super(context, pAW, adMarkup, adsListener, 1);
+    super(context, placement, adMarkup, adsListener, 1);
     adType=1;
     adListener = new RewardedAdListener(scarRewardedAdHandler, this);
   }
@@ -52,18 +52,16 @@ public final class ScarAdWrapper extends ScarAdBase implements ShowableAd {
     switch (adType){
       case 0:
         Object interstitialAd = loadedAd;
-        Object pAW = placement;
         // Showing before an ad has loaded reports a not-loaded error to eventListener instead of
         // throwing.
         if (interstitialAd != null) {
           ((InterstitialAd) interstitialAd).show(activity);
         } else {
-          ((ScarAdEvents) eventListener).handleError(AdErrors.notLoaded((AdPlacement) pAW));
+          ((ScarAdEvents) eventListener).handleError(AdErrors.notLoaded((AdPlacement) placement));
         }
         break;
       default:
         RewardedAd rewardedAd = (RewardedAd) loadedAd;
-        Object pairPAW = placement;
 
 
         if (rewardedAd != null) {
@@ -71,7 +69,7 @@ public final class ScarAdWrapper extends ScarAdBase implements ShowableAd {
           rewardedAd.show(
                   activity, ((RewardedAdListener) adListener).rewardListener);
         } else {
-          ((ScarAdEvents) eventListener).handleError(AdErrors.notLoaded((AdPlacement) pairPAW));
+          ((ScarAdEvents) eventListener).handleError(AdErrors.notLoaded((AdPlacement) placement));
         }
         break;
     }
@@ -82,15 +80,15 @@ public final class ScarAdWrapper extends ScarAdBase implements ShowableAd {
     switch (adType){
       case 0:
         Context context =this.context;
-        AdPlacement pAW = (AdPlacement) placement;
-        String adUnitId =pAW.adUnitId;
+        AdPlacement adPlacement = (AdPlacement) placement;
+        String adUnitId =adPlacement.adUnitId;
         // The load result goes to the listener's loadCallback, not back to this method.
         InterstitialAd.load(context, adUnitId, adRequest, ((InterstitialAdListener) adListener).loadCallback);
         break;
       default:
         context = this.context;
-        pAW = (AdPlacement) placement;
-        adUnitId =pAW.adUnitId;
+        adPlacement = (AdPlacement) placement;
+        adUnitId =adPlacement.adUnitId;
         RewardedAd.load(context, adUnitId, adRequest, ((RewardedAdListener) adListener).loadCallback);
         break;
     }

@@ -26,15 +26,15 @@ public final class ScheduledTaskFuture extends BaseFuture implements ScheduledFu
     }
 
     @Override
-    public long getDelay(TimeUnit p1)
+    public long getDelay(TimeUnit unit)
     {
-        return scheduled.getDelay(p1);
+        return scheduled.getDelay(unit);
     }
 
     @Override
     public void onCancel() {
         // Interrupt is passed on only when the cancellation asked for it; otherwise false.
-        final boolean taskIfRunning = ((value instanceof FutureCancellation) ? ((FutureCancellation)value).interrupted : false);
-        scheduled.cancel(taskIfRunning);
+        final boolean mayInterrupt = ((value instanceof FutureCancellation) ? ((FutureCancellation)value).interrupted : false);
+        scheduled.cancel(mayInterrupt);
     }
 }

@@ -95,12 +95,12 @@ public class SearchFragment extends PdfBaseFragment implements DataObserver, Ite
   }
 
   @Override
-  public void onFileClicked(FileItem model, int resInt) {
+  public void onFileClicked(FileItem model, int position) {
     ListAdapterBase adapter = searchAdapter;
     if (adapter == null) {
       return;
     }
-    adapter.replaceItem(resInt, new EScannerItem(model), true);
+    adapter.replaceItem(position, new EScannerItem(model), true);
   }
 
   @Override
@@ -316,9 +316,9 @@ public class SearchFragment extends PdfBaseFragment implements DataObserver, Ite
       searchEditText.setText("");
       loadFiles();
 
-      ListAdapterBase homeAdapter = searchAdapter;
-      if (homeAdapter != null) {
-        homeAdapter.setFiltering(false);
+      ListAdapterBase adapter = searchAdapter;
+      if (adapter != null) {
+        adapter.setFiltering(false);
         searchAdapter.reload();
       }
     }

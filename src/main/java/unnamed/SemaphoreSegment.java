@@ -5,8 +5,8 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 public final class SemaphoreSegment extends SlotSegment {
     public final AtomicReferenceArray<Object> slots;
 
-    public SemaphoreSegment(long id, SemaphoreSegment prev, int pinnedPages) {
-        super(id, prev, pinnedPages);
+    public SemaphoreSegment(long id, SemaphoreSegment prev, int pointers) {
+        super(id, prev, pointers);
         this.slots = new AtomicReferenceArray<>(SemaphoreConstants.SEGMENT_SIZE);
     }
 

@@ -30,14 +30,14 @@ public final class SettingsListAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int n) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         final SettingsViewHolder vh = (SettingsViewHolder)holder;
         final String[] labels = this.labels;
-        if (n < labels.length) {
-            vh.text.setText(labels[n]);
+        if (position < labels.length) {
+            vh.text.setText(labels[position]);
         }
         int visibility;
-        if(this.selectedIndex == n) {
+        if(this.selectedIndex == position) {
             // 0 is View.VISIBLE.
             visibility = 0;
         }
@@ -47,11 +47,11 @@ public final class SettingsListAdapter extends RecyclerAdapter {
         }
         vh.checkIcon.setVisibility(visibility);
         // A new listener per bind ties a recycled row to its current position.
-        vh.itemView.setOnClickListener(new SettingsClickListener(this, n));
+        vh.itemView.setOnClickListener(new SettingsClickListener(this, position));
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(final RecyclerView recyclerView, final int n) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final RecyclerView recyclerView, final int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself.
         return new SettingsViewHolder(LayoutInflater.from(this.playerView.getContext()).inflate(Layouts.exo_styled_sub_settings_list_item, recyclerView, false));
     }

@@ -23,16 +23,16 @@ public final class Sha1Digest extends MessageDigestBase {
 
     /**
      * Pads and processes any pending input, then writes the 20-byte digest big-endian starting at
-     * offset flags. It then resets so the instance can hash again.
+     * offset outOff. It then resets so the instance can hash again.
      */
     @Override
-    public final int doFinal(int flags, byte[] encodedData) {
+    public final int doFinal(int outOff, byte[] out) {
         finish();
-        IoUtils.intToBigEndian(hash0, flags, encodedData);
-        IoUtils.intToBigEndian(hash1, flags + 4, encodedData);
-        IoUtils.intToBigEndian(hash2, flags + 8, encodedData);
-        IoUtils.intToBigEndian(hash3, flags + 12, encodedData);
-        IoUtils.intToBigEndian(hash4, flags + 16, encodedData);
+        IoUtils.intToBigEndian(hash0, outOff, out);
+        IoUtils.intToBigEndian(hash1, outOff + 4, out);
+        IoUtils.intToBigEndian(hash2, outOff + 8, out);
+        IoUtils.intToBigEndian(hash3, outOff + 12, out);
+        IoUtils.intToBigEndian(hash4, outOff + 16, out);
         reset();
         return 20;
     }
@@ -133,12 +133,12 @@ public final class Sha1Digest extends MessageDigestBase {
      * so the current block is processed first.
      */
     @Override
-    public final void processLength(long flags) {
+    public final void processLength(long bitLength) {
         if (bufferOffset > 14) {
             processBlock();
         }
-        schedule[14] = (int) (flags >>> 32);
-        schedule[15] = (int) flags;
+        schedule[14] = (int) (bitLength >>> 32);
+        schedule[15] = (int) bitLength;
     }
 
     /**
@@ -146,12 +146,12 @@ public final class Sha1Digest extends MessageDigestBase {
      * are collected.
      */
     @Override
-    public final void processWord(int flags, byte[] encodedData) {
+    public final void processWord(int inOff, byte[] in) {
         // The first byte needs no mask, because shifting by 24 pushes out its sign-extended bits.
-        int temp = encodedData[flags] << 24;
-        temp |= (encodedData[flags + 1] & 0xff) << 16;
-        temp |= (encodedData[flags + 2] & 0xff) << 8;
-        temp |= (encodedData[flags + 3] & 0xff);
+        int temp = in[inOff] << 24;
+        temp |= (in[inOff + 1] & 0xff) << 16;
+        temp |= (in[inOff + 2] & 0xff) << 8;
+        temp |= (in[inOff + 3] & 0xff);
         schedule[bufferOffset] = temp;
         bufferOffset++;
         if (bufferOffset == 16) {

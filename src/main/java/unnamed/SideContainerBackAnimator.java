@@ -51,24 +51,24 @@ public final class SideContainerBackAnimator extends BackAnimator {
         animatorSet.start();
     }
 
-    public final void startAnimation(BackGesture backEvent, int i, AnimatorListenerAdapter animatorListenerAdapter, ValueAnimator.AnimatorUpdateListener animatorUpdateListener) {
-        boolean z = backEvent.edge == 0;
+    public final void startAnimation(BackGesture backEvent, int gravity, AnimatorListenerAdapter animatorListenerAdapter, ValueAnimator.AnimatorUpdateListener animatorUpdateListener) {
+        boolean leftSwipeEdge = backEvent.edge == 0;
         WeakHashMap weakHashMap = ViewHelper.weakMap;
         View view = this.view;
         // True when the gravity resolves to the left edge for the current layout direction.
-        boolean z2 = (Gravity.getAbsoluteGravity(i, view.getLayoutDirection()) & 3) == 3;
-        float scaleX = view.getScaleX() * view.getWidth();
+        boolean leftGravity = (Gravity.getAbsoluteGravity(gravity, view.getLayoutDirection()) & 3) == 3;
+        float scaledWidth = view.getScaleX() * view.getWidth();
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-        int i2 = 0;
+        int edgeMargin = 0;
         if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
             ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
-            i2 = z2 ? marginLayoutParams.leftMargin : marginLayoutParams.rightMargin;
+            edgeMargin = leftGravity ? marginLayoutParams.leftMargin : marginLayoutParams.rightMargin;
         }
         // Moves by the scaled width plus the outer margin so the view leaves the screen
         // completely. For example, width 300, scaleX 0.9 and margin 16 give 286, and a
         // left-anchored view moves by -286.
-        float f = scaleX + i2;
-        ObjectAnimator ofFloat = ObjectAnimator.ofFloat(view, (Property<View, Float>) View.TRANSLATION_X, z2 ? -f : f);
+        float distance = scaledWidth + edgeMargin;
+        ObjectAnimator ofFloat = ObjectAnimator.ofFloat(view, (Property<View, Float>) View.TRANSLATION_X, leftGravity ? -distance : distance);
         if (animatorUpdateListener != null) {
             ofFloat.addUpdateListener(animatorUpdateListener);
         }
@@ -76,57 +76,57 @@ public final class SideContainerBackAnimator extends BackAnimator {
         ofFloat.setInterpolator(backInterpolator);
         // Duration follows how far the gesture had progressed, from durationStart to durationEnd.
         ofFloat.setDuration(AnimMath.lerp(backEvent.progress, durationStart, durationEnd));
-        ofFloat.addListener(new SlideOutListener(this, z, i));
+        ofFloat.addListener(new SlideOutListener(this, leftSwipeEdge, gravity));
         ofFloat.addListener(animatorListenerAdapter);
         ofFloat.start();
     }
 
-    public final void updateProgress(int i, float f, boolean z) {
-        float interpolation = this.interpolator.getInterpolation(f);
+    public final void updateProgress(int gravity, float progress, boolean leftSwipeEdge) {
+        float interpolation = this.interpolator.getInterpolation(progress);
         WeakHashMap weakHashMap = ViewHelper.weakMap;
         View view = this.view;
-        boolean z2 = (Gravity.getAbsoluteGravity(i, view.getLayoutDirection()) & 3) == 3;
-        boolean z3 = z == z2;
+        boolean leftGravity = (Gravity.getAbsoluteGravity(gravity, view.getLayoutDirection()) & 3) == 3;
+        boolean swipeEdgeMatchesGravity = leftSwipeEdge == leftGravity;
         int width = view.getWidth();
         int height = view.getHeight();
-        float f2 = width;
+        float viewWidth = width;
         // Zero width or height returns early, which prevents division by zero in the scale
         // fractions below.
-        if (f2 <= 0.0f) {
+        if (viewWidth <= 0.0f) {
             return;
         }
-        float f3 = height;
-        if (f3 <= 0.0f) {
+        float viewHeight = height;
+        if (viewHeight <= 0.0f) {
             return;
         }
         // Pixel limits become scale fractions. For example, 24 px on a 300 px view allows 0.08.
-        float f4 = this.maxScaleXDistanceShrink / f2;
-        float f5 = this.maxScaleXDistanceGrow / f2;
-        float f6 = this.maxScaleYDistance / f3;
+        float maxScaleXDeltaShrink = this.maxScaleXDistanceShrink / viewWidth;
+        float maxScaleXDeltaGrow = this.maxScaleXDistanceGrow / viewWidth;
+        float maxScaleYDelta = this.maxScaleYDistance / viewHeight;
         // Pivots on the anchored edge so scaling keeps that edge in place.
-        view.setPivotX(z2 ? 0.0f : f2);
+        view.setPivotX(leftGravity ? 0.0f : viewWidth);
         // The view grows when the swipe edge matches the anchored side and shrinks otherwise.
-        float f7 = z3 ? f5 : -f4;
+        float endScaleXDelta = swipeEdgeMatchesGravity ? maxScaleXDeltaGrow : -maxScaleXDeltaShrink;
         LinearInterpolator linearInterpolator = AnimMath.LINEAR;
-        float d = MathHelper.mix(f7, 0.0f, interpolation, 0.0f);
-        view.setScaleX(1.0f + d);
-        float f8 = (f6 - 0.0f) + 0.0f;
+        float scaleXDelta = MathHelper.mix(endScaleXDelta, 0.0f, interpolation, 0.0f);
+        view.setScaleX(1.0f + scaleXDelta);
+        float scaleYRange = (maxScaleYDelta - 0.0f) + 0.0f;
         // Height shrinks linearly with progress, up to maxScaleYDistance at full progress.
-        float f9 = 1.0f - (interpolation * f8);
-        view.setScaleY(f9);
+        float scaleY = 1.0f - (interpolation * scaleYRange);
+        view.setScaleY(scaleY);
         if (view instanceof ViewGroup) {
             ViewGroup viewGroup = (ViewGroup) view;
-            for (int i2 = 0; i2 < viewGroup.getChildCount(); i2++) {
-                View childAt = viewGroup.getChildAt(i2);
+            for (int i = 0; i < viewGroup.getChildCount(); i++) {
+                View childAt = viewGroup.getChildAt(i);
                 // Child pivots are placed at the parent's anchored edge and top, so children scale
                 // about the same point as the parent.
-                childAt.setPivotX(z2 ? (width - childAt.getRight()) + childAt.getWidth() : -childAt.getLeft());
+                childAt.setPivotX(leftGravity ? (width - childAt.getRight()) + childAt.getWidth() : -childAt.getLeft());
                 childAt.setPivotY(-childAt.getTop());
-                float f10 = z3 ? 1.0f - d : 1.0f;
+                float childScaleX = swipeEdgeMatchesGravity ? 1.0f - scaleXDelta : 1.0f;
                 // A zero parent Y scale falls back to 1 instead of dividing by zero.
-                float scaleX = f9 == 0.0f ? 1.0f : ((1.0f + d) / f9) * f10;
-                childAt.setScaleX(f10);
-                childAt.setScaleY(scaleX);
+                float childScaleY = scaleY == 0.0f ? 1.0f : ((1.0f + scaleXDelta) / scaleY) * childScaleX;
+                childAt.setScaleX(childScaleX);
+                childAt.setScaleY(childScaleY);
             }
         }
     }

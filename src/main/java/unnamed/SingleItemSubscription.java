@@ -7,11 +7,11 @@ import java.util.concurrent.atomic.AtomicInteger;
  * taken or cleared, and 2 means cancelled.
  */
 public final class SingleItemSubscription extends AtomicInteger implements FusedSubscription {
-    public final ValueSubscriber mapper;
+    public final ValueSubscriber subscriber;
     public final Object value;
 
-    public SingleItemSubscription(final Object value, final ValueSubscriber mapper) {
-        this.mapper = mapper;
+    public SingleItemSubscription(final Object value, final ValueSubscriber subscriber) {
+        this.subscriber = subscriber;
         this.value = value;
     }
 
@@ -57,19 +57,19 @@ public final class SingleItemSubscription extends AtomicInteger implements Fused
         // concurrent requests or an earlier poll.
         if (this.compareAndSet(expected, update)) {
             final Object v = this.value;
-            final ValueSubscriber mapper = this.mapper;
-            mapper.onNext(v);
+            final ValueSubscriber subscriber = this.subscriber;
+            subscriber.onNext(v);
             // onComplete is skipped if onNext cancelled the subscription.
             if (this.get() != 2) {
-                mapper.onComplete();
+                subscriber.onComplete();
             }
         }
 
     }
 
     @Override
-    public final int requestFusion(final int m) {
+    public final int requestFusion(final int mode) {
         // Only bit 1 of the requested mode is granted.
-        return m & 1;
+        return mode & 1;
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class SubscribeOperator extends UpstreamFlowable {
-    public final RxAction scheduler;
+    public final RxAction onOverflow;
     public final boolean delayErrors;
     public final int bufferSize;
     public final boolean eager;
@@ -16,13 +16,13 @@ public final class SubscribeOperator extends UpstreamFlowable {
         this.bufferSize = bufferSize;
         this.delayErrors = true;
         this.eager = false;
-        this.scheduler = emptyAction;
+        this.onOverflow = emptyAction;
     }
 
     @Override
     public final void subscribeActual(RxSubscriber s) {
         // Each subscription gets its own BufferSubscriber.
-        BufferSubscriber obs = new BufferSubscriber(s, this.bufferSize, this.delayErrors, this.eager, this.scheduler);
+        BufferSubscriber obs = new BufferSubscriber(s, this.bufferSize, this.delayErrors, this.eager, this.onOverflow);
         source.subscribe(obs);
     }
 }

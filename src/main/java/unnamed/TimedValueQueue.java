@@ -180,16 +180,16 @@ public final class TimedValueQueue implements SeekPointFinder, OnApplyInsetsList
 
   @Override
   public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
-    int d = insets.getInsets(7).top;
+    int topInset = insets.getInsets(7).top;
     // A negative head leaves the height untouched. Otherwise the height and the top padding each
     // become their base value plus the top inset.
     if (head >= 0) {
-      ((View) timestamps).getLayoutParams().height = head + d;
+      ((View) timestamps).getLayoutParams().height = head + topInset;
       View tv = ((View) timestamps);
       tv.setLayoutParams(tv.getLayoutParams());
     }
     View tv2 = ((View) timestamps);
-    tv2.setPadding(tv2.getPaddingLeft(), size + d, ((View) timestamps).getPaddingRight(), ((View) timestamps).getPaddingBottom());
+    tv2.setPadding(tv2.getPaddingLeft(), size + topInset, ((View) timestamps).getPaddingRight(), ((View) timestamps).getPaddingBottom());
     return insets;
   }
 
@@ -207,8 +207,8 @@ public final class TimedValueQueue implements SeekPointFinder, OnApplyInsetsList
     input.peekFully(0, limit, ((TsPacketBuffer) values).data);
     TsPacketBuffer tsPacketBuffer = ((TsPacketBuffer) values);
     int limit2 = tsPacketBuffer.limit;
-    long j = -1;
-    long result = -1;
+    long lastPacketEnd = -1;
+    long lastPcrPacketStart = -1;
     // This value marks that no PCR has been seen yet.
     long timeUs = -9223372036854775807L;
     while (true) {
@@ -217,16 +217,16 @@ public final class TimedValueQueue implements SeekPointFinder, OnApplyInsetsList
         // packet.
         if ((tsPacketBuffer2.limit - tsPacketBuffer2.position) >= 188) {
             byte[] data2 = tsPacketBuffer2.data;
-            int adtsStart = tsPacketBuffer2.position;
+            int packetStart = tsPacketBuffer2.position;
             // Skip ahead to the next sync byte (0x47).
-            while (adtsStart < limit2 && data2[adtsStart] != 71) {
-                adtsStart++;
+            while (packetStart < limit2 && data2[packetStart] != 71) {
+                packetStart++;
             }
-            int limit3 = adtsStart + 188;
-            if (limit3 <= limit2) {
-                long pesTimeUs = PermissionUtils.readPcrFromPacket(tsPacketBuffer2, adtsStart, head);
-                if (pesTimeUs != -9223372036854775807L) {
-                    long adjustedTimeUs = ((TimestampAdjuster) timestamps).adjustTimestamp(pesTimeUs);
+            int packetEnd = packetStart + 188;
+            if (packetEnd <= limit2) {
+                long pcrValue = PermissionUtils.readPcrFromPacket(tsPacketBuffer2, packetStart, head);
+                if (pcrValue != -9223372036854775807L) {
+                    long adjustedTimeUs = ((TimestampAdjuster) timestamps).adjustTimestamp(pcrValue);
                     // If the first PCR is already past the target, its time is reported so the
                     // caller can narrow the range. After an earlier PCR, the seek goes to that
                     // earlier packet.
@@ -234,26 +234,26 @@ public final class TimedValueQueue implements SeekPointFinder, OnApplyInsetsList
                         if (timeUs == -9223372036854775807L) {
                             return new SeekPosition(-1, adjustedTimeUs, inputPosition);
                         }
-                        return SeekPosition.atPosition(inputPosition + result);
+                        return SeekPosition.atPosition(inputPosition + lastPcrPacketStart);
                     } else if (100000 + adjustedTimeUs > targetTimestampUs) {
-                        return SeekPosition.atPosition(inputPosition + adtsStart);
+                        return SeekPosition.atPosition(inputPosition + packetStart);
                     }
                     timeUs = adjustedTimeUs;
-                    result = adtsStart;
+                    lastPcrPacketStart = packetStart;
                 }
-                tsPacketBuffer2.setPosition(limit3);
-                j = limit3;
+                tsPacketBuffer2.setPosition(packetEnd);
+                lastPacketEnd = packetEnd;
             } else {
                 // Buffer exhausted: the latest PCR time at or before the target is reported,
                 // positioned just after the last scanned packet.
                 if (timeUs != -9223372036854775807L) {
-                    return new SeekPosition(-2, timeUs, inputPosition + j);
+                    return new SeekPosition(-2, timeUs, inputPosition + lastPacketEnd);
                 }
                 return SeekPosition.NONE;
             }
         } else {
             if (timeUs != -9223372036854775807L) {
-                return new SeekPosition(-2, timeUs, inputPosition + j);
+                return new SeekPosition(-2, timeUs, inputPosition + lastPacketEnd);
             }
             return SeekPosition.NONE;
         }

@@ -433,7 +433,7 @@ public class TypedHolder implements PdfDocumentSource, FrameSource, OnApplyInset
                     }
                     // The parent's height minus its vertical padding and the button's vertical
                     // margins. For example, 600 - 24 - 16 = 560.
-                    int h = parent.getPaddingTop() + parent.getPaddingBottom();
+                    int verticalPadding = parent.getPaddingTop() + parent.getPaddingBottom();
                     int margin = 0;
                     if (((ExtendedFloatingActionButton) secondary).getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
                         ViewGroup.MarginLayoutParams ml = (ViewGroup.MarginLayoutParams) ((ExtendedFloatingActionButton) secondary).getLayoutParams();
@@ -441,8 +441,8 @@ public class TypedHolder implements PdfDocumentSource, FrameSource, OnApplyInset
                             margin = ml.topMargin + ml.bottomMargin;
                         }
                     }
-                    int fabHeight = parent.getHeight();
-                    return fabHeight - margin - h;
+                    int parentHeight = parent.getHeight();
+                    return parentHeight - margin - verticalPadding;
                 }
                 if (height == 0 || height == -2) {
                     return ((ViewGeometry) primary).getHeight();
@@ -494,7 +494,7 @@ public class TypedHolder implements PdfDocumentSource, FrameSource, OnApplyInset
                 if (layoutParams != null && layoutParams.width == -2) {
                     return ((ViewGeometry) primary).getWidth();
                 }
-                int w = parent.getPaddingLeft() + parent.getPaddingRight();
+                int horizontalPadding = parent.getPaddingLeft() + parent.getPaddingRight();
                 int margin = 0;
                 if (((ExtendedFloatingActionButton) secondary).getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
                     ViewGroup.MarginLayoutParams ml = (ViewGroup.MarginLayoutParams) ((ExtendedFloatingActionButton) secondary).getLayoutParams();
@@ -503,7 +503,7 @@ public class TypedHolder implements PdfDocumentSource, FrameSource, OnApplyInset
                     }
                 }
                 int parentW = parent.getWidth();
-                return parentW - margin - w;
+                return parentW - margin - horizontalPadding;
             }
         }
     }

@@ -5,10 +5,10 @@ public final class Utf16Writer extends ByteFieldWriter
     public final int mode;
     public final char value;
 
-    public Utf16Writer(char c, int mode)
+    public Utf16Writer(char value, int mode)
     {
         this.mode = mode;
-        this.value = c;
+        this.value = value;
     }
 
     @Override
