@@ -36,7 +36,7 @@ public final class RunnableTask implements Runnable {
         ConfigReader.checkNotNull(session.sessionCompat, "Need to call openCaptureSession before using this API.");
         SessionRegistry registry = session.registry;
         synchronized (registry.lock) {
-            ((Set) registry.closingSessions).add(session);
+            registry.closingSessions.add(session);
         }
         session.sessionCompat.unwrap().close();
         session.executor.execute(new RunnableTask(session, 19));
@@ -376,7 +376,7 @@ public final class RunnableTask implements Runnable {
                 return;
             }
             case 24: {
-                CameraStateCallback stateCallback = (CameraStateCallback) ((CameraCallback) this.target);
+                CameraStateCallback stateCallback = (CameraStateCallback) this.target;
                 // Retries open only in state 4; any other state is left alone.
                 if (stateCallback.camera.state == 4) {
                     stateCallback.camera.tryOpen(false);
@@ -405,7 +405,7 @@ public final class RunnableTask implements Runnable {
             }
             case 28: {
                 // A null map does nothing; otherwise every registered task is cancelled.
-                AbstractMap entries = (EntryMap) ((Registry) this.target).entries;
+                AbstractMap entries = ((Registry) this.target).entries;
                 if (entries != null) {
                     for (RegisteredTask task : (Collection<RegisteredTask>) entries.values()) {
                         task.cancel();

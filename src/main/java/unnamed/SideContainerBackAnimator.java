@@ -6,7 +6,6 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.content.res.Resources;
-import android.util.Property;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,14 +35,14 @@ public final class SideContainerBackAnimator extends BackAnimator {
         AnimatorSet animatorSet = new AnimatorSet();
         View view = this.view;
         Animator[] animatorArr = new Animator[2];
-        animatorArr[0] = ObjectAnimator.ofFloat(view, (Property<View, Float>) View.SCALE_X, 1.0f);
-        animatorArr[1] = ObjectAnimator.ofFloat(view, (Property<View, Float>) View.SCALE_Y, 1.0f);
+        animatorArr[0] = ObjectAnimator.ofFloat(view, View.SCALE_X, 1.0f);
+        animatorArr[1] = ObjectAnimator.ofFloat(view, View.SCALE_Y, 1.0f);
         animatorSet.playTogether(animatorArr);
         if (view instanceof ViewGroup) {
             ViewGroup viewGroup = (ViewGroup) view;
             for (int i = 0; i < viewGroup.getChildCount(); i++) {
                 View childAt = viewGroup.getChildAt(i);
-                animatorSet.playTogether(ObjectAnimator.ofFloat(childAt, (Property<View, Float>) View.SCALE_Y, 1.0f));
+                animatorSet.playTogether(ObjectAnimator.ofFloat(childAt, View.SCALE_Y, 1.0f));
             }
         }
         // The view and its children return to scale 1 together over resetDuration.
@@ -68,7 +67,7 @@ public final class SideContainerBackAnimator extends BackAnimator {
         // completely. For example, width 300, scaleX 0.9 and margin 16 give 286, and a
         // left-anchored view moves by -286.
         float distance = scaledWidth + edgeMargin;
-        ObjectAnimator ofFloat = ObjectAnimator.ofFloat(view, (Property<View, Float>) View.TRANSLATION_X, leftGravity ? -distance : distance);
+        ObjectAnimator ofFloat = ObjectAnimator.ofFloat(view, View.TRANSLATION_X, leftGravity ? -distance : distance);
         if (animatorUpdateListener != null) {
             ofFloat.addUpdateListener(animatorUpdateListener);
         }

@@ -21,12 +21,12 @@ public final class StateHolder implements ValueProvider {
      * null from the factory falls back to DefaultConfigFactory, so the result is never null.
      */
     public final ConfigProvider getSingleton() {
-        if ((ConfigProvider) this.value == null) {
+        if (this.value == null) {
             synchronized (this) {
-                if ((ConfigProvider) this.value == null) {
+                if (this.value == null) {
                     this.value = ((ConfigFactory) this.hostValue).create();
                 }
-                if ((ConfigProvider) this.value == null) {
+                if (this.value == null) {
                     this.value = new DefaultConfigFactory(19);
                 }
             }

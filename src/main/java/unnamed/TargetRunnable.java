@@ -644,8 +644,7 @@ public final class TargetRunnable implements Runnable {
 
                 break;
             case 24:
-                Object activityTarget = this.target;
-                CameraActivity cameraActivity = (CameraActivity) activityTarget;
+                CameraActivity cameraActivity = (CameraActivity) this.target;
                 File externalFilesDir = cameraActivity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
                 Curve.updateScreenSize(cameraActivity);
                 ScreenSize screenSize = Curve.screenSize;
@@ -662,7 +661,7 @@ public final class TargetRunnable implements Runnable {
                     cameraActivity.updateProgress(pageIndex, size);
                     try {
                         String timeStr = "scanned_" + System.nanoTime() + "_" + pageIndex + ".jpg";
-                        BitmapRequest bitmapRequest = (BitmapRequest) ImageLoader.with((CameraActivity) activityTarget).asBitmap().load(pageItem.source);
+                        BitmapRequest bitmapRequest = (BitmapRequest) ImageLoader.with(cameraActivity).asBitmap().load(pageItem.source);
                         int width = screenSize.width;
                         int height = screenSize.height;
                         bitmapRequest.getClass();
@@ -688,7 +687,7 @@ public final class TargetRunnable implements Runnable {
                         if (corners != null && corners.length == 8) {
                             rawScaledBitmap = ScanActivity.a(rawScaledBitmap, corners, pageItem.scanFlag);
                         }
-                        Bitmap enhancedBitmap = ImageFilters.apply((CameraActivity) activityTarget, rawScaledBitmap, pageItem);
+                        Bitmap enhancedBitmap = ImageFilters.apply(cameraActivity, rawScaledBitmap, pageItem);
                         File enhancedFile = new File(externalFilesDir, timeStr);
                         FileOutputStream fileOutputStream2 = new FileOutputStream(enhancedFile);
                         enhancedBitmap.compress(Bitmap.CompressFormat.JPEG, 95, fileOutputStream2);
@@ -778,8 +777,7 @@ public final class TargetRunnable implements Runnable {
                 rootFolderFragment.runOnUi(new LoadStepRunnable(this, 18));
                 break;
             case 27:
-                Object fragmentTarget = this.target;
-                SFileFragment sFileFragment = (SFileFragment) fragmentTarget;
+                SFileFragment sFileFragment = (SFileFragment) this.target;
                 // homeDir is filled in on first use and reused afterwards.
                 if (sFileFragment.homeDir == null) {
                     sFileFragment.homeDir = sFileFragment.activity.getExternalFilesDir("HOME");
@@ -812,8 +810,8 @@ public final class TargetRunnable implements Runnable {
                     }
 
                     try {
-                        ((SFileFragment) fragmentTarget).adapter.setLoading(false);
-                        ((SFileFragment) fragmentTarget).adapter.setItems(homeItems, false);
+                        sFileFragment.adapter.setLoading(false);
+                        sFileFragment.adapter.setItems(homeItems, false);
                     } catch (Throwable ignored) {
 
                     }

@@ -275,7 +275,7 @@ public final class TaskRunnable implements Runnable {
                         if (emojiConfig == null) {
                             throw new RuntimeException("EmojiCompat font provider not available on this device.");
                         }
-                        FontMetadataLoader loader = (FontMetadataLoader)emojiConfig.loader;
+                        FontMetadataLoader loader = emojiConfig.loader;
                         // The executor is assigned under loader.lock before load starts.
                         synchronized (loader.lock) {
                             loader.executor = executor;
@@ -389,7 +389,7 @@ public final class TaskRunnable implements Runnable {
                     int sdkLevel = PlatformUtil.SDK_LEVEL;
                     // The host is prepared before the format change is delivered.
                     host.prepare();
-                    ((AudioRendererHost)handle.target).onFormatChanged(format, reuseInfo);
+                    host.onFormatChanged(format, reuseInfo);
                     return;
                 }
             case 19:

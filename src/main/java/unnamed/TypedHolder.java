@@ -48,8 +48,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
-import java.util.concurrent.ScheduledFuture;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -221,7 +219,7 @@ public class TypedHolder implements PdfDocumentSource, FrameSource, OnApplyInset
         // overwritten.
         if (localFile.exists() && localFile.length() > 0) {
             // Local file exists — open directly
-            if (((TypedHolder) secondary) != null) {
+            if (secondary != null) {
                 ((TypedHolder) secondary).primary = localFile.getAbsolutePath();
             }
             ParcelFileDescriptor fd = ParcelFileDescriptor.open(localFile, ParcelFileDescriptor.MODE_READ_ONLY);
@@ -246,7 +244,7 @@ public class TypedHolder implements PdfDocumentSource, FrameSource, OnApplyInset
         // activity was destroyed mid-download.
         boolean cancelled = false;
         try {
-            if (((TypedHolder) secondary) != null) {
+            if (secondary != null) {
                 ((PDFReaderActivity) ((TypedHolder) secondary).secondary).runOnUiThread(
                     new LoadStepRunnable((TypedHolder) secondary, 13));
             }
@@ -268,7 +266,7 @@ public class TypedHolder implements PdfDocumentSource, FrameSource, OnApplyInset
                 while ((len = input.read(buf)) != -1) {
                     // The destroyed check runs once per chunk of at most 8192 bytes, so a cancel
                     // stops the download within one read.
-                    cancelled = ((TypedHolder) secondary) != null && ((PDFReaderActivity) ((TypedHolder) secondary).secondary).isDestroyed;
+                    cancelled = secondary != null && ((PDFReaderActivity) ((TypedHolder) secondary).secondary).isDestroyed;
                     if (cancelled) {
                         break;
                     }
@@ -277,7 +275,7 @@ public class TypedHolder implements PdfDocumentSource, FrameSource, OnApplyInset
                     if (totalBytes > 0.0F) {
                         int percent = (int) (total / totalBytes * 100.0F);
                         if (lastPercent != percent) {
-                            if (((TypedHolder) secondary) != null) {
+                            if (secondary != null) {
                                 // Progress is capped at 99 so 100 never shows before the document
                                 // has opened. For example, 4,000,000 of 8,000,000 bytes gives 50.
                                 int shownPercent = percent >= 100 ? 99 : percent;
@@ -294,7 +292,7 @@ public class TypedHolder implements PdfDocumentSource, FrameSource, OnApplyInset
                 // A non-200 response, a cancel or an empty file skips this and ends at the final
                 // IOException.
                 if (!cancelled && localFile.exists() && localFile.length() > 0) {
-                    if (((TypedHolder) secondary) != null) {
+                    if (secondary != null) {
                         ((TypedHolder) secondary).primary = localFile.getAbsolutePath();
                     }
                     ParcelFileDescriptor fd = ParcelFileDescriptor.open(localFile, ParcelFileDescriptor.MODE_READ_ONLY);
@@ -396,10 +394,10 @@ public class TypedHolder implements PdfDocumentSource, FrameSource, OnApplyInset
     public final void cancelScheduled() {
         // The cancelled flag is set before the future is cancelled with interruption. primary is
         // cleared, so a second call does nothing.
-        if ((ScheduledTask) primary != null) {
+        if (primary != null) {
             ScheduledTask task = (ScheduledTask) primary;
-            ((AtomicBoolean) task.cancelled).set(true);
-            ((ScheduledFuture) task.future).cancel(true);
+            task.cancelled.set(true);
+            task.future.cancel(true);
         }
         primary = null;
     }
@@ -533,7 +531,7 @@ public class TypedHolder implements PdfDocumentSource, FrameSource, OnApplyInset
     public final ProcessedFrame toFrameResult(FrameResult result) {
         if (result == null) return null;
         MetadataMap metadata;
-        if ((ResultHolder) secondary == null) {
+        if (secondary == null) {
             metadata = MetadataMap.EMPTY;
         } else {
             Pair p = new Pair(
@@ -620,7 +618,7 @@ public class TypedHolder implements PdfDocumentSource, FrameSource, OnApplyInset
         // before posting.
         synchronized (notifier) {
         }
-        if ((Handler) primary != null) {
+        if (primary != null) {
             Handler handler = (Handler) primary;
             NotifierRunnable r = new NotifierRunnable(this, notifier, 0);
             handler.post(r);

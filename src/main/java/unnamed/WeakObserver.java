@@ -22,7 +22,7 @@ public final class WeakObserver extends TableObserver {
         TableObserver observer = (TableObserver) this.delegateRef.get();
         // Once the delegate is collected, this wrapper unregisters itself instead of forwarding.
         if (observer == null) {
-            this.tracker.removeObserver((TableObserver) this);
+            this.tracker.removeObserver(this);
         } else {
             observer.onInvalidated(tables);
         }
