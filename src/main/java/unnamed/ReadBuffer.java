@@ -8,7 +8,6 @@ public final class ReadBuffer {
 
     public ReadBuffer(final BufferSource source) {
         this.source = source;
-        int bufferSize = StreamDefaults.bufferSize;
         // The stream is built and started in the constructor, so it runs as soon as a ReadBuffer
         // exists.
         this.task = new StreamBuilder(0, new ActivityRef(this, 26), BackpressureMode.BUFFER).build();

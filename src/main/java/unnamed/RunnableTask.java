@@ -328,7 +328,6 @@ public final class RunnableTask implements Runnable {
                 // LinkedHashSet keeps insertion order, so sessions are notified in the order
                 // added.
                 Set sessions = (LinkedHashSet) this.target;
-                int count = SessionCallbacks.instanceCount;
                 for (SessionHandle session : (Set<SessionHandle>) sessions) {
                     // A null element throws here, before any later session is notified.
                     session.getClass();

@@ -328,9 +328,8 @@ public class SearchFragment extends PdfBaseFragment implements DataObserver, Ite
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     loadFiles();
-    ScannerViewModel vm = viewModel;
     // This fragment is both the lifecycle owner and the observer of progress.
-    vm.progress.observe(this, this);
+    viewModel.progress.observe(this, this);
   }
 
   @Override

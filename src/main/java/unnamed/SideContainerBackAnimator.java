@@ -9,9 +9,7 @@ import android.content.res.Resources;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.animation.LinearInterpolator;
 
-import java.util.WeakHashMap;
 
 public final class SideContainerBackAnimator extends BackAnimator {
 
@@ -52,7 +50,6 @@ public final class SideContainerBackAnimator extends BackAnimator {
 
     public final void startAnimation(BackGesture backEvent, int gravity, AnimatorListenerAdapter animatorListenerAdapter, ValueAnimator.AnimatorUpdateListener animatorUpdateListener) {
         boolean leftSwipeEdge = backEvent.edge == 0;
-        WeakHashMap weakHashMap = ViewHelper.weakMap;
         View view = this.view;
         // True when the gravity resolves to the left edge for the current layout direction.
         boolean leftGravity = (Gravity.getAbsoluteGravity(gravity, view.getLayoutDirection()) & 3) == 3;
@@ -82,7 +79,6 @@ public final class SideContainerBackAnimator extends BackAnimator {
 
     public final void updateProgress(int gravity, float progress, boolean leftSwipeEdge) {
         float interpolation = this.interpolator.getInterpolation(progress);
-        WeakHashMap weakHashMap = ViewHelper.weakMap;
         View view = this.view;
         boolean leftGravity = (Gravity.getAbsoluteGravity(gravity, view.getLayoutDirection()) & 3) == 3;
         boolean swipeEdgeMatchesGravity = leftSwipeEdge == leftGravity;
@@ -106,7 +102,6 @@ public final class SideContainerBackAnimator extends BackAnimator {
         view.setPivotX(leftGravity ? 0.0f : viewWidth);
         // The view grows when the swipe edge matches the anchored side and shrinks otherwise.
         float endScaleXDelta = swipeEdgeMatchesGravity ? maxScaleXDeltaGrow : -maxScaleXDeltaShrink;
-        LinearInterpolator linearInterpolator = AnimMath.LINEAR;
         float scaleXDelta = MathHelper.mix(endScaleXDelta, 0.0f, interpolation, 0.0f);
         view.setScaleX(1.0f + scaleXDelta);
         float scaleYRange = (maxScaleYDelta - 0.0f) + 0.0f;

@@ -63,6 +63,5 @@ public final class SplineCurveBuilder {
         outputAuxiliary = new float[length];
         outputDerivatives = new float[length];
         outputSamples = new float[length];
-        float[] scratch = new float[length];
     }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.io.InputStream;
-import java.util.logging.Logger;
 
 /**
  * One task type for five call events, with kind choosing the behavior: 0 missing compressor, 1
@@ -161,7 +160,6 @@ public final class StreamRunnable extends ContextTask {
                 // After a failure, messages are still pulled and closed so no stream is left open.
                 if (messageListener.exceptionStatus != null) {
                     MessageSource messageReader = (MessageSource) status;
-                    Logger logger = IoHelpers.logger;
                     while (true) {
                         InputStream next = messageReader.next();
                         if (next == null) {
@@ -191,7 +189,6 @@ public final class StreamRunnable extends ContextTask {
                         // Drains and closes every message still queued before recording CANCELLED
                         // and cancelling the call's stream.
                         MessageSource remaining = (MessageSource) status;
-                        Logger logger2 = IoHelpers.logger;
                         while (true) {
                             InputStream next3 = remaining.next();
                             if (next3 == null) {

@@ -52,7 +52,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
-import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -432,7 +431,6 @@ public final class TargetRunnable implements Runnable {
                         // give 16 * 1.0 * 2 = 32 px. The int cast truncates toward zero.
                         int delta = (int) (elapsed * (value * 4.0f + -4.0f * value * value) * scrollRamp.velocity);
                         scroller.listView.scrollListBy(delta);
-                        WeakHashMap weakHashMap = ViewUtils.animators;
                         // Reposts itself each frame until the ramp finishes or shouldAnimate
                         // returns false.
                         scroller.targetView.postOnAnimation(this);
@@ -583,7 +581,6 @@ public final class TargetRunnable implements Runnable {
                         // Blocks until the ping task finishes; a false result or any failure shuts
                         // the server down.
                         if (((Boolean) pingFuture.get()).booleanValue()) {
-                            CacheStore cacheStore = ProxyConfig.defaultCache;
                             pingOk = true;
                         } else {
                             Log.e("ProxyServer", "Ping error");
@@ -597,7 +594,6 @@ public final class TargetRunnable implements Runnable {
                     // The compareAndSet from 0 to 1 lets only one caller run the accept loop.
                     if (pingOk && ((ProxyServer) this.target).state.compareAndSet(0, 1)) {
                         AtomicInteger state = ((ProxyServer) this.target).state;
-                        CacheStore runningCache = ProxyConfig.defaultCache;
                         int failures = 0;
                         try {
                             while (((ProxyServer) this.target).state.get() == 1) {
@@ -637,7 +633,6 @@ public final class TargetRunnable implements Runnable {
                         }
                         // Reached when state leaves 1, after too many accept failures or a crash;
                         // the server is always shut down.
-                        CacheStore stoppedCache = ProxyConfig.defaultCache;
                         ((ProxyServer) this.target).shutdown();
                     }
                 }
@@ -745,7 +740,6 @@ public final class TargetRunnable implements Runnable {
                 break;
             case 25:
                 AllFolderFragment allFolderFragment = (AllFolderFragment) this.target;
-                int defaultFlag = AllFolderFragment.FLAG_DEFAULT;
                 File[] listFiles = allFolderFragment.activity.getExternalFilesDir("FOLDER").listFiles(new KindFileFilter(0));
                 if (listFiles != null && listFiles.length > 0) {
                     List list = Arrays.asList(listFiles);
@@ -821,7 +815,6 @@ public final class TargetRunnable implements Runnable {
             case 28:
                 ArrayList folderFiles = new ArrayList();
                 SFolderFragment sFolderFragment = (SFolderFragment) this.target;
-                int initialCount = SFolderFragment.INITIAL_COUNT;
                 File[] folderList = sFolderFragment.activity.getExternalFilesDir("FOLDER").listFiles(new KindFileFilter(7));
                 // With no folders, one named New folder is created so the list is never empty.
                 if (folderList == null || folderList.length == 0) {

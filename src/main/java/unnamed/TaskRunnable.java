@@ -28,7 +28,6 @@ import java.util.concurrent.Future;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.regex.Pattern;
 
 /**
  * kind selects the action in run(). first, second and third are cast to that action's types, so a
@@ -145,7 +144,6 @@ public final class TaskRunnable implements Runnable {
                     ScreenFlashTask task = (ScreenFlashTask)this.first;
                     AtomicReference listenerRef = (AtomicReference)this.second;
                     FutureCompleter completer = (FutureCompleter)this.third;
-                    int flags = ScreenFlashTask.FLAGS;
                     CameraLog.debug("Camera2CapturePipeline", "ScreenFlashTask#preCapture: invoking applyScreenFlashUi");
                     long currentTimeMillis = System.currentTimeMillis();
                     // The deadline is three seconds from now; for example, 1,000,000 ms becomes
@@ -305,7 +303,6 @@ public final class TaskRunnable implements Runnable {
                     SuperActivity activity = (SuperActivity)this.first;
                     ArrayList paths = (ArrayList)this.second;
                     String folderName = (String)this.third;
-                    int flags = SuperActivity.DEFAULT_FLAG;
                     // A missing or empty path list skips the copy, but the kind 4 runnable is
                     // still posted.
                     if (ListUtils.hasItems(paths)) {
@@ -343,7 +340,6 @@ public final class TaskRunnable implements Runnable {
                     SFileFragment fragment = (SFileFragment)this.first;
                     File file = (File)this.second;
                     ArrayList pages = (ArrayList)this.third;
-                    int flags = SFileFragment.INITIAL_COUNT;
                     // Nothing is inserted when the host is inactive or the adapter is null.
                     if (WorkUtils.isAlive(fragment.activity)) {
                         ListAdapterBase adapter = fragment.adapter;
@@ -386,7 +382,6 @@ public final class TaskRunnable implements Runnable {
                     FormatInfo format = (FormatInfo)this.second;
                     DecoderReuseInfo reuseInfo = (DecoderReuseInfo)this.third;
                     AudioRendererHost host = (AudioRendererHost)handle.target;
-                    int sdkLevel = PlatformUtil.SDK_LEVEL;
                     // The host is prepared before the format change is delivered.
                     host.prepare();
                     host.onFormatChanged(format, reuseInfo);
@@ -411,7 +406,6 @@ public final class TaskRunnable implements Runnable {
             case 21:
                 {
                     Checks.checkNotNull(((SourceSwitcher)this.first).target);
-                    int mode = AppConstants.MODE;
                     throw null;
                 }
             case 22:
@@ -450,7 +444,6 @@ public final class TaskRunnable implements Runnable {
                     VideoListenerHandle handle = (VideoListenerHandle)this.first;
                     FormatInfo format = (FormatInfo)this.second;
                     DecoderReuseInfo reuseInfo = (DecoderReuseInfo)this.third;
-                    int sdkLevel = PlatformUtil.SDK_LEVEL;
                     VideoRendererHost renderer = handle.renderer;
                     // The renderer is prepared before the format change is delivered.
                     renderer.prepare();
@@ -462,7 +455,6 @@ public final class TaskRunnable implements Runnable {
                     BiConsumer listener = (BiConsumer)this.first;
                     String key = (String)this.third;
                     ConfigValues values = (ConfigValues)this.second;
-                    Pattern pattern = ConfigGetter.PATTERN;
                     listener.accept(key, values);
                     return;
                 }

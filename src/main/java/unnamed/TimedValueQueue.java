@@ -73,10 +73,9 @@ public final class TimedValueQueue implements SeekPointFinder, OnApplyInsetsList
 
   public TimedValueQueue(TimedValueQueue source) {
     Object knotsAndValues = source.timestamps;
-    Object knotsAndValues1 = knotsAndValues;
     // Knots come in groups of three, so 30 floats give head = 10.
     head = ((float[]) knotsAndValues).length / 3;
-    this.timestamps = Curve.createFloatBuffer((float [])knotsAndValues1);
+    this.timestamps = Curve.createFloatBuffer((float [])knotsAndValues);
     values = Curve.createFloatBuffer((float [])source.values);
     switch (source.size) {
     case 1:
