@@ -5,6 +5,7 @@ import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.ParcelFileDescriptor;
+import android.view.View;
 
 import com.camera.scanner.pdfscanner.activity.ScannedActivity;
 import com.shockwave.pdfium.PdfDocument;
@@ -327,7 +328,7 @@ public final class ScannedActivityTask implements Runnable {
                     // The empty view is shown once no pages remain.
                     if (activity.adapter.getPageCount() == 0) {
                         activity.setVisibilitySafe(
-                                0,
+                                View.VISIBLE,
                                 activity.emptyView
                         );
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.android.pdfviewer.PDFView;
 import com.android.pdfviewer.listener.OnPageScrollListener;
 import com.camera.scanner.pdfscanner.activity.PDFReaderActivity;
@@ -20,7 +22,7 @@ public final class ScrollBindingListener implements OnPageScrollListener {
     @Override
     public void onPageScrolled(int page, float positionOffset) {
         if (pdfView.getPageCount() > 0) {
-            activity.setVisibilitySafe(0, activity.findCachedView(ViewIds.text_page));
+            activity.setVisibilitySafe(View.VISIBLE, activity.findCachedView(ViewIds.text_page));
         }
     }
 }

@@ -357,7 +357,7 @@ public class SearchFragment extends PdfBaseFragment implements DataObserver, Ite
     clearButton.setOnClickListener(this);
 
     emptyView = view.findViewById(ViewIds.empty_view);
-    updateVisibility(0, emptyView);
+    updateVisibility(View.VISIBLE, emptyView);
     TextView textTemplate = view.findViewById(ViewIds.title_template);
     textTemplate.setText(StringResources.toast_item_not_found);
 

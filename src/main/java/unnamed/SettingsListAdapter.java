@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.LayoutInflater;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,12 +39,11 @@ public final class SettingsListAdapter extends RecyclerAdapter {
         }
         int visibility;
         if(this.selectedIndex == position) {
-            // 0 is View.VISIBLE.
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
         else {
-            // 4 is View.INVISIBLE, which keeps the icon's space so unchecked rows stay aligned.
-            visibility = 4;
+            // INVISIBLE keeps the icon's space so unchecked rows stay aligned.
+            visibility = View.INVISIBLE;
         }
         vh.checkIcon.setVisibility(visibility);
         // A new listener per bind ties a recycled row to its current position.

@@ -52,7 +52,7 @@ public final class SideContainerBackAnimator extends BackAnimator {
         boolean leftSwipeEdge = backEvent.edge == 0;
         View view = this.view;
         // True when the gravity resolves to the left edge for the current layout direction.
-        boolean leftGravity = (Gravity.getAbsoluteGravity(gravity, view.getLayoutDirection()) & 3) == 3;
+        boolean leftGravity = (Gravity.getAbsoluteGravity(gravity, view.getLayoutDirection()) & Gravity.LEFT) == Gravity.LEFT;
         float scaledWidth = view.getScaleX() * view.getWidth();
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         int edgeMargin = 0;
@@ -80,7 +80,7 @@ public final class SideContainerBackAnimator extends BackAnimator {
     public final void updateProgress(int gravity, float progress, boolean leftSwipeEdge) {
         float interpolation = this.interpolator.getInterpolation(progress);
         View view = this.view;
-        boolean leftGravity = (Gravity.getAbsoluteGravity(gravity, view.getLayoutDirection()) & 3) == 3;
+        boolean leftGravity = (Gravity.getAbsoluteGravity(gravity, view.getLayoutDirection()) & Gravity.LEFT) == Gravity.LEFT;
         boolean swipeEdgeMatchesGravity = leftSwipeEdge == leftGravity;
         int width = view.getWidth();
         int height = view.getHeight();

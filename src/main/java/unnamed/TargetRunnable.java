@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.AnimationUtils;
@@ -408,12 +409,12 @@ public final class TargetRunnable implements Runnable {
                         break;
                     }
                     if (scroller.shouldAnimate()) {
-                        // Action 3 is MotionEvent.ACTION_CANCEL, sent once so the list drops its
+                        // The cancel event is sent once so the list drops its
                         // own touch handling before being scrolled.
                         if (scroller.needsCancel) {
                             scroller.needsCancel = false;
                             long uptimeMillis = SystemClock.uptimeMillis();
-                            MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
+                            MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
                             scroller.targetView.onTouchEvent(cancelEvent);
                             cancelEvent.recycle();
                         }
@@ -446,19 +447,18 @@ public final class TargetRunnable implements Runnable {
             case 14:
                 DrawerDragCallback dragCallback = (DrawerDragCallback) this.target;
                 int edgeSize = dragCallback.dragHelper.edgeSize;
-                // Gravity 3 is Gravity.LEFT and 5 is Gravity.RIGHT.
-                boolean leftEdge = dragCallback.gravity == 3;
+                boolean leftEdge = dragCallback.gravity == Gravity.LEFT;
                 DrawerLayout drawerLayout = dragCallback.drawerLayout;
                 View childView;
                 int childLeft;
                 if (leftEdge) {
-                    childView = drawerLayout.findDrawerWithGravity(3);
+                    childView = drawerLayout.findDrawerWithGravity(Gravity.LEFT);
                     // Places the drawer so only edgeSize pixels show, e.g. width 300 and edge 20
                     // give left -280; the right drawer's left edge sits edgeSize from the parent's
                     // right edge.
                     childLeft = (childView != null ? -childView.getWidth() : 0) + edgeSize;
                 } else {
-                    childView = drawerLayout.findDrawerWithGravity(5);
+                    childView = drawerLayout.findDrawerWithGravity(Gravity.RIGHT);
                     childLeft = drawerLayout.getWidth() - edgeSize;
                 }
                 // Peek only when it makes the drawer more visible and the drawer is unlocked
@@ -469,7 +469,7 @@ public final class TargetRunnable implements Runnable {
                     lp.peeking = true;
                     drawerLayout.invalidate();
                     // Only one drawer may peek, so the opposite drawer is closed.
-                    int otherGravity = dragCallback.gravity == 3 ? 5 : 3;
+                    int otherGravity = dragCallback.gravity == Gravity.LEFT ? Gravity.RIGHT : Gravity.LEFT;
 
                     DrawerLayout drawerLayout2 = dragCallback.drawerLayout;
                     View otherDrawer = drawerLayout2.findDrawerWithGravity(otherGravity);
@@ -480,7 +480,7 @@ public final class TargetRunnable implements Runnable {
                     // started the peek is not also handled by the content.
                     if (!drawerLayout.mChildrenCanceledTouch) {
                         long uptimeMillis2 = SystemClock.uptimeMillis();
-                        MotionEvent cancelEvent2 = MotionEvent.obtain(uptimeMillis2, uptimeMillis2, 3, 0.0f, 0.0f, 0);
+                        MotionEvent cancelEvent2 = MotionEvent.obtain(uptimeMillis2, uptimeMillis2, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
                         int childCount = drawerLayout.getChildCount();
                         for (int i = 0; i < childCount; i++) {
                             drawerLayout.getChildAt(i).dispatchTouchEvent(cancelEvent2);

@@ -420,13 +420,13 @@ public class TypedHolder implements PdfDocumentSource, FrameSource, OnApplyInset
                 int height = ((ExtendedFloatingActionButton) secondary).originalHeight;
                 // A wrap-content parent or a parent that is not a View cannot give a fill height,
                 // so primary measures instead.
-                if (height == -1) {
+                if (height == ViewGroup.LayoutParams.MATCH_PARENT) {
                     if (!(((ExtendedFloatingActionButton) secondary).getParent() instanceof View)) {
                         return ((ViewGeometry) primary).getHeight();
                     }
                     View parent = (View) ((ExtendedFloatingActionButton) secondary).getParent();
                     ViewGroup.LayoutParams layoutParams = parent.getLayoutParams();
-                    if (layoutParams != null && layoutParams.height == -2) {
+                    if (layoutParams != null && layoutParams.height == ViewGroup.LayoutParams.WRAP_CONTENT) {
                         return ((ViewGeometry) primary).getHeight();
                     }
                     // The parent's height minus its vertical padding and the button's vertical
@@ -442,7 +442,7 @@ public class TypedHolder implements PdfDocumentSource, FrameSource, OnApplyInset
                     int parentHeight = parent.getHeight();
                     return parentHeight - margin - verticalPadding;
                 }
-                if (height == 0 || height == -2) {
+                if (height == 0 || height == ViewGroup.LayoutParams.WRAP_CONTENT) {
                     return ((ViewGeometry) primary).getHeight();
                 }
                 return height;
@@ -453,8 +453,8 @@ public class TypedHolder implements PdfDocumentSource, FrameSource, OnApplyInset
     @Override
     public final ViewGroup.LayoutParams getLayoutParams() {
         // Width is always MATCH_PARENT (-1). Height is WRAP_CONTENT (-2) unless originalHeight is set.
-        int width = -1;
-        int height = -2;
+        int width = ViewGroup.LayoutParams.MATCH_PARENT;
+        int height = ViewGroup.LayoutParams.WRAP_CONTENT;
         if (((ExtendedFloatingActionButton) secondary).originalHeight != 0) {
             height = ((ExtendedFloatingActionButton) secondary).originalHeight;
         }
@@ -489,7 +489,7 @@ public class TypedHolder implements PdfDocumentSource, FrameSource, OnApplyInset
                 }
                 View parent = (View) ((ExtendedFloatingActionButton) secondary).getParent();
                 ViewGroup.LayoutParams layoutParams = parent.getLayoutParams();
-                if (layoutParams != null && layoutParams.width == -2) {
+                if (layoutParams != null && layoutParams.width == ViewGroup.LayoutParams.WRAP_CONTENT) {
                     return ((ViewGeometry) primary).getWidth();
                 }
                 int horizontalPadding = parent.getPaddingLeft() + parent.getPaddingRight();
