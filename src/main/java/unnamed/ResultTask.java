@@ -18,22 +18,22 @@ public final class ResultTask extends CleverAdTask {
     public final AppOpenAdActivity activity;
     public final Serializable data;
 
-    public ResultTask(AppOpenAdActivity cleverAdActivity, Serializable serializable, int type) {
-        super(cleverAdActivity);
+    public ResultTask(AppOpenAdActivity activity, Serializable data, int type) {
+        super(activity);
         this.type = type;
-        this.activity = cleverAdActivity;
-        this.data = serializable;
+        this.activity = activity;
+        this.data = data;
     }
 
     @Override
     public final void execute(AdType adType) {
         int type = this.type;
         Serializable serializable = this.data;
-        AppOpenAdActivity cleverAdActivity = this.activity;
+        AppOpenAdActivity activity = this.activity;
         boolean single = true;
         if (type != 0) {
             if (type != 1) {
-                OptionPickerActivity optionPickerActivity = (OptionPickerActivity) cleverAdActivity;
+                OptionPickerActivity optionPickerActivity = (OptionPickerActivity) activity;
                 if (PermissionUtils.isGranted(optionPickerActivity)) {
                     Intent intent = new Intent();
                     intent.setData(Uri.fromFile((File) serializable));
@@ -43,14 +43,14 @@ public final class ResultTask extends CleverAdTask {
                 }
                 return;
             }
-            MediaPickerActivity mediaPickerActivity = (MediaPickerActivity) cleverAdActivity;
+            MediaPickerActivity mediaPickerActivity = (MediaPickerActivity) activity;
             if (PermissionUtils.isGranted(mediaPickerActivity)) {
                 mediaPickerActivity.finishWithResult((ArrayList) serializable, true);
                 return;
             }
             return;
         }
-        MediaPickerActivity mediaPickerActivity2 = (MediaPickerActivity) cleverAdActivity;
+        MediaPickerActivity mediaPickerActivity2 = (MediaPickerActivity) activity;
         ArrayList arrayList = (ArrayList) serializable;
         if (arrayList.size() != 1) {
             single = false;
