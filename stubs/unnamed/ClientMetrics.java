@@ -2,5 +2,4 @@
 package unnamed;
 
 public class ClientMetrics {
-    public static int VERSION;
 }

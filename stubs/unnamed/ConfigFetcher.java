@@ -2,6 +2,5 @@
 package unnamed;
 
 public class ConfigFetcher {
-    public static int[] BACKOFF_DURATIONS;
     public ConfigStorage storage;
 }

@@ -1,10 +1,7 @@
 // Stand-in for a renamed Firebase encoders internal (map entry field descriptors): compile-level only.
 package unnamed;
 
-import java.nio.charset.Charset;
-
 public final class EntryFields {
-    public static final Charset CHARSET = Charset.forName("UTF-8");
     public static final FieldKey KEY = new FieldKey("key");
     public static final FieldKey VALUE = new FieldKey("value");
 }

@@ -5,7 +5,6 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 public class EventStore implements HealthStore {
-    public static PayloadEncoding DEFAULT_ENCODING;
 
     public SQLiteDatabase getDatabase() {
         return null;

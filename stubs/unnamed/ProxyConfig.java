@@ -3,5 +3,4 @@ package unnamed;
 
 public final class ProxyConfig {
     public static boolean debug;
-    public static CacheStore defaultCache;
 }

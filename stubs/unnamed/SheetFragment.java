@@ -4,7 +4,6 @@ package unnamed;
 import android.view.View;
 
 public class SheetFragment {
-    public static int DEFAULT_ARG;
 
     public void onViewSelected(View view) {
     }

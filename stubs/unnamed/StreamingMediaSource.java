@@ -2,7 +2,6 @@
 package unnamed;
 
 public class StreamingMediaSource {
-    public static int DEFAULT_SETTING;
     public long durationUs;
     public boolean seekable;
     public boolean live;

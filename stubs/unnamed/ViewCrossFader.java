@@ -4,7 +4,6 @@ package unnamed;
 import android.view.View;
 
 public class ViewCrossFader {
-    public static int flags;
 
     public void update(View viewA, View viewB, float fraction) {
     }
