@@ -1,5 +1,0 @@
-// Stand-in for a renamed Google DataTransport Encoding: compile-level only.
-package unnamed;
-
-public class PayloadEncoding {
-}
