@@ -32,7 +32,6 @@ import com.camera.scanner.pdfscanner.model.PdfItem;
 import com.camera.scanner.pdfscanner.room.PdfRoomDatabase;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
